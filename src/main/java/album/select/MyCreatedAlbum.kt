@@ -1,0 +1,108 @@
+package album.select
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import app.api.Api
+import app.paging.BaseCacheItem
+import app.paging.CachedPageBuilder
+import app.paging.Identifiable
+import app.paging.PageCache
+import app.paging.ResponseData
+import fennonex.data.paging.doRequestToLiveData
+import fennonex.network.bean.AlbumBean
+import fennonex.network.bean.BaseWrapperBean
+import fennonex.network.bean.CountBean
+import java.util.ArrayList
+
+/**
+ * This is a process-wide singleton shared by every SelectAlbumFragment. The fragment resets userId
+ * and items each time its view is created.
+ */
+internal object MyCreatedAlbum {
+
+    enum class ItemType {
+        Add, Album
+    }
+
+    class AddItem : BaseCacheItem() {
+        override val itemType: Int
+            get() = ItemType.Add.ordinal
+    }
+
+    class AlbumItem(
+        val data: AlbumBean,
+    ) : BaseCacheItem() {
+        override val itemType: Int
+            get() = ItemType.Album.ordinal
+
+        override fun getSubId(): Int {
+            return data.cid
+        }
+    }
+
+    var userId: Int = 0
+
+    val selectedAlbumId = MutableLiveData<Int>()
+    val items = PageCache<Identifiable>()
+    val pagedItems by lazy {
+        // The third loader argument must be non-null, because the !! throws on null.
+        CachedPageBuilder(
+            items,
+            { offset: Int, pageSize: Int, userId: Int? ->
+                Api.getInstance().getAlbumListByUser(userId!!, offset, pageSize)
+            },
+            { pageNumber, response, _ ->
+                ArrayList<Identifiable>().also { list ->
+                    if (pageNumber == 1) {
+                        // Page 1 starts a fresh list. It resets the cache, reloads the count for
+                        // the selected id, and puts the Add item first, so Add only ever sits at
+                        // index 0.
+                        items.clear()
+                        selectedAlbumId.value?.let {
+                            doRequestToLiveData(
+                                Api.getInstance()
+                                    .getPersonalFavorScoreCount(it), countResult
+                            )
+                        }
+                        list.add(AddItem())
+                    }
+                    response?.datas?.list?.forEach {
+                        // 排除 id 与 userId 相同的专辑
+                        if (it.cid != userId) {
+                            list.add(AlbumItem(it))
+                        }
+                    }
+                }
+            }).apply {
+            setReadCache(true)
+            setTrigger(selectedAlbumId)
+        }.build()
+    }
+
+    private val countResult = MutableLiveData<ResponseData<BaseWrapperBean<CountBean>>>()
+    /**
+     * This is null when the count response carries no datas.
+     */
+    val totalCount = Transformations.map(countResult) { it.data?.datas?.total_count }
+
+    /**
+     * Returns the cid of the last checked album as text. It returns "" when the list is empty or
+     * nothing is checked.
+     */
+    fun getCheckedAlbumId(): String {
+        return if (items.list.isNullOrEmpty()) {
+            ""
+        } else {
+            var album: AlbumItem? = null
+            items.list.forEach {
+                if (it.itemType == ItemType.Album.ordinal) {
+                    val theItem = it as AlbumItem
+                    if (theItem.data.is_check) {
+                        album = theItem
+                    }
+                }
+            }
+            return album?.data?.cid?.toString() ?: ""
+        }
+    }
+}

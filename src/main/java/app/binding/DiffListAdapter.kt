@@ -1,0 +1,20 @@
+package app.binding
+
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.paging.Identifiable
+
+/**
+ * Stable ids and view types come from each Identifiable item, and diffing uses the default item
+ * callback.
+ */
+@Suppress("PropertyName")
+abstract class DiffListAdapter : ListAdapter<Identifiable, RecyclerView.ViewHolder>(Identifiable.DEFAULT.itemCallback()) {
+    init {
+        setHasStableIds(true)
+    }
+
+    override fun getItemId(position: Int): Long = getItem(position).itemId
+
+    override fun getItemViewType(position: Int): Int = getItem(position).itemType
+}

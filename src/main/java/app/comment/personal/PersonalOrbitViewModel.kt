@@ -1,0 +1,123 @@
+package app.comment.personal
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.Api
+import app.paging.BasePagedBuilder
+import app.paging.IdentifiedItem
+import app.paging.ResponseData
+import app.data.paging.doRequestToLiveData
+import app.data.paging.doRequestWithCallback
+import app.paging2.PagedResult
+import fennonex.network.bean.BaseWrapperBean
+import fennonex.network.bean.FlowerInfoBean
+import fennonex.network.bean.PagedListBean2
+import fennonex.network.bean.PersonalOrbitBean
+import fennonex.network.bean.SimpleBean
+
+class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
+
+    val titleLiveData = MutableLiveData<String>()
+    val pageIndexLiveData = MutableLiveData<Int>()
+    val orbitList: LiveData<PagedResult<IdentifiedItem<PersonalOrbitBean>>>
+    val simpleResult = MutableLiveData<ResponseData<SimpleBean>>()
+    val followResult = MutableLiveData<ResponseData<SimpleBean>>()
+    val flowerResult = MutableLiveData<ResponseData<BaseWrapperBean<FlowerInfoBean>>>()
+    val flowerInfo = MutableLiveData<FlowerInfoBean>()
+
+    init {
+        val builder = BasePagedBuilder(
+            pageLoader = { page, pageSize, userId ->
+                Api.instance().getOrbitList(
+                    userId ?: pageIndexLiveData.value ?: 0,
+                    page,
+                    pageSize
+                )
+            },
+            listMapper = OrbitListMapper::toOrbitItems,
+        )
+        builder.setReadCache(true)
+        // Each new value on pageIndexLiveData triggers a reload, and the same value also serves as
+        // the fallback id above.
+        builder.setTrigger(pageIndexLiveData)
+        orbitList = builder.build()
+    }
+
+    object OrbitListMapper {
+        fun toOrbitItems(
+            page: Int,
+            response: PagedListBean2<PersonalOrbitBean>?,
+            refresh: Boolean
+        ): MutableList<IdentifiedItem<PersonalOrbitBean>> {
+            val list = mutableListOf<IdentifiedItem<PersonalOrbitBean>>()
+            response?.datas?.list?.let { orbits ->
+                orbits.filter {
+                    // Entries with id 0 are dropped because the id becomes the item's identity.
+                    it.id != 0
+                }.forEach {
+                    list.add(IdentifiedItem(item = it, it.id))
+                }
+            }
+            return list
+        }
+    }
+
+    fun loadFlowerInfo() {
+        // flowerInfo changes only when the response has datas. A null body leaves the previous
+        // value.
+        Api.instance().getFlowerInfo().doRequestToLiveData { bean ->
+            bean?.datas?.let { flowerInfo.value = it }
+        }
+    }
+
+    fun loadFlowerInfoById(id: Int) {
+        // The raw result goes to flowerResult, and any returned datas also replace flowerInfo.
+        Api.instance().sendFlower(id)
+            .doRequestWithCallback(flowerResult) { bean ->
+                bean?.datas?.let { flowerInfo.value = it }
+            }
+    }
+
+    /**
+     * Album, learning and short-video updates all post to simpleResult, so an observer cannot tell
+     * which request a result belongs to.
+     */
+    fun updateLikeState(itemId: Int, like: Boolean) {
+        if (like) {
+            Api.instance().addAlbumCollect(itemId)
+                .doRequestToLiveData<SimpleBean>(simpleResult)
+        } else {
+            Api.instance().deleteAlbumCollect(itemId)
+                .doRequestToLiveData<SimpleBean>(simpleResult)
+        }
+    }
+
+    fun updateCollectState(scoreId: Int, like: Boolean) {
+        if (like) {
+            Api.instance().collectLearning(scoreId)
+                .doRequestToLiveData<SimpleBean>(simpleResult)
+        } else {
+            Api.instance().cancelCollectLearning(scoreId)
+                .doRequestToLiveData<SimpleBean>(simpleResult)
+        }
+    }
+
+    fun updateFollowState(scoreId: Int, like: Boolean) {
+        if (like) {
+            Api.instance().addShortVideoHits(scoreId)
+                .doRequestToLiveData<SimpleBean>(simpleResult)
+        } else {
+            Api.instance().deleteShortvideoHits(scoreId)
+                .doRequestToLiveData<SimpleBean>(simpleResult)
+        }
+    }
+
+    fun followUser(userId: String, follow: Boolean) {
+        // Follow sends 1 and unfollow sends 2. The last argument is always 1, and results go to
+        // followResult rather than simpleResult.
+        Api.instance().supportLearningOrBook(userId, if (follow) 1 else 2, 1)
+            .doRequestToLiveData<SimpleBean>(followResult)
+    }
+}

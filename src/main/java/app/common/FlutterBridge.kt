@@ -1,0 +1,164 @@
+package app.common
+
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import androidx.lifecycle.Observer
+import app.auth.AuthAccount
+import app.binding.CurrentActivity
+import app.config.AppConfig
+import fennonex.app.AppApplication
+import fennonex.network.bean.UserInfoBean
+import com.umeng.analytics.MobclickAgent
+import java.util.Locale
+import k.b.d.a.h_2
+import k.b.d.a.i_2
+
+/*
+    flutter 和 native 转换
+    native 处理 flutter uri跳转 和 flutter methodChannel跳转
+    native 向flutter传递参数
+ */
+object FlutterBridge {
+
+    //flutter 调用 native功能
+    private val methodHandler: i_2.c = FlutterMethodHandler
+
+    /**
+     * Every branch below except else counts as handled, even when it sends nothing back through
+     * result, as native-instruction and mob-analysis do.
+     */
+    object FlutterMethodHandler : i_2.c {
+
+        override fun a(call: h_2, result: i_2.d) {
+            var invokeFailed = false
+            when (call.a) {
+                // native处理flutter页面跳转
+                "native-instruction" -> {
+                    // With no current activity or no "url" argument, the jump is silently dropped.
+                    CurrentActivity.activity?.let {
+                        call.a<String>("url")?.let { url ->
+                            UrlRouter.handleUrl(it, url)
+                        }
+                    }
+                }
+                // 获取native的参数
+                "flutter-get-params" -> {
+                    result.b(buildParams())
+                }
+                "flutter-get-userinfo" -> {
+                    // When no user is loaded, an empty map is returned instead of null, so Flutter
+                    // always receives a map.
+                    result.b(AuthAccount.userInfoLiveData.value?.toMap() ?: mapOf<String, Any>())
+                }
+                "mob-analysis" -> {
+                    val mobevent = call.a<String>("mobevent")
+                    //友盟埋点
+                    val mobquery = call.a<Map<String, String>>("mobquery")
+                    t.a.a.d("${mobquery?.toString()}")
+                    // A null app context means the event is not recorded. Without a "mobquery"
+                    // map, the event is sent with no attributes.
+                    AppApplication.appContext?.let { context ->
+                        mobquery?.let {
+                            MobclickAgent.onEvent(context, mobevent, mobquery)
+                        } ?: kotlin.run {
+                            MobclickAgent.onEvent(context, mobevent)
+                        }
+                    }
+                }
+                else -> invokeFailed = true
+            }
+            if (invokeFailed) {//未处理的方法，返回 notImplemented
+                result.c()
+            }
+        }
+    }
+
+    // 建立 event_channel_method 通道，并向 flutter 推送用户信息变化
+    internal class UserInfoChannelPlugin : j.m.a.c.b {
+        private var channel: i_2? = null
+
+        override fun a() {
+            channel = i_2(
+                //native主动对flutter发起方法调用
+                j.m.a.c.n().l().e(), "event_channel_method"
+            )
+            channel?.e(methodHandler)
+            // This is registered with no lifecycle owner, so every later change to the user info
+            // is pushed. A value already set is delivered at once, so the current user goes to
+            // Flutter on registration.
+            AuthAccount.userInfoLiveData.observeForever(userInfoObserver)
+        }
+
+        override fun b() {
+        }
+
+        private val userInfoObserver: Observer<UserInfoBean?> =
+            object : Observer<UserInfoBean?> {
+                override fun onChanged(userInfoBean: UserInfoBean?) {
+                    // A null user, such as after logout, is sent as an empty map, not null.
+                    channel?.c("updateUserInfo", userInfoBean?.toMap() ?: mapOf<String, Any>())
+                }
+            }
+    }
+
+    /*
+        获取初始参数，flutter native入口
+        值均为 String
+     */
+    private fun buildParams(): Map<String, String> {
+        // Every value must be a String. Missing user fields become "", and cg_uid goes through a
+        // template so a non-string id becomes text.
+        val userInfo = AuthAccount.userInfoLiveData.value
+        return mapOf(
+            "cg_uid" to "${userInfo?.cg_uid ?: ""}",
+            "uid" to (userInfo?.uid ?: ""),
+            "id" to (userInfo?.id ?: ""),
+            "platform" to "android",
+            "eqid" to DeviceUtils.getDeviceIdCached(),
+            "service_type" to "ccgq",
+            "service_key" to (userInfo?.service_key ?: ""),
+            "service_uid" to (userInfo?.service_uid ?: ""),
+            "language" to Locale.getDefault().language,
+            "version" to "3.0.3",
+            "build" to 3000300.toString(),
+            "sdkversion" to "${Build.VERSION.SDK_INT}",
+            "brand" to Build.BRAND,
+            "model" to Build.MODEL,
+            "osversion" to Build.VERSION.RELEASE,
+            "PHPSESSID" to (AuthAccount.getSessionId() ?: ""),
+            "channel" to AppConfig.channel
+        )
+    }
+
+    /* flutter 和 native init */
+    fun init(application: Application) {
+        //初始化
+        val builder = j.m.a.c.c_2(application, FlutterRouteOpener)
+        builder.i(false)
+        builder.l(j.m.a.c.c_2.j_3)
+        builder.k(k.b.c.a.e_2.texture)
+        // This plugin's a() opens "event_channel_method" and starts observing user info.
+        builder.j(UserInfoChannelPlugin())
+        val manager: j.m.a.f_2 = builder.h()
+        j.m.a.c.n().m(manager)
+    }
+
+    /*
+    flutter 打开native页面，交给 UrlRouter 处理
+     */
+    object FlutterRouteOpener : j.m.a.o.d {
+
+        override fun a(
+            context: Context,
+            url: String,
+            urlParams: MutableMap<String, Any>?,
+            requestCode: Int,
+            exts: MutableMap<String, Any>?
+        ) {
+            // The URL and its params are merged before routing. requestCode and exts are not used,
+            // so only the URL and params reach UrlRouter.
+            UrlRouter.handleUrl(context, j.m.a.g_2.a(url, urlParams))
+        }
+    }
+}

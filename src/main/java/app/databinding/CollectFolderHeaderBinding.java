@@ -1,0 +1,164 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import fennonex.ui.widget.rv.HorizontalRecyclerView;
+
+import com.fennonex.gqjianpu.R;
+
+/**
+ * Same behaviour as CollectFolderBinding2: title text and icon visibility. Bit 0x1 marks title,
+ * 0x2 marks expanded, and 0x4 marks a full rebind.
+ */
+public class CollectFolderHeaderBinding extends CollectFolderBinding  {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // These views have no binding tag and are placed by id into slots 3 and 4.
+    sViewsWithIds.put(R.id.tvCollectFolderTitle, 3);
+    sViewsWithIds.put(R.id.rvCollectFolder, 4);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  @NonNull
+  public final LinearLayout mRootLayout;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  public CollectFolderHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Five slots: the root, titleText, the icon and the two id-mapped views.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  public CollectFolderHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (AppCompatImageView) bindings[2]
+        , (HorizontalRecyclerView) bindings[4]
+        , (AppCompatTextView) bindings[3]
+        );
+    // The base class assigns iconView in the super call, so its tag is cleared only after that
+    // call.
+    this.iconView.setTag(null);
+    this.mRootLayout = (LinearLayout) bindings[0] ;
+    this.mRootLayout.setTag(null);
+    this.titleText = (AppCompatTextView) bindings[1] ;
+    this.titleText.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x4 falls under both the 0x5 and 0x6 masks, so every view is refreshed.
+        mDirtyFlags = 4;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      if (52 == variableId) {
+          setTitle((java.lang.String) variable);
+      }
+        else if (48 == variableId) {
+          setExpanded((java.lang.Boolean) variable);
+      }
+        else {
+          variableSet = false;
+      }
+    return variableSet;
+  }
+
+
+    @Override
+    public void setTitle(@Nullable java.lang.String title) {
+      this.title = title;
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(52);
+      super.requestRebind();
+    }
+    @Override
+    public void setExpanded(@Nullable java.lang.Boolean expanded) {
+      // Null is allowed and later treated as false, which makes the icon GONE rather than
+      // INVISIBLE.
+      this.expanded = expanded;
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+      }
+      notifyPropertyChanged(48);
+      super.requestRebind();
+    }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Taking and clearing the flags in one locked step keeps a concurrently set bit for the next
+      // pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String title = this.title;
+    java.lang.Boolean expanded = this.expanded;
+    int expandedViewVISIBLEViewGONE = 0;
+    boolean expandedBoolean = false;
+
+    // Runs when expanded changed (0x2) or on a full rebind (0x4). A title-only change (0x1) leaves
+    // visibility untouched.
+    if ((dirtyFlags & 0x6L) != 0) {
+                    // read expanded, null counts as false
+                    expandedBoolean = ViewDataBinding.safeUnbox(expanded);
+        if((dirtyFlags & 0x6L) != 0) {
+            if(expandedBoolean) {
+                    dirtyFlags |= 0x10L;
+            }
+            else {
+                    dirtyFlags |= 0x8L;
+            }
+        }
+            // read expanded ? View.VISIBLE : View.GONE
+            expandedViewVISIBLEViewGONE = ((expandedBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+        this.iconView.setVisibility(expandedViewVISIBLEViewGONE);
+    }
+    // Runs when title changed (0x1) or on a full rebind (0x4).
+    if ((dirtyFlags & 0x5L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+    }
+  }
+}

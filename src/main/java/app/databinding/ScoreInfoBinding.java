@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import fennonex.network.bean.ScoreBean2;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * View references for a score info layout; the views are fixed at construction and only score can
+ * change afterwards.
+ */
+abstract public class ScoreInfoBinding extends ViewDataBinding {
+
+  @NonNull
+  public
+  final TextView title;
+
+  @NonNull
+  public
+  final Guideline startGuide;
+
+  @NonNull
+  public
+  final Guideline endGuide;
+
+  @NonNull
+  public
+  final TextView subtitle;
+
+  @NonNull
+  public
+  final RoundedImageView cover;
+
+  @NonNull
+  public
+  final TextView label;
+
+  @NonNull
+  public
+  final AppCompatImageView icon;
+
+  @NonNull
+  public
+  final TextView value;
+
+  @NonNull
+  public final
+  AppCompatTextView summary;
+
+  /**
+   * No setter is declared here, so assigning this field alone does not refresh any view.
+   */
+  @Bindable
+  public ScoreBean2 score;
+
+  /**
+   * Arguments are positional, and title, subtitle, label and value are all TextViews, so a swapped
+   * pair still compiles.
+   */
+  public ScoreInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
+, TextView title, Guideline startGuide, Guideline endGuide, TextView subtitle,
+RoundedImageView cover, TextView label, AppCompatImageView icon, TextView value,
+AppCompatTextView summary) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.startGuide = startGuide;
+    this.endGuide = endGuide;
+    this.subtitle = subtitle;
+    this.cover = cover;
+    this.label = label;
+    this.icon = icon;
+    this.value = value;
+    this.summary = summary;
+  }
+
+}

@@ -1,0 +1,32 @@
+package app.media.model
+
+import io.realm.RealmObject
+
+/**
+ * 媒体播放会话信息
+ */
+open class PlaybackSession : RealmObject() {
+    /**
+     * Empty until updateSessionKey is called, and unlike the other text fields it is never null.
+     */
+    private var sessionKey: String = ""
+    private var sessionTitle: String? = null
+    private var queueName: String? = null
+    private var position: Long = 0
+    private var duration: Long = 0
+    private var bufferPosition: Long = 0
+
+    fun readQueueName(): String? = queueName
+    fun readDuration(): Long = duration
+    fun readBufferPosition(): Long = bufferPosition
+
+    fun applyQueueName(name: String?) { queueName = name }
+    fun applyDuration(dur: Long) { duration = dur }
+    fun applySessionTitle(title: String?) { sessionTitle = title }
+    fun applyBufferPosition(pos: Long) { bufferPosition = pos }
+    /**
+     * Nothing here checks position or bufferPosition against duration.
+     */
+    fun applyPosition(pos: Long) { position = pos }
+    fun updateSessionKey(key: String) { sessionKey = key }
+}

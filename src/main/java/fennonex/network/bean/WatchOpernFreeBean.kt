@@ -1,0 +1,9 @@
+package fennonex.network.bean
+
+/**
+ * @description: 免费观影数据
+ *
+ */
+data class WatchOpernFreeBean(
+    val watch_opern_free: Int? = 0
+)

@@ -1,0 +1,241 @@
+package fennonex.ui.auth
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.Toast
+import android.widget.ViewSwitcher
+
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+
+import fennonex.R.id
+import fennonex.network.bean.CheckAccountBean
+
+import com.fennonex.gqjianpu.R
+
+import app.api.Api2
+import app.auth.CheckAccountViewModel
+import app.auth.CountdownViewModel
+import app.auth.PhoneValidator
+import app.common.UrlRouter
+import app.databinding.LoginBinding
+import app.paging.ResponseData
+import app.paging2.LoadState
+
+import share.ShareUtil
+
+import java.util.regex.Pattern
+
+class AuthForgetActivity : AppCompatActivity() {
+    private lateinit var binding : LoginBinding
+    private val modeViewModel : CountdownViewModel by viewModels()
+    private val checkViewModel : CheckAccountViewModel by viewModels()
+
+    companion object {
+        private const val REQUEST_VERIFY_CODE = 1
+        private const val REQUEST_SELECT_COUNTRY = 2
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        DataBindingUtil.setContentView<LoginBinding>(this, R.layout.activity_auth_forget).let {
+            binding = it
+        }
+
+        binding.country = "86"
+        binding.subtitle = ""
+
+        // 0 shows the phone form, 1 the email form
+        modeViewModel.countdown.observe(this, Observer<Int> { i ->
+            if (i == 0) {
+                findViewById<ViewSwitcher>(id.switcher).setInAnimation(this, R.anim.slide_in_left)
+                findViewById<ViewSwitcher>(id.switcher).setOutAnimation(this, R.anim.slide_out_right)
+            }
+            else if (i == 1) {
+                findViewById<ViewSwitcher>(id.switcher).setInAnimation(this, R.anim.slide_in_right)
+                findViewById<ViewSwitcher>(id.switcher).setOutAnimation(this, R.anim.slide_out_left)
+            }
+
+            findViewById<ViewSwitcher>(id.switcher).displayedChild = i
+        })
+
+        findViewById<Toolbar>(id.toolbar). apply {
+            setNavigationOnClickListener {
+                val param = modeViewModel.countdown.value
+                if (param == 1) {
+                    modeViewModel.countdown.value = 0
+                }
+                else {
+                    supportFinishAfterTransition()
+                }
+            }
+        }
+
+        binding.positiveButton.setOnClickListener {
+            submitEmail()
+        }
+        binding.negativeButton.setOnClickListener {
+            submitPhone()
+        }
+        binding.clearPhone.setOnClickListener {
+            binding.phone.setText("")
+        }
+        binding.clearAccount.setOnClickListener {
+            binding.account.setText("")
+        }
+
+
+        binding.hintText.setOnClickListener {
+            startActivityForResult(Intent(this, SelectCountryActivity::class.java), REQUEST_SELECT_COUNTRY)
+        }
+        binding.actionBar.setOnClickListener {
+            startActivityForResult(Intent(this, SelectCountryActivity::class.java), REQUEST_SELECT_COUNTRY)
+        }
+
+        binding.phone.addTextChangedListener(phoneWatcher)
+        binding.account.addTextChangedListener(accountWatcher)
+
+        binding.cancelButton.setOnClickListener {
+            modeViewModel.countdown.value = 1
+        }
+        binding.confirmButton.setOnClickListener {
+            modeViewModel.countdown.value = 0
+        }
+
+
+        binding.leftButton.setOnClickListener {
+            UrlRouter.route(this, "ccpiano://web/site?url=" + Api2.siteUrl())
+        }
+        binding.rightButton.setOnClickListener {
+            UrlRouter.route(this, "ccpiano://web/site?url=" + Api2.siteUrl())
+        }
+
+        checkViewModel.checkResult.observe (this, Observer<ResponseData<CheckAccountBean>> {
+            // loading
+            if (it.dataState.state == LoadState.LOADING) {
+                binding.loading.visibility = View.VISIBLE
+            }
+            // loaded
+            else if (it.dataState.state == LoadState.LOADED) {
+                binding.loading.visibility = View.GONE
+                when(it.data){
+                    is CheckAccountBean -> {
+                        it.data?.datas?.let {
+                            if (it.exist == 0) {
+                                Toast.makeText(this, if (modeViewModel.countdown.value == 1) "该邮箱账号不存在" else "该手机账号不存在", Toast.LENGTH_SHORT).show()
+                                return@Observer
+                            }
+                        }
+                    }
+                }
+                if (modeViewModel.countdown.value != 1) {
+                    startActivityForResult(Intent(this, AuthVerifyCodeActivity::class.java)
+                        .putExtra("action", AuthVerifyCodeActivity.actionPhoneReset)
+                        .putExtra("country", binding.country)
+                        .putExtra("phone", binding.phone.text.toString().trim()),
+                        REQUEST_VERIFY_CODE)
+                }
+                else  {
+                    startActivityForResult(Intent(this, AuthVerifyCodeActivity::class.java)
+                        .putExtra("action", AuthVerifyCodeActivity.actionEmailReset)
+                        .putExtra("email", binding.account.text.toString().trim()),
+                        REQUEST_VERIFY_CODE)
+                }
+
+            }
+            // other states
+            else {
+                binding.loading.visibility = View.GONE
+            }
+        })
+
+        modeViewModel.countdown.value = 0
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        ShareUtil.onActivityResult2(this, requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) {
+            when(requestCode) {
+                REQUEST_VERIFY_CODE -> {
+                    Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
+                    setResult(RESULT_OK)
+                    supportFinishAfterTransition()
+                }
+                REQUEST_SELECT_COUNTRY -> {
+                    data?.getStringExtra("country")?.let { binding.country = it }
+                    data?.getStringExtra("name")?.let { binding.subtitle = it }
+                    binding.phone.requestFocus()
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+    private fun submitPhone() {
+        val phone = binding.phone.text.toString().trim()
+        val countryId = binding.country ?: ""
+
+        if (phone.isBlank()) {
+            Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show()
+            binding.phone.requestFocus()
+            return
+        }
+
+        if (!PhoneValidator.isValidPhone(countryId, phone)) {
+            Toast.makeText(this, "无效的手机号", Toast.LENGTH_SHORT).show()
+            binding.phone.requestFocus()
+            return
+        }
+
+        checkViewModel.checkPhone(countryId, phone)
+    }
+
+    private fun submitEmail() {
+        val email = binding.account.text.toString().trim()
+        val reg = ""
+
+        if (email.isBlank()) {
+            Toast.makeText(this, "请输入邮箱地址", Toast.LENGTH_SHORT).show()
+            binding.account.requestFocus()
+            return
+        }
+
+        if (!Pattern.matches(reg, email)) {
+            Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
+            binding.account.requestFocus()
+            return
+        }
+
+        checkViewModel.checkEmail(email)
+    }
+
+    private val phoneWatcher = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            binding.clearPhone.visibility = if (s?.isBlank() == false) View.VISIBLE else View.GONE
+        }
+    }
+
+    private val accountWatcher = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            binding.clearAccount.visibility = if (s?.isBlank() == false) View.VISIBLE else View.GONE
+        }
+    }
+
+}

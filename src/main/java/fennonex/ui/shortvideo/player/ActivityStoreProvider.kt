@@ -1,0 +1,13 @@
+package fennonex.ui.shortvideo.player
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Reads the activity's view model store only when invoked, not at construction.
+ */
+class ActivityStoreProvider(
+        private val activity: ComponentActivity
+) : (() -> ViewModelStore) {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,74 @@
+package interaction
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.Api
+import app.paging.BaseCacheItem
+import app.paging.BasePagedBuilder
+import app.paging.Identifiable
+import app.paging.ResponseData
+import app.network.paging.doRequestToLiveData
+import app.paging2.PagedResult
+import fennonex.network.bean.AlbumSongBean
+import fennonex.network.bean.BaseListBean2
+import fennonex.network.bean.DetailAlbumBean
+import fennonex.network.bean.ScoreBean2
+import fennonex.network.bean.SimpleBean
+
+class AlbumViewModel(application: Application) : AndroidViewModel(application) {
+    val pageNumber = MutableLiveData<Int>()
+
+    val songs: LiveData<PagedResult<Identifiable>> = BasePagedBuilder(
+        { page: Int, size: Int, query: Int? -> Api.get().getAlbumDetail(query!!, page, size) },
+        ::buildSongItems
+    ).apply {
+        setReadCache(true)
+        setTrigger(pageNumber)
+    }.build()
+    val albumDetail = MutableLiveData<DetailAlbumBean.Detail>()
+
+    val likeResult = MutableLiveData<ResponseData<SimpleBean>>()
+    fun likeAlbum(albumId: Int) {
+        doRequestToLiveData(Api.get().addAlbumCollect(albumId), likeResult)
+    }
+
+    val collectResult = MutableLiveData<ResponseData<SimpleBean>>()
+    fun collectAlbum(albumId: Int) {
+        doRequestToLiveData(Api.get().deleteAlbumCollect(albumId), collectResult)
+    }
+
+    val songsResult = MutableLiveData<ResponseData<BaseListBean2<AlbumSongBean>>>()
+    fun loadAlbumSongs() {
+        doRequestToLiveData(
+            Api.get().getDetailAlbumSongs("get_album_operns", pageNumber.value),
+            songsResult
+        )
+    }
+    /**
+     * A null detail gives an empty list. Only page 1 posts the header detail, and postValue lets
+     * this run off the main thread.
+     */
+    fun buildSongItems(page: Int, detail: DetailAlbumBean?, firstPage: Boolean) : List<Identifiable> {
+        val rv = ArrayList<Identifiable>()
+        detail ?: return rv
+        if(page == 1) albumDetail.postValue(detail.datas)
+        rv.addAll(detail.datas.list_music_book.map { AlbumSongItem(it) })
+        return rv
+    }
+
+    enum class AlbumItemKind{
+        Score,
+        Collectors
+    }
+
+    /**
+     * The item type is the enum ordinal, so reordering AlbumItemKind changes the type ids handed
+     * to the list.
+     */
+    inner class AlbumSongItem(val data: ScoreBean2) : BaseCacheItem(){
+        override fun getItemType() = AlbumItemKind.Score.ordinal
+        override fun getSubId() = data.learning_id
+    }
+}

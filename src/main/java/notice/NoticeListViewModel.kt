@@ -1,0 +1,47 @@
+package notice
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.api.Api
+import app.paging.BaseListBean2Source
+import app.paging.IdentifiedItem
+import app.paging2.PagedResult
+import fennonex.network.bean.BaseListBean
+import fennonex.network.bean.NoticenBean
+import com.google.gson.reflect.TypeToken
+
+class NoticeListViewModel(application: Application, savedStateHandle: SavedStateHandle) :
+    AndroidViewModel(application) {
+    private val position = savedStateHandle.get<Int>("position") ?: 0
+
+    class NoticeListType : TypeToken<BaseListBean<NoticenBean>>()
+
+    val selectedPosition = MutableLiveData<Int>()
+
+    private val sourceBuilder =
+        BaseListBean2Source<NoticenBean>({ page, pageSize, pageOffset ->
+            when (position) {
+                0 -> Api.service().getCommentNotices(
+                    page = page,
+                    pageSize = pageSize
+                )
+                1 -> Api.service().getLikeNotices(
+                    page = page,
+                    pageSize = pageSize
+                )
+                else -> Api.service().getSystemNotices(
+                    page = page,
+                    pageSize = pageSize
+                )
+            }
+        }, { it.id }).let {
+            it.useCacheWith(application.applicationContext)
+            it.type = NoticeListType().type
+            it.trigger = selectedPosition
+            it
+        }
+    val items: LiveData<PagedResult<IdentifiedItem<NoticenBean>>> = sourceBuilder.build()
+}

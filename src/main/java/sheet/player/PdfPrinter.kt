@@ -1,0 +1,154 @@
+package sheet.player
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.util.Log
+import android.webkit.WebView
+import java.io.File
+import java.io.IOException
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+
+class PdfPrinter(context: Context)
+{
+	private var adapter: PrintDocumentAdapter? = null
+	private var fileDescriptor: ParcelFileDescriptor? = null
+	private var pageRanges: Array<PageRange>? = null
+
+	private var callback: PrintCallback? = null
+
+    companion object {
+        var dexDir: File? = null
+
+        @SuppressLint("NewApi")
+        fun createLayoutCallback(invocationHandler: InvocationHandler): PrintDocumentAdapter.LayoutResultCallback {
+            return j.c.b.q.a.h(PrintDocumentAdapter.LayoutResultCallback::class.java)
+                .r(invocationHandler)
+                .g(dexDir)
+                .c() as PrintDocumentAdapter.LayoutResultCallback
+        }
+
+        @SuppressLint("NewApi")
+        fun createWriteCallback(invocationHandler: InvocationHandler): PrintDocumentAdapter.WriteResultCallback {
+            return j.c.b.q.a.h(PrintDocumentAdapter.WriteResultCallback::class.java)
+                .r(invocationHandler)
+                .g(dexDir)
+                .c() as PrintDocumentAdapter.WriteResultCallback
+        }
+    }
+
+    init {
+        context.cacheDir.let {
+            System.setProperty("dexmaker.dexcache", it.path)
+        }
+        context.getDir("dex", 0).let {
+            dexDir = it
+            if (null == it || !it.exists()) {
+                dexDir?.mkdir()
+            }
+        }
+    }
+
+	// 生成pdf文件
+	fun printToPdf(webView: WebView, file: File, callback: PrintCallback)
+	{
+		this.callback = callback
+		if (Build.VERSION.SDK_INT >= 19) {
+			val context = webView.context
+			val cacheDir = context.cacheDir
+			val dexDir = File(cacheDir, "dex")
+			if (!dexDir.exists()) {
+				dexDir.mkdir()
+			}
+
+			// 创建对象
+			try
+			{
+				// 判断文件是否存在
+				if (file.exists())
+				{
+					file.delete() // 删除文件
+				}
+				file.createNewFile()
+
+
+				fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE)
+				val attributes = PrintAttributes.Builder()
+						.setMediaSize(PrintAttributes.MediaSize.ISO_A4)
+						.setResolution(PrintAttributes.Resolution("id", Context.PRINT_SERVICE, 72, 72))
+						.setColorMode(PrintAttributes.COLOR_MODE_COLOR)
+						.setMinMargins(PrintAttributes.Margins.NO_MARGINS)
+						.build()
+
+				pageRanges = arrayOf(PageRange.ALL_PAGES)
+
+				adapter = if (Build.VERSION.SDK_INT >= 21) {
+					webView.createPrintDocumentAdapter(file.name)
+				} else {
+					webView.createPrintDocumentAdapter()
+				}
+				adapter?.onStart()
+				adapter?.onLayout(
+					attributes, attributes, CancellationSignal(),
+					createLayoutCallback(object: InvocationHandler {
+						override fun invoke(proxy: Any?, method: Method?, os: Array<out Any>?): Any? {
+							if ((method?.name == "onLayoutFinished")) {
+								write()
+							}
+							return null
+						}
+					}),
+					Bundle()
+				)
+			}
+			catch (e: IOException)
+			{
+				e.printStackTrace()
+			}
+		}
+	}
+
+	fun write()
+	{
+		if (Build.VERSION.SDK_INT >= 19)
+		{
+			val callback = createWriteCallback(object : InvocationHandler
+			{
+				override fun invoke(proxy: Any, method: Method, os: Array<Any>?): Any?
+				{
+					if (method.name == "onWriteFinished")
+					{
+						Log.e("onLayoutSuccess", "onLayoutSuccess")
+						this@PdfPrinter.callback?.onSuccess()
+					}
+					else
+					{
+						Log.e("onLayoutFailure", "onLayoutFailure")
+						this@PdfPrinter.callback?.onFailure()
+					}
+					return null
+				}
+			})
+
+			try
+			{
+				adapter?.onWrite(pageRanges, fileDescriptor, CancellationSignal(), callback)
+			}
+			catch (e: IllegalStateException)
+			{
+				e.printStackTrace()
+			}
+		}
+		else
+		{
+			Log.e("Printer", "当前系统不支持该功能")
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package sheet.player
+
+enum class PlayerStage {
+  None, OnRender, OnPlayerReady
+}

@@ -1,0 +1,6 @@
+package sheet.player
+
+interface PrintCallback {
+    fun onSuccess()
+	fun onFailure()
+}
