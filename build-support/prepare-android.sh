@@ -36,7 +36,11 @@ unpack() { # $1: list file of AAR paths, $2: classes dir
 }
 
 unpack "$target/aar-main.txt" "$target/classes" > "$target/aar-main-dirs.txt"
-unpack "$target/aar-test.txt" "$target/test-classes" > "$target/aar-test-dirs.txt"
+# Test-only AARs (androidx.test): their classes go to test-classes. Their Kotlin module files are
+# of a newer Kotlin than the 1.7 compiler reads, and no top-level function of theirs is used.
+tr ':' '\n' < "$target/aar-test.txt" | grep -vxFf <(tr ':' '\n' < "$target/aar-main.txt") > "$target/aar-test-only.txt" || true
+unpack "$target/aar-test-only.txt" "$target/test-classes" > "$target/aar-test-dirs.txt"
+rm -f "$target"/test-classes/META-INF/*androidx_test*.kotlin_module
 
 # R classes: the app's package, the packages its sources import R from, and every AAR's package.
 packages="fennonex:app.editor:app.resources:app.piano.core:app.piano.shortvideo:com.mobile.auth:com.qq.e"
