@@ -60,7 +60,7 @@ import app.databinding.BannerBindingImpl;
 import app.databinding.SimpleTextBindingImpl;
 import app.databinding.CommentItemBindingImpl;
 import app.databinding.VipTitleBindingImpl;
-import app.databinding.LandscapeBottomBinding;
+import app.databinding.LandscapeSpeedBinding;
 import app.databinding.RecyclerPageBinding;
 import app.databinding.ActivityCreatedAlbumBinding;
 import app.databinding.ActivityMineProfileSignatureBinding;
@@ -139,12 +139,12 @@ import app.databinding.ActionButtonBindingImpl;
 import app.databinding.ItemShortvideoPlayerBinding;
 import app.databinding.LayoutAuthSocialOnebindBinding;
 import app.databinding.LayoutStateListToolbarBinding;
-import app.databinding.ProfileEditBinding;
+import app.databinding.ProfileEditBinding2;
 import app.databinding.ListPageBinding;
 import app.databinding.MainPageBinding;
 import app.databinding.AreaPickerBinding;
 import app.databinding.ConfirmDialogBinding2;
-import app.databinding.UseSheetPlayCountBinding;
+import app.databinding.RemainCountBinding;
 import app.databinding.AlbumItemBinding5;
 import app.databinding.ComposerItemBinding;
 import app.databinding.PayMethodItemBinding;
@@ -2088,7 +2088,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYDETAILALBUMSUMMARY: {
         if ("layout/activity_detail_album_summary_0".equals(tag)) {
-          return new ProfileEditBinding(component, view);
+          return new ProfileEditBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_detail_album_summary is invalid. Received: " + tag);
       }
@@ -2496,7 +2496,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_DIALOGUSESHEETPLAYCOUNT: {
         if ("layout/dialog_use_sheet_play_count_0".equals(tag)) {
-          return new UseSheetPlayCountBinding(component, view);
+          return new RemainCountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_use_sheet_play_count is invalid. Received: " + tag);
       }
@@ -3949,7 +3949,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_LAYOUTSHEETPLAYERLANDSCAPEBOTTOM: {
         if ("layout/layout_sheet_player_landscape_bottom_0".equals(tag)) {
-          return new LandscapeBottomBinding(component, view);
+          return new LandscapeSpeedBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sheet_player_landscape_bottom is invalid. Received: " + tag);
       }

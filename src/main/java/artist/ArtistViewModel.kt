@@ -9,7 +9,7 @@ import app.paging.BaseCacheItem
 import app.paging.BasePagedBuilder
 import app.paging.Identifiable
 import app.paging.ResponseData
-import app.network.paging.doRequestToLiveData
+import app.paging.doRequestToLiveData
 import app.paging2.PagedResult
 import fennonex.network.bean.DetailArtistBean
 import fennonex.network.bean.ScoreBean2
@@ -18,7 +18,7 @@ import fennonex.network.bean.SimpleBean
 class ArtistViewModel(application: Application) : AndroidViewModel(application) {
     val pageAndQuery = MutableLiveData<Pair<Int, String?>>()
     val artistSongs : LiveData<PagedResult<Identifiable>> = BasePagedBuilder(
-        { page: Int, size: Int, query: Pair<Int, String?>? -> Api.get().getSingerDetail(query!!.first,  query.second, page, size) },
+        { page: Int, size: Int, query: Pair<Int, String?>? -> Api.api.getSingerDetail(query!!.first,  query.second, page, size) },
         { page: Int, detail: DetailArtistBean?, _: Boolean -> buildSongItems(page, detail) }
     ).apply {
         useCacheWith(application)
@@ -33,12 +33,12 @@ class ArtistViewModel(application: Application) : AndroidViewModel(application) 
 
     val likeResult = MutableLiveData<ResponseData<SimpleBean>>()
     fun likeArtist(albumId: Int) {
-        doRequestToLiveData(Api.get().addAlbumCollect(albumId), likeResult)
+        doRequestToLiveData(Api.api.addAlbumCollect(albumId), likeResult)
     }
 
     val collectResult = MutableLiveData<ResponseData<SimpleBean>>()
     fun collectArtist(albumId: Int) {
-        doRequestToLiveData(Api.get().deleteAlbumCollect(albumId), collectResult)
+        doRequestToLiveData(Api.api.deleteAlbumCollect(albumId), collectResult)
     }
 
     fun buildSongItems(page: Int, detail: DetailArtistBean?) : List<Identifiable> {

@@ -6,7 +6,7 @@ import app.api.Api
 import app.paging.BaseListBean2Source
 import app.paging.IdentifiedItem
 import app.paging.ResponseData
-import app.network.paging.createLiveData
+import app.paging.createLiveData
 import app.paging2.PagedResult
 import fennonex.network.bean.BaseListBean2
 import fennonex.network.bean.BaseWrapperBean
@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
 
 class CompetitionViewModel : ViewModel() {
     val groups : LiveData<PagedResult<IdentifiedItem<CompetitionGroupBean>>> = BaseListBean2Source (
-        { _: Int, _: Int, _: Int? -> Api.get().getCompetitionGroup() },
+        { _: Int, _: Int, _: Int? -> Api.api.getCompetitionGroup() },
         { item: CompetitionGroupBean -> item.team_id }
     ).apply {
         setReadCache(false)
@@ -28,5 +28,5 @@ class CompetitionViewModel : ViewModel() {
     }.build()
 
     fun searchTopics(scoreId: Int, song: String, station: Int): LiveData<ResponseData<BaseWrapperBean<CompetitionTopicBean>>> =
-        createLiveData(Api.get().addSignupStep2(scoreId, song, station))
+        Api.api.addSignupStep2(scoreId, song, station).createLiveData()
 }

@@ -9,7 +9,7 @@ import app.paging.BaseCacheItem
 import app.paging.BasePagedBuilder
 import app.paging.Identifiable
 import app.paging.ResponseData
-import app.network.paging.doRequestToLiveData
+import app.paging.doRequestToLiveData
 import app.paging2.PagedResult
 import fennonex.network.bean.AlbumSongBean
 import fennonex.network.bean.BaseListBean2
@@ -21,7 +21,7 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
     val pageNumber = MutableLiveData<Int>()
 
     val songs: LiveData<PagedResult<Identifiable>> = BasePagedBuilder(
-        { page: Int, size: Int, query: Int? -> Api.get().getAlbumDetail(query!!, page, size) },
+        { page: Int, size: Int, query: Int? -> Api.api.getAlbumDetail(query!!, page, size) },
         ::buildSongItems
     ).apply {
         setReadCache(true)
@@ -31,18 +31,18 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
 
     val likeResult = MutableLiveData<ResponseData<SimpleBean>>()
     fun likeAlbum(albumId: Int) {
-        doRequestToLiveData(Api.get().addAlbumCollect(albumId), likeResult)
+        doRequestToLiveData(Api.api.addAlbumCollect(albumId), likeResult)
     }
 
     val collectResult = MutableLiveData<ResponseData<SimpleBean>>()
     fun collectAlbum(albumId: Int) {
-        doRequestToLiveData(Api.get().deleteAlbumCollect(albumId), collectResult)
+        doRequestToLiveData(Api.api.deleteAlbumCollect(albumId), collectResult)
     }
 
     val songsResult = MutableLiveData<ResponseData<BaseListBean2<AlbumSongBean>>>()
     fun loadAlbumSongs() {
         doRequestToLiveData(
-            Api.get().getDetailAlbumSongs("get_album_operns", pageNumber.value),
+            Api.api.getDetailAlbumSongs("get_album_operns", pageNumber.value),
             songsResult
         )
     }

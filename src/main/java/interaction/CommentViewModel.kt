@@ -8,7 +8,7 @@ import app.api.Api
 import app.paging.BasePagedBuilder
 import app.paging.IdentifiedItem
 import app.paging.ResponseData
-import app.network.paging.doRequestToLiveData
+import app.paging.doRequestToLiveData
 import app.paging2.PagedResult
 import fennonex.network.bean.CommentBean
 import fennonex.network.bean.PagedListBean2
@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken
 class CommentViewModel(application: Application) : AndroidViewModel(application) {
     val pageNumber = MutableLiveData<Int>()
     val comments: LiveData<PagedResult<IdentifiedItem<CommentBean>>> = BasePagedBuilder(
-        { page: Int, size: Int, query: Int? -> Api.get().getAlbumCommentList(query!!, page, size) },
+        { page: Int, size: Int, query: Int? -> Api.api.getAlbumCommentList(query!!, page, size) },
         { _: Int, response: PagedListBean2<CommentBean>?, _: Boolean ->
             response?.datas ?.list ?.map { IdentifiedItem(it, it.id) } }
     ).apply {
@@ -35,6 +35,6 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
 
     val submitResult = MutableLiveData<ResponseData<SimpleBean>>()
     fun sendComment(albumId: Int, content: String, replyId: Int?, userId: Int?){
-        doRequestToLiveData(Api.get().addAlbumComment(albumId, content, replyId, userId), submitResult)
+        doRequestToLiveData(Api.api.addAlbumComment(albumId, content, replyId, userId), submitResult)
     }
 }

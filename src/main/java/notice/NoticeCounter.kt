@@ -2,7 +2,7 @@ package notice
 
 import androidx.lifecycle.MutableLiveData
 import app.api.Api
-import app.paging.request
+import app.paging.doRequestToLiveData
 
 object NoticeCounter {
     enum class NoticeType {
@@ -15,7 +15,7 @@ object NoticeCounter {
     val counts: MutableLiveData<Map<NoticeType, Int>> = MutableLiveData()
 
     fun refresh() {
-        Api.service().getUnreadNoticeCount().request {
+        Api.api.getUnreadNoticeCount().doRequestToLiveData {
             it?.datas?.let {
                 counts.postValue(
                     hashMapOf(

@@ -37,10 +37,10 @@ class NoticeFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel.items.observeRecyclerView(this,
             recyclerView = requireView().findViewById(R.id.recycler_view),
-            loading = requireView().findViewById(R.id.loading),
-            swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh_layout),
-            retry = requireView().findViewById(R.id.retry),
-            empty = requireView().findViewById(R.id.empty)
+            loadingView = requireView().findViewById(R.id.loading),
+            refreshLayout = requireView().findViewById(R.id.swipe_refresh_layout),
+            errorView = requireView().findViewById(R.id.retry),
+            emptyView = requireView().findViewById(R.id.empty)
         )
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = NoticeAdapter()
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
@@ -69,7 +69,7 @@ class NoticeFragment : Fragment() {
         ) {
             val holder = viewHolder as NoticeViewHolder
             holder.binding?.setItem(item.item)
-            val isOfficial = (AppConfig.config()?.customer_uid ?: "").contains(
+            val isOfficial = (AppConfig.config?.customer_uid ?: "").contains(
                 ",${item.item.from_user_uid},"
             )
             holder.binding?.nameText?.setTextColor(

@@ -22,25 +22,25 @@ class NoticeListViewModel(application: Application, savedStateHandle: SavedState
     val selectedPosition = MutableLiveData<Int>()
 
     private val sourceBuilder =
-        BaseListBean2Source<NoticenBean>({ page, pageSize, pageOffset ->
+        BaseListBean2Source<NoticenBean, Int>({ page, pageSize, pageOffset ->
             when (position) {
-                0 -> Api.service().getCommentNotices(
-                    page = page,
-                    pageSize = pageSize
+                0 -> Api.api.getCommentNotices(
+                    pageindex = page,
+                    pagesize = pageSize
                 )
-                1 -> Api.service().getLikeNotices(
-                    page = page,
-                    pageSize = pageSize
+                1 -> Api.api.getExtraUserNotices(
+                    pageindex = page,
+                    pagesize = pageSize
                 )
-                else -> Api.service().getSystemNotices(
-                    page = page,
-                    pageSize = pageSize
+                else -> Api.api.getSystemNotices(
+                    pageindex = page,
+                    pagesize = pageSize
                 )
             }
         }, { it.id }).let {
             it.useCacheWith(application.applicationContext)
-            it.type = NoticeListType().type
-            it.trigger = selectedPosition
+            it.setType(NoticeListType().type)
+            it.setTrigger(selectedPosition)
             it
         }
     val items: LiveData<PagedResult<IdentifiedItem<NoticenBean>>> = sourceBuilder.build()

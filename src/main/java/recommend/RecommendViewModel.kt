@@ -18,11 +18,11 @@ class RecommendViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
 
-    val feed: LiveData<PagedResult<Identifiable>> = BasePagedBuilder<Identifiable, RecommendListBean>({ page, pageSize, _ ->
+    val feed: LiveData<PagedResult<Identifiable>> = BasePagedBuilder<RecommendListBean, Identifiable, Int?>({ page, pageSize, _ ->
         // The first page is requested at a random position in the feed
         val p = if (page == 1) Random.nextInt(1, 100)
         else page
-        Api.service().getRecommendList(p)
+        Api.api.getRecommendList(p)
     }, { page, data, hasMore ->
         val items = mutableListOf<Identifiable>()
         data?.datas?.forEach {
@@ -35,8 +35,8 @@ class RecommendViewModel(application: Application) : AndroidViewModel(applicatio
         }
         items
     }).apply {
-        readCache = true
-        hasMorePredicate = { page, data ->
+        setReadCache(true)
+        setHasMorePredicate { page, data ->
             page != 0 && (data?.datas?.size ?: 0) > 0
         }
     }.build()

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.api.Api
-import fennonex.common.logInfoWithTag
+import app.common.logInfoWithTag
 import app.paging.ResponseData
-import fennonex.data.paging.doRequestToLiveData
+import app.paging.doRequestToLiveData
 import fennonex.network.bean.SimpleBean
 
 class AlbumAddViewModel(application: Application) : AndroidViewModel(application) {
@@ -19,7 +19,7 @@ class AlbumAddViewModel(application: Application) : AndroidViewModel(application
     fun addToAlbum(id: String, old_ids: String) {
         logInfoWithTag(this, "addToAlbum", old_ids)
         doRequestToLiveData(
-            Api.getInstance().addAlbumOpernBatch(
+            Api.api.addAlbumOpernBatch(
                 id,
                 old_ids
             ),

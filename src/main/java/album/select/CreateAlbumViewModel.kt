@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.api.Api
 import app.paging.ResponseData
-import app.core.paging.doRequestToLiveData
+import app.paging.doRequestToLiveData
 import fennonex.network.bean.BaseWrapperBean
 import fennonex.network.bean.CreateAlbumBean
 
@@ -19,9 +19,9 @@ internal class CreateAlbumViewModel(application: Application) :
      */
     fun createAlbum(name: String, categoryId: Int) {
         doRequestToLiveData(
-            request = Api.instance.createAlbum(name, categoryId),
+            request = Api.api.createAlbum(name, categoryId),
             liveData = createResult,
-            onDataUpdate = {
+            onSuccess = {
                 // Re-emit the current value to notify its observers
                 AlbumSelectStore.selectedAlbumId.value = AlbumSelectStore.selectedAlbumId.value
             },

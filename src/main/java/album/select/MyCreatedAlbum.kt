@@ -8,7 +8,7 @@ import app.paging.CachedPageBuilder
 import app.paging.Identifiable
 import app.paging.PageCache
 import app.paging.ResponseData
-import fennonex.data.paging.doRequestToLiveData
+import app.paging.doRequestToLiveData
 import fennonex.network.bean.AlbumBean
 import fennonex.network.bean.BaseWrapperBean
 import fennonex.network.bean.CountBean
@@ -49,7 +49,7 @@ internal object MyCreatedAlbum {
         CachedPageBuilder(
             items,
             { offset: Int, pageSize: Int, userId: Int? ->
-                Api.getInstance().getAlbumListByUser(userId!!, offset, pageSize)
+                Api.api.getAlbumListByUser(userId!!, offset, pageSize)
             },
             { pageNumber, response, _ ->
                 ArrayList<Identifiable>().also { list ->
@@ -60,7 +60,7 @@ internal object MyCreatedAlbum {
                         items.clear()
                         selectedAlbumId.value?.let {
                             doRequestToLiveData(
-                                Api.getInstance()
+                                Api.api
                                     .getPersonalFavorScoreCount(it), countResult
                             )
                         }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import fennonex.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.common.ScreenUtils
-import fennonex.common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.databinding.AlbumItemBinding8
 import app.databinding.CheckItemBinding
 import app.paging.Identifiable
 import app.paging2.LoadState
-import fennonex.paging2.retry
+import app.paging2.retry
 import fennonex.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -91,13 +91,13 @@ class SelectAlbumFragment(private val selectedId: Int? = null, private val liste
         viewModel.addResult.observe(viewLifecycleOwner) {
             // LOADING shows the spinner. ERROR hides it and toasts any message. LOADED closes the
             // sheet before showing the toast.
-            when (it.dataState.state) {
+            when (it.dataState.status) {
                 LoadState.LOADING -> {
                     requireView().findViewById<View>(R.id.loading).visibility = View.VISIBLE
                 }
                 LoadState.ERROR -> {
                     requireView().findViewById<View>(R.id.loading).visibility = View.GONE
-                    it.dataState.message?.let {
+                    it.dataState.msg?.let {
                         Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.api.Api
 import app.api.Api2
 import app.paging.ResponseData
-import fennonex.data.paging.doRequestToLiveData
+import app.paging.doRequestToLiveData
 import app.paging2.LoadState
 import fennonex.network.bean.BaseWrapperBean
 import fennonex.network.bean.SimpleBean
@@ -32,7 +32,7 @@ class UploadViewModel : ViewModel() {
      */
     init {
         result.addSource(upload) {
-            if (it.dataState.state != LoadState.LOADED) {
+            if (it.dataState.status != LoadState.LOADED) {
                 result.value = ResponseData(it.dataState)
             }
         }
@@ -50,7 +50,7 @@ class UploadViewModel : ViewModel() {
                 upload
             ) {
                 doRequestToLiveData(
-                    Api.getInstance()
+                    Api.api
                         .editAlbumInfo(
                             albumId,
                             name,
@@ -61,7 +61,7 @@ class UploadViewModel : ViewModel() {
             }
         } else {
             doRequestToLiveData(
-                Api.getInstance().editCreatedAlbum(albumId, name, intro), result
+                Api.api.editCreatedAlbum(albumId, name, intro), result
             )
         }
     }
@@ -72,7 +72,7 @@ class UploadViewModel : ViewModel() {
             "files", file.name,
             RequestBody.create(MediaType.parse("multipart/form-data"), file)
         )
-        return Api2.getInstance().uploadFile(body)
+        return Api2.apiService.uploadFile(body)
     }
 
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 import java.lang.ref.WeakReference
 
-import tools.log.Logger
+import logging.core.Logger
 
 /**
  * 开屏广告辅助类
@@ -64,7 +64,7 @@ class SplashAdHelper(
 
     // 偏好设置
     private val prefs: SharedPreferences = PreferenceProvider.getAdPrefs()
-    val adConfig: ConfigBean.AdBean = AppConfig.getAd()
+    val adConfig: ConfigBean.AdBean = AppConfig.ad
 
     // 事件上报助手
     private val reporter = PlatformReporter()

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.common.ImageLoader
+import app.common.commit
+import app.common.useDefaultOptions
 import app.common.UrlRouter
 import app.databinding.DialogAdvertisingBinding
 import fennonex.network.bean.AdvertisementBean

@@ -104,10 +104,10 @@ class AlbumOperationDialog(private val listener: DismissListener? = null) :
         )
 
         viewModel.deleteResult.observe(this, Observer {
-            when (it.dataState.loadState) {
+            when (it.dataState.status) {
                 LoadState.ERROR -> {
                     binding.divider.hide()
-                    it.dataState.errorMessage?.let { it1 ->
+                    it.dataState.msg?.let { it1 ->
                         Toast.makeText(
                             requireContext(),
                             it1,
@@ -147,7 +147,7 @@ class AlbumOperationDialog(private val listener: DismissListener? = null) :
                 binding.recyclerView.adapter?.notifyDataSetChanged()
 
                 if (deleted) {
-                    binding.buttonLayout.setVisible(!viewModel.albumItems.items.isNullOrEmpty())
+                    binding.buttonLayout.setVisible(!viewModel.albumItems.getItems().isNullOrEmpty())
                 }
             }
         })
@@ -157,7 +157,7 @@ class AlbumOperationDialog(private val listener: DismissListener? = null) :
             it.isSelected = isSelected
             viewModel.allChecked = isSelected
 
-            val albumItems = viewModel.albumItems.items
+            val albumItems = viewModel.albumItems.getItems()
 
             // With no items, the toggle state and allChecked still flip, but the selection and
             // label stay as they were.
@@ -168,7 +168,7 @@ class AlbumOperationDialog(private val listener: DismissListener? = null) :
                 viewModel.selectIds.value = selectedItems
             } else {
                 // Only empty albums can be selected
-                for (albumBean in viewModel.albumItems.items?.filter { (it.item.opern_num
+                for (albumBean in viewModel.albumItems.getItems()?.filter { (it.item.opern_num
                         ?: 0) == 0 } ?: emptyList()) {
                     selectedItems.add((albumBean.item).cid)
                 }
@@ -202,11 +202,11 @@ class AlbumOperationDialog(private val listener: DismissListener? = null) :
     // Removes the rows whose cid is selected, then clears the selection. Does nothing if the list
     // or the selection is empty.
     fun removeSelectedItems() {
-        val albums = viewModel.albumItems.items
+        val albums = viewModel.albumItems.getItems()
         if (albums.isNullOrEmpty()) return
         val selectIds = viewModel.selectIds.value
         if (selectIds.isNullOrEmpty()) return
-        viewModel.albumItems.removeAll2(list = viewModel.albumItems.items?.filter {
+        viewModel.albumItems.removeAll2(list = viewModel.albumItems.getItems()?.filter {
             selectIds.contains(
                 it.item.cid
             )
@@ -305,7 +305,7 @@ class AlbumOperationDialog(private val listener: DismissListener? = null) :
 
 
                 // Each toggle updates the "select all" button to match the current selection.
-                val allSelected = allSelectedIn(viewModel.albumItems.items)
+                val allSelected = allSelectedIn(viewModel.albumItems.getItems())
                 tvAllChecked.apply {
                     this.isSelected = allSelected
                     viewModel.allChecked = allSelected

@@ -121,7 +121,7 @@ class AlbumOperationDialog2 @JvmOverloads constructor(private val dismissListene
         viewModel.uidLive.value = arguments?.getInt("uid")
         observeRecyclerView(viewModel.pagedList, this, mBinding.recyclerView, mBinding.divider, null, mBinding.emptyText, mBinding.cancelText)
         viewModel.deleteResult.observe(this) {
-            when (it.dataState.loadState) {
+            when (it.dataState.status) {
                 LoadState.LOADED -> {
                     // This must be set before deleteSelectedAlbums. Resetting selectIds there
                     // calls the observer at once, and that observer only updates the button layout
@@ -133,7 +133,7 @@ class AlbumOperationDialog2 @JvmOverloads constructor(private val dismissListene
                 }
                 LoadState.ERROR -> {
                     mBinding.divider.gone()
-                    it.dataState.errorMessage?.let { it1 -> Toast.makeText(requireContext(), it1, Toast.LENGTH_SHORT).show() }
+                    it.dataState.msg?.let { it1 -> Toast.makeText(requireContext(), it1, Toast.LENGTH_SHORT).show() }
                 }
                 LoadState.LOADING -> {
                     mBinding.divider.show()

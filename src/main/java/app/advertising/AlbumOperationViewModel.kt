@@ -30,7 +30,7 @@ class AlbumOperationViewModel(application: Application) : AndroidViewModel(appli
      */
     object ScorePageFetcher : (Int, Int, Int?) -> Call<PagedListBean2<ScoreBean2>> {
         override fun invoke(page: Int, pageSize: Int, trigger: Int?): Call<PagedListBean2<ScoreBean2>> {
-            return Api.ApiClient.api().getOpernCollectionList(page, pageSize)
+            return Api.api.getOpernCollectionList(page, pageSize)
         }
     }
 
@@ -49,7 +49,7 @@ class AlbumOperationViewModel(application: Application) : AndroidViewModel(appli
             // load never carry into a reload.
             var tempIds = selectIds.value ?: HashSet()
             if (page == 1) {
-                listSource.clear2()
+                listSource.clear()
                 tempIds = HashSet()
             }
             if (data != null) {
@@ -65,14 +65,14 @@ class AlbumOperationViewModel(application: Application) : AndroidViewModel(appli
             out
         }
     ).apply {
-        readCache = true
+        setReadCache(true)
         // Each new uid value starts a fresh load from page 1.
-        trigger = this@AlbumOperationViewModel.uid
+        setTrigger(this@AlbumOperationViewModel.uid)
     }.build()
 
     val deleteResult = MutableLiveData<ResponseData<SimpleBean>>()
     fun deleteByIds(ids: String) {
-        Api.ApiClient.api()
+        Api.api
             .deleteOpernCollection(ids)
             .doRequestToLiveData(deleteResult)
     }

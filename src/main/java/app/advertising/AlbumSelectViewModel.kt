@@ -8,7 +8,7 @@ import app.paging.CachedPageBuilder
 import app.paging.IdentifiedItem
 import app.paging.PageCache
 import app.paging.ResponseData
-import app.paging.createLiveData
+import app.paging.doRequestToLiveData
 import fennonex.network.bean.AlbumBean
 import fennonex.network.bean.PagedListBean2
 import fennonex.network.bean.SimpleBean
@@ -27,7 +27,7 @@ class AlbumSelectViewModel(application: Application) : AndroidViewModel(applicat
         var selected = selectedIds.value ?: HashSet()
         if (page == 1) {
             selected = HashSet()
-            albumItems.clear2()
+            albumItems.clear()
         }
         data?.datas?.list?.forEach { album ->
             if (album.is_default != 1) {
@@ -54,11 +54,11 @@ class AlbumSelectViewModel(application: Application) : AndroidViewModel(applicat
          * The uid comes from the uidLive trigger. A null uid throws here.
          */
         fun requestAlbumList(page: Int, pageSize: Int, uid: Int?) =
-            Api.getInstance().getAlbumListByUser(uid!!, page, pageSize)
+            Api.api.getAlbumListByUser(uid!!, page, pageSize)
     }
 
     fun deleteAlbums(ids: String) {
-        createLiveData(Api.getInstance().deleteAlbumInfoBatch(ids), deleteResult)
+        doRequestToLiveData(Api.api.delAlbumInfoBatch(ids), deleteResult)
     }
 
 }

@@ -36,7 +36,7 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
             var hidden = hiddenIds.value ?: hashSetOf()
             // The first page starts over: clear the cache and the collected ids
             if (page == 1) {
-                dataSource.clear2()
+                dataSource.clear()
                 hidden = hashSetOf()
             }
             (it?.datas?.list)?.forEach { item ->
@@ -57,7 +57,7 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
             .build()
 
     fun deleteAlbums(ids: String) {
-        val request = Api.service().deleteAlbumCollectBatch(ids)
+        val request = Api.api.deleteAlbumCollectBatch(ids)
         doRequestToLiveData(request, deleteResult)
     }
 
@@ -66,7 +66,7 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
     private object AlbumPageFetcher {
         fun fetchPage(page: Int, pageSize: Int, tag: Int?): Call<PagedListBean2<AlbumBean>> {
             // tag must be set by the trigger; a null tag throws NullPointerException here.
-            return Api.service().getCollectAlbumList(tag!!, page, pageSize)
+            return Api.api.getCollectAlbumList(tag!!, page, pageSize)
         }
     }
 }

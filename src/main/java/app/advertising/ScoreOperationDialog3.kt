@@ -100,7 +100,7 @@ class ScoreOperationDialog3(private val onDismissCallback:(()->Unit)? = null) : 
             else if (it.dataState.status == LoadState.ERROR) {
                 binding.loading.visibility = View.GONE
                 // An error without a message only hides the progress view.
-                val msg = it.dataState.message ?: return@observe
+                val msg = it.dataState.msg ?: return@observe
                 context?.let {
                     Toast.makeText(it, msg, Toast.LENGTH_SHORT).show()
                 }

@@ -13,11 +13,11 @@ class ScoreOperationViewModel2: ViewModel() {
      * either result the same way.
      */
     fun updateScore(albumId: Int, oldId: Int) {
-        val request = Api.service().deleteAlbumOpernBatch(albumId.toString(), oldId.toString())
+        val request = Api.api.deleteAlbumOpernBatch(albumId.toString(), oldId.toString())
         doRequestToLiveData(request, deleteResult)
     }
     fun deleteScore(id: Int) {
-        val request = Api.service().deleteOpernCollection(id.toString())
+        val request = Api.api.deleteOpernCollection(id.toString())
         doRequestToLiveData(request, deleteResult)
     }
     val deleteResult = MutableLiveData<ResponseData<SimpleBean>>()

@@ -13,9 +13,9 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
     val keyword = MutableLiveData<String>()
     val title = MutableLiveData<String>()
 
-    val albums = BasePagedBuilder<AlbumListBean, Identifiable>(
+    val albums = BasePagedBuilder<AlbumListBean, Identifiable, String>(
             { position: Int, pageSize: Int, keyword: String? ->
-                Api.instance.getAlbumListByTransparent(
+                Api.api.getAlbumListByTransparent(
                         keyword,
                         position,
                         pageSize

@@ -12,9 +12,9 @@ import com.google.gson.reflect.TypeToken
 class CdListViewModel(application: Application) : AndroidViewModel(application) {
     val keyword = MutableLiveData<String>()
 
-    val items = BaseListSource<String, CDBean>(
+    val items = BaseListSource<CDBean, String>(
             { position: Int, pageSize: Int, keyword: String? ->
-                Api.instance.getCdMoreList(keyword!!, position, pageSize)
+                Api.api.getCdMoreList(keyword!!, position, pageSize)
             },
             { bean: CDBean ->
                 bean.id.toInt()

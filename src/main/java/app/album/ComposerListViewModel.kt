@@ -62,7 +62,7 @@ class ComposerListViewModel(application: Application) :
          * page, size and id are ignored, so every page request returns the same full list.
          */
         fun fetchComposers(page: Int, size: Int, id: Int?): Call<BaseListBean<ComposerSpellBean>> {
-            return Api.getInstance().composerDataList
+            return Api.api.getComposerDataList()
         }
     }
 

@@ -12,9 +12,9 @@ import com.google.gson.reflect.TypeToken
 class ScoreCollectionViewModel(application: Application) : AndroidViewModel(application) {
     val category = MutableLiveData<Int>()
 
-    val items = BaseListSource<Int, ScoreBean2>(
+    val items = BaseListSource<ScoreBean2, Int>(
             { position: Int, size: Int, category: Int? ->
-                Api2.instance.getOpernList(
+                Api2.apiService.getOpernList(
                         null,
                         null,
                         1,

@@ -16,9 +16,9 @@ class ScoreListViewModel(application: Application) : AndroidViewModel(applicatio
      * Scores are keyed by learning_id. This passes 1 as the second argument and null as the third,
      * the reverse of ScoreCollectionViewModel.
      */
-    val items = BaseListSource<Int, ScoreBean2>(
+    val items = BaseListSource<ScoreBean2, Int>(
             { position: Int, size: Int, category: Int? ->
-                Api2.instance.getOpernList(
+                Api2.apiService.getOpernList(
                         null,
                         1,
                         null,

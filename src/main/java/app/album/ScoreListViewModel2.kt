@@ -31,7 +31,7 @@ class ScoreListViewModel2(application: Application) : AndroidViewModel(applicati
     private object ScorePageFetcher {
         fun fetchScores(page: Int, size: Int, id: Int?): Call<BaseListBean<ScoreBean2>> {
             // id must be non-null when a page is requested, or the !! throws NullPointerException.
-            return Api2.getInstance().getOpernList(id!!, null, null, page, size)
+            return Api2.apiService.getOpernList(id!!, null, null, page, size)
         }
     }
 

@@ -37,7 +37,7 @@ class UserListViewModel(application: Application) : AndroidViewModel(application
         ): Call<PagedListBean2<UserBean>> {
             // id must be set before paging starts, or the !! throws NullPointerException on the
             // first fetch.
-            return Api.getInstance().getAlbumCollectUsers(id!!, page, size)
+            return Api.api.getAlbumCollectUsers(id!!, page, size)
         }
     }
 

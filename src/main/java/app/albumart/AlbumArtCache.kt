@@ -115,7 +115,7 @@ class AlbumArtCache {
         abstract fun onFetched(path: String?, albumArtResized: Bitmap, albumArtThumb: Bitmap)
 
         fun onError(path: String?, e: Exception) {
-            t.a.a.b(e.toString() + ":AlbumArtFetchListener: error while downloading " + path)
+            logging.core.Logger.e(e.toString() + ":AlbumArtFetchListener: error while downloading " + path)
         }
     }
 }

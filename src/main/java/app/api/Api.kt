@@ -55,6 +55,7 @@ import fennonex.network.bean.SimpleBean
 import fennonex.network.bean.TopicBean
 import fennonex.network.bean.TopicInfoBean
 import fennonex.network.bean.UnreadMessageBean
+import fennonex.network.bean.UpgradeBean
 import fennonex.network.bean.UserBean
 import fennonex.network.bean.VideoSignatureBean
 import fennonex.network.bean.WatchOpernFreeBean
@@ -78,6 +79,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Call
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -90,8 +92,15 @@ interface Api {
 
     companion object {
 
+        /**
+         * System property holding the server root URL (e.g. "http://host:port") for both [Api]
+         * and [Api2]; it must be set before either is first used. Unset, the environment
+         * preference picks the server.
+         */
+        const val BASE_URL_PROPERTY = "app.api.baseUrl"
+
         private val baseUrlLazy: Lazy<String> = lazy {
-            if (PreferenceProvider.instance.isApiEnv) {
+            System.getProperty(BASE_URL_PROPERTY) ?: if (PreferenceProvider.instance.isApiEnv) {
                 "https://gateway.pianoscores.example/"
             } else {
                 "http://api.pianoscores.example/"
@@ -131,13 +140,13 @@ interface Api {
                     urlBuilder.addQueryParameter("build", 3000300.toString())
                     urlBuilder.addQueryParameter("platform", "android")
                     urlBuilder.addQueryParameter("channel", PreferenceProvider.instance.channel)
-                    urlBuilder.addQueryParameter("eqid", DeviceUtils.instance.getDeviceIdCached())
+                    urlBuilder.addQueryParameter("eqid", DeviceUtils.deviceIdLazy)
                     urlBuilder.addQueryParameter("sdkversion", Build.VERSION.SDK_INT.toString())
                     urlBuilder.addQueryParameter("brand", Build.BRAND)
                     urlBuilder.addQueryParameter("model", Build.MODEL)
                     urlBuilder.addQueryParameter("osversion", Build.VERSION.RELEASE)
                     urlBuilder.addQueryParameter("language", Locale.getDefault().language)
-                    AuthAccount.getUid()?.let {
+                    AuthAccount.uid?.let {
                         urlBuilder.addQueryParameter("uid", it)
                     }
                     urlBuilder.addQueryParameter("service_type", "ccgq")
@@ -145,7 +154,7 @@ interface Api {
                         //简谱app
                         urlBuilder.addQueryParameter("service_type1", "ccgq_jianpu")
                     }
-                    AuthAccount.getUserInfoLiveData().value?.let {
+                    AuthAccount.userInfoLiveData.value?.let {
                         urlBuilder.addQueryParameter("service_uid", it.service_uid)
                         urlBuilder.addQueryParameter("service_key", it.service_key)
                     }
@@ -156,8 +165,7 @@ interface Api {
                 })
                 .build()
             return Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
-                .addConverterFactory(s.x.a.a.a(GsonHelper.createGson()))
-                .addCallAdapterFactory(j.n.a.a.a.a.a.a_4.a()).build()
+                .addConverterFactory(GsonConverterFactory.create(GsonHelper.createGson())).build()
                 .create(Api::class.java)
         }
 
@@ -266,7 +274,7 @@ interface Api {
     fun createAlbum(
         @Query("name") name: String,
         @Query("is_privacy") isPrivacy: Int?
-    ): Call<BaseWrapperBean<CreateAlbumBean>>
+    ): Call<BaseWrapperBean<CreateAlbumBean?>>
 
     /**
      * 短视频获取广告列表
@@ -1296,4 +1304,10 @@ interface Api {
      */
     @GET("/?urlparam=cginfo/userinfo/getuserinfobyuids")
     fun getUserInfoByUids(@Query("id") ids: String): Call<AuthUserInfo0>
+
+    /**
+     * 检查新版本
+     */
+    @GET("/?urlparam=common/version/checkupgrade")
+    fun checkUpgrade(): Call<BaseWrapperBean<UpgradeBean?>>
 }

@@ -29,7 +29,6 @@ import fennonex.network.bean.UploadFileBean
 import fennonex.network.bean.VipBean
 import fennonex.network.bean.VipInfoDetailBean
 import fennonex.network.bean.VipStatusBean
-import j.n.a.a.a.a.a
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import okhttp3.Dispatcher
@@ -261,7 +260,7 @@ interface Api2 {
         // isApi2Env is read once per process. Switching environment later changes neither baseUrl,
         // helpUrl, vipUrl nor the client until the process restarts.
         val baseUrl: String by lazy {
-            val result = if (PreferenceProvider.isApi2Env) {
+            val result = System.getProperty(Api.BASE_URL_PROPERTY) ?: if (PreferenceProvider.isApi2Env) {
                 "https://api.example"
             } else {
                 "http://api-test.example"
@@ -321,7 +320,6 @@ interface Api2 {
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(GsonHelper.createGson()))
-                .addCallAdapterFactory(a.a())
                 .build()
             return retrofit.create(Api2::class.java)
         }
@@ -341,7 +339,7 @@ interface Api2 {
                 urlBuilder.addQueryParameter(
                     "channel", PreferenceProvider.channel
                 )
-                urlBuilder.addQueryParameter("eqid", DeviceUtils.deviceIdCached)
+                urlBuilder.addQueryParameter("eqid", DeviceUtils.deviceIdLazy)
                 urlBuilder.addQueryParameter("sdkversion", Build.VERSION.SDK_INT.toString())
                 urlBuilder.addQueryParameter("brand", Build.BRAND)
                 urlBuilder.addQueryParameter("model", Build.MODEL)

@@ -10,6 +10,6 @@ object ApiAccessor {
     val baseUrl: String
         get() = Api.baseUrl
     val helpUrl: String
-        get() = Api.helpUrl
+        get() = Api2.helpUrl
 
 }

@@ -2,7 +2,7 @@ package app.api
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import t.a.a
+import logging.core.Logger
 
 /**
  * Built-in RetryInterceptor
@@ -16,7 +16,7 @@ class RetryInterceptor(private val maxRetries: Int) : Interceptor {
         // With maxRetries 3 this makes at most 4 attempts and returns the last failed response; an
         // IOException from proceed ends the loop uncaught.
         while (!response.isSuccessful && tryCount++ < maxRetries) {
-            a.a("Request is not successful - "+ tryCount)
+            Logger.d("Request is not successful - "+ tryCount)
             // release the failed response before retrying
             response.close()
             response = chain.proceed(request)

@@ -23,8 +23,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 object AuthAccount {
-    private var prefs: SharedPreferences =
-        PreferenceProvider.accountPrefs
+    private val prefs: SharedPreferences
+        get() = PreferenceProvider.accountPrefs
 
     /**
      * Returns true only when already logged in. Otherwise it opens the login screen and returns
@@ -45,13 +45,13 @@ object AuthAccount {
             val intent = Intent(context, AuthFakeActivity::class.java)
                 .putExtra(
                     "action",
-                    AuthFakeActivity.loginAction
+                    AuthFakeActivity.ACTION_HIDE_BACK
                 )
                 .putExtra("hideBack", hideBack)
             // Prefer the hosting activity, then the foreground one, else start a new task
             context.findActivity()?.let {
                 it.startActivity(intent)
-            } ?: CurrentActivity.activity?.let {
+            } ?: CurrentActivity.getActivity()?.let {
                 it.startActivity(intent)
             } ?: run {
                 // Starting an activity from a non-activity context requires
@@ -117,7 +117,7 @@ object AuthAccount {
         // LiveData.value must be set on the main thread, so logout must be called there.
         userInfoLiveData.value = null
         GlobalScope.launch(Dispatchers.IO) {
-            CacheStore.cache.clear()
+            CacheStore.getInstance().clear()
         }
         application?.run {
             applicationContext?.let {
@@ -136,9 +136,9 @@ object AuthAccount {
                 ?.putLong("userinfo_refreshtime", System.currentTimeMillis())
                 ?.apply()
             doRequestWithCallbacks(
-                Api.instance
-                    .getUserInfoByIds(
-                        id = id
+                Api.api
+                    .getUserInfoByUids(
+                        ids = id
                     ),
                 {
                     it?.data?.let { data ->

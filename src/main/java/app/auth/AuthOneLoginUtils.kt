@@ -166,14 +166,14 @@ object AuthOneLoginUtils {
 
     private class LoginViewDelegate : AbstractPnsViewDelegate() {
         override fun onViewCreated(pnsView: View?) {
-            val viewBinding = pnsView?.let { SocialOneLoginBinding.bind(it) }
+            val viewBinding = pnsView?.let { SocialOneLoginBinding.inflate(it) }
             viewBinding?.titleText?.text = getCarrierLabel()
             // Reads the value loginWithToken stores, defaulting to empty when no login has been
             // recorded.
-            viewBinding?.containedBinding?.lastLoginType = PreferenceProvider.getConfigPrefs().getString("lastLoginType", "")
-            viewBinding?.containedBinding?.qqLoginView?.setOnClickListener(QqLoginClickListener)
-            viewBinding?.containedBinding?.wechatLoginView?.setOnClickListener(WechatLoginClickListener)
-            viewBinding?.containedBinding?.weiboLoginView?.setOnClickListener(WeiboLoginClickListener)
+            viewBinding?.containedBinding?.setLabel(PreferenceProvider.getConfigPrefs().getString("lastLoginType", ""))
+            viewBinding?.containedBinding?.firstIcon?.setOnClickListener(QqLoginClickListener)
+            viewBinding?.containedBinding?.secondIcon?.setOnClickListener(WechatLoginClickListener)
+            viewBinding?.containedBinding?.thirdIcon?.setOnClickListener(WeiboLoginClickListener)
             // This is the layout's own button, since the SDK's switch-account text is hidden
             // below.
             viewBinding?.loginButton?.setOnClickListener(SwitchAccountClickListener)
@@ -186,7 +186,7 @@ object AuthOneLoginUtils {
             if ( activity != null ) {
                 // All three social buttons share activityRequestCode so ActivityResultHandler can
                 // spot their results.
-                val intent = Intent(activity, AuthFakeActivity::class.java).putExtra("action", AuthFakeActivity.action).putExtra("type", "qq")
+                val intent = Intent(activity, AuthFakeActivity::class.java).putExtra("action", AuthFakeActivity.ACTION_LOGIN).putExtra("type", "qq")
                 activity.startActivityForResult(intent, activityRequestCode)
             }
         }
@@ -196,7 +196,7 @@ object AuthOneLoginUtils {
         override fun onClick(view: View?) {
             val activity = CurrentActivity.getActivity()
             if ( activity != null ) {
-                val intent = Intent(activity, AuthFakeActivity::class.java).putExtra("action", AuthFakeActivity.action).putExtra("type", "wechat")
+                val intent = Intent(activity, AuthFakeActivity::class.java).putExtra("action", AuthFakeActivity.ACTION_LOGIN).putExtra("type", "wechat")
                 activity.startActivityForResult(intent, activityRequestCode)
             }
         }
@@ -206,7 +206,7 @@ object AuthOneLoginUtils {
         override fun onClick(view: View?) {
             val activity = CurrentActivity.getActivity()
             if ( activity != null ) {
-                val intent = Intent(activity, AuthFakeActivity::class.java).putExtra("action", AuthFakeActivity.action).putExtra("type", "weibo")
+                val intent = Intent(activity, AuthFakeActivity::class.java).putExtra("action", AuthFakeActivity.ACTION_LOGIN).putExtra("type", "weibo")
                 activity.startActivityForResult(intent, activityRequestCode)
             }
         }
@@ -346,7 +346,7 @@ object AuthOneLoginUtils {
                 .setSwitchAccHidden(true)//设置切换账号文字不可见
 
                 //公共代码
-                .setPrivacyBefore("登录即同意").setAppPrivacyOne("\n《用户协议》", Api.userAgreementUrl).setAppPrivacyTwo("《隐私政策》", Api.privacyPolicyUrl)
+                .setPrivacyBefore("登录即同意").setAppPrivacyOne("\n《用户协议》", Api.protocolUrl).setAppPrivacyTwo("《隐私政策》", Api.privacyUrl)
                 .setAppPrivacyColor(context.resources.getColor(R.color.gray_999), context.resources.getColor(com.mobile.auth.R.color.colorAccent))
                 .setPrivacyTextSize(12).setProtocolGravity(Gravity.CENTER)
                 .setPrivacyMargin(24).setPrivacyState(true)
@@ -359,7 +359,7 @@ object AuthOneLoginUtils {
 
     fun bindPhone(token: String) {
         doRequestWithCallbacks(
-            Api.getApi().bindPhoneByToken(token),
+            Api.api.bindPhoneByToken(token),
             {
                 authHelper?.hideLoginLoading()
                 AuthAccount.refreshUserInfo()
@@ -385,7 +385,7 @@ object AuthOneLoginUtils {
 
     fun loginWithToken(token: String) {
         doRequestWithCallbacks(
-            Api.getApi().getUserPhone(token),
+            Api.api.getUserPhone(token),
             { info: AuthUserInfo? ->
                 authHelper?.hideLoginLoading()
                 // With no user data, loading is hidden but nothing is saved and the auth page

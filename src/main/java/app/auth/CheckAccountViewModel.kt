@@ -14,16 +14,16 @@ class CheckAccountViewModel : ViewModel() {
      */
     val checkResult = MutableLiveData<ResponseData<CheckAccountBean>>()
     fun checkEmail(email: String) {
-        Api.instance
-            .checkUsernameExist("email", null, null, email)
+        Api.api
+            .authCheckAccount("email", null, null, email)
             .doRequestToLiveData(checkResult)
     }
 
     fun checkPhone(country: String, phone: String) {
-        Api.instance
+        Api.api
             .authCheckAccount(
-                type = "phone",
-                phone_zone = country,
+                vtype = "phone",
+                areaCode = country,
                 phone = phone
             )
             .doRequestToLiveData(checkResult)

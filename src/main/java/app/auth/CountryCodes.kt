@@ -1,6 +1,6 @@
 package app.auth
 
-import j.k.b.a.b
+import com.github.promeg.pinyinhelper.Pinyin
 
 object CountryCodes {
     private val countryCodeMap = CountryCodeMap()
@@ -259,7 +259,7 @@ object CountryCodes {
         // there returns a position inside the common section. it[0] needs non-empty names, and
         // substring(0, 1) throws if b.d gives an empty string.
         var position = getCountryNames()
-            .indexOfFirst { b.d(it[0]).substring(0, 1) == initial }
+            .indexOfFirst { Pinyin.toPinyin(it[0]).substring(0, 1) == initial }
         return maxOf(0, position)
     }
 
@@ -277,7 +277,7 @@ object CountryCodes {
         if (position < 4) {
             return "常用"
         }
-        return b.d(getCountryNames()[position][0])
+        return Pinyin.toPinyin(getCountryNames()[position][0])
             .substring(0, 1)
     }
 }

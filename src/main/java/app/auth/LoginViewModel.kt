@@ -14,7 +14,7 @@ class LoginViewModel : ViewModel() {
      * user.
      */
     fun login(username: String, password: String) {
-        Api.instance.loginByUsernamePwd(username, password)
+        Api.api.loginByUsernamePwd(username, password)
             .doRequestToLiveData(loginResult, success = {
                 AuthAccount.saveUserInfo(it?.datas)
             })

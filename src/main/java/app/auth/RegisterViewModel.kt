@@ -14,16 +14,16 @@ class RegisterViewModel : ViewModel() {
      */
     val registerResult = MutableLiveData<ResponseData<SimpleBean>>()
     fun registerByEmail(email: String, password: String, code: String) {
-        Api.instance.setFindPasswordEmailCode(
+        Api.api.setFindPasswordEmailCode(
             email = email,
             password = password,
-            emailCode = code
+            code = code
         ).doRequestToLiveData(registerResult)
     }
 
     fun registerByPhone(country: String, phone: String, password: String, code: String) {
-        Api.instance.resetPassword(
-            zone = country,
+        Api.api.resetPassword(
+            areaCode = country,
             phone = phone,
             password = password,
             code = code

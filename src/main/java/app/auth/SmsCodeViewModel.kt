@@ -32,10 +32,10 @@ class SmsCodeViewModel : ViewModel() {
         // stored when the request is sent, not on success, so a failed send still blocks for a
         // minute. When refused, false is returned and smsResult is left unchanged.
         if (cur - old > 60 * 1000) {
-            Api.instance
+            Api.api
                 .sendSmsCode(
-                    phone_zone = zone,
-                    phone = phone
+                    areaCode = zone,
+                    userPhone = phone
                 )
                 .doRequestToLiveData(smsResult)
             requestTimes["$zone$phone"] = cur
@@ -50,7 +50,7 @@ class SmsCodeViewModel : ViewModel() {
         // minute.
         val old = requestTimes[email] ?: 0
         if (cur - old > 60 * 1000) {
-            Api.instance
+            Api.api
                 .getEmailCode(
                     email = email,
                     password = password
@@ -67,7 +67,7 @@ class SmsCodeViewModel : ViewModel() {
         val cur = System.currentTimeMillis()
         val old = requestTimes[email] ?: 0
         if (cur - old > 60 * 1000) {
-            Api.instance
+            Api.api
                 .sendEmailCode(email = email)
                 .doRequestToLiveData(smsResult)
             requestTimes[email] = cur

@@ -28,7 +28,7 @@ class ThirdPartyLoginViewModel : ViewModel() {
             if (result && info != null) {
                 loginWithThirdParty(share_media, info)
             } else {
-                loginResult.value = ResponseData(DataState.error(0, 0, "授权失败"), null)
+                loginResult.value = ResponseData(DataState.createError(0, 0, "授权失败"), null)
             }
         }
     }
@@ -44,7 +44,7 @@ class ThirdPartyLoginViewModel : ViewModel() {
             } else {
                 // postValue may be called from any thread, but the value is delivered later on the
                 // main thread.
-                bindResult.postValue(ResponseData(DataState.error(0, 0, "授权失败"), null))
+                bindResult.postValue(ResponseData(DataState.createError(0, 0, "授权失败"), null))
             }
         }
     }
@@ -95,15 +95,15 @@ class ThirdPartyLoginViewModel : ViewModel() {
             }
             // Without auth info the existing binding is removed, otherwise a new one is made
             if (info == null) {
-                Api.instance.bindLoginInfo(bindType, 2, id!!, oldId!!, null, null, null)
+                Api.api.bindLoginInfo(bindType, 2, id!!, oldId!!, "", "", "")
             } else {
-                Api.instance.bindLoginInfo(
+                Api.api.bindLoginInfo(
                     bindType,
                     1,
                     id!!,
                     info.openId,
-                    info.accessToken,
                     info.nickname,
+                    info.avatar ?: "",
                     info.unionId
                 )
             }.doRequestToLiveData(bindResult, success = {
@@ -121,13 +121,13 @@ class ThirdPartyLoginViewModel : ViewModel() {
         }
         // The last login type goes to configPrefs, not account prefs, so logout does not remove
         // it.
-        Api.instance.loginByThirdParty(
+        Api.api.loginByThirdParty(
             loginType,
             info.openId,
             info.unionId,
-            info.accessToken,
-            info.avatar,
-            info.nickname
+            info.nickname,
+            info.gender,
+            info.avatar ?: ""
         )
             .doRequestToLiveData(loginResult, success = {
                 val t = when (loginType) {
@@ -146,7 +146,7 @@ class ThirdPartyLoginViewModel : ViewModel() {
     fun login(activity: Activity, type: String) {
         // Loading is set before the type is mapped, so an unknown type throws with loginResult
         // still showing loading. Only "wechat", "qq" and "weibo" are accepted.
-        loginResult.value = ResponseData(DataState.loading(0, false), null)
+        loginResult.value = ResponseData(DataState.createLoading(0, false), null)
         val platform = when (type) {
             "wechat" -> ShareUtil.Platform.Wechat
             "qq" -> ShareUtil.Platform.QQ
@@ -159,7 +159,7 @@ class ThirdPartyLoginViewModel : ViewModel() {
     }
 
     fun authorize(activity: Activity, type: String, bind: Boolean) {
-        bindResult.value = ResponseData(DataState.loading(0, false), null)
+        bindResult.value = ResponseData(DataState.createLoading(0, false), null)
         val platform = when (type) {
             "wechat" -> ShareUtil.Platform.Wechat
             "qq" -> ShareUtil.Platform.QQ

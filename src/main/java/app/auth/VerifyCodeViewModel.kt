@@ -25,7 +25,7 @@ class VerifyCodeViewModel : ViewModel() {
     fun verifyEmailCode(email: String, code: String) {
         // The code goes to the bindEmail endpoint; bindEmail below sends to checkEmail instead.
         doRequestToLiveData(
-            Api.service().bindEmail(email, code),
+            Api.api.bindEmail(email, code),
             simpleLiveData,
             EmailVerifyCallback
         )
@@ -39,7 +39,7 @@ class VerifyCodeViewModel : ViewModel() {
 
     fun verifyPhoneCode(zone: String, phone: String, code: String) {
         doRequestToLiveData(
-            Api.service().bindPhone(zone, phone, code),
+            Api.api.bindPhone(zone, phone, code),
             simpleLiveData,
             PhoneVerifyCallback
         )
@@ -53,7 +53,7 @@ class VerifyCodeViewModel : ViewModel() {
 
     fun loginByPhone(zone: String, phone: String, code: String) {
         doRequestToLiveData(
-            Api.service().loginByCode(zone, phone, code),
+            Api.api.loginByCode(zone, phone, code),
             authLiveData,
             PhoneLoginCallback
         )
@@ -71,7 +71,7 @@ class VerifyCodeViewModel : ViewModel() {
     fun loginByEmail(email: String, code: String) {
         // Email login goes through registerByEmail yet reports into authLiveData like phone login.
         doRequestToLiveData(
-            Api.service().registerByEmail(email, code),
+            Api.api.registerByEmail(email, code),
             authLiveData,
             EmailLoginCallback
         )
@@ -86,7 +86,7 @@ class VerifyCodeViewModel : ViewModel() {
 
     fun bindEmail(email: String, code: String) {
         doRequestToLiveData(
-            Api.service().checkEmail(email, code),
+            Api.api.checkEmailCode(email, code),
             simpleLiveData,
             BindEmailCallback
         )

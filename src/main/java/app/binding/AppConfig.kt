@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 
 object AppConfig {
+    @JvmStatic
     var config: ConfigBean? = null
         private set
 
@@ -25,9 +26,9 @@ object AppConfig {
      */
     init {
         //先加载缓存的
-        val url = requestConfig().request().url().toString()
+        val url = requestConfig().request().url.toString()
         val type = object : TypeToken<ConfigBean>(){}.type
-        CacheStore.holder.instance().load<ConfigBean>(1, url, type) { cache, header ->
+        CacheStore.getInstance().load<ConfigBean>(1, url, type) { cache, header ->
             cache?.let { updateConfig(it) }
         }
     }
@@ -45,8 +46,8 @@ object AppConfig {
                 if (body != null) {
                     updateConfig(body)
                     //缓存配置
-                    val cacheUrl = requestConfig().request().url().toString()
-                    CacheStore.holder.instance().save(1, cacheUrl, body)
+                    val cacheUrl = requestConfig().request().url.toString()
+                    CacheStore.getInstance().savePage(1, cacheUrl, body)
                 }
                 observer?.onChanged(body)
             },
@@ -58,7 +59,7 @@ object AppConfig {
 
     fun requestConfig(): Call<ConfigBean> {
         val level = if (AuthAccount.isVip()) 1 else 0
-        return Api.service().getConfig(level)
+        return Api.api.getConfig(level)
     }
 
     fun updateConfig(body: ConfigBean?) {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.ImageViewCompat
 import androidx.databinding.BindingAdapter
-import app.api.GsonFactory
+import app.api.GsonHelper
 import app.auth.AuthAccount
 import app.common.UrlRouter
 import app.common.loadDrawable
@@ -43,7 +43,7 @@ object BindingAdapters {
         noHolder: Boolean?,
         sizeScale: Float?
     ) {
-        loadUrl(imageView, imageUrl, imageHolder, noHolder, sizeScale)
+        imageView.loadUrl(imageUrl, imageHolder, noHolder, sizeScale)
     }
 
 
@@ -54,7 +54,7 @@ object BindingAdapters {
     @BindingAdapter("imageUrl", requireAll = false)
     @JvmStatic
     fun loadImageDrawable(imageView: ImageView, drawable: Drawable?) {
-        loadDrawable(imageView, drawable)
+        imageView.loadDrawable(drawable)
     }
 
     @BindingAdapter("minProgress", "maxProgress", "android:checked", "animate", requireAll = false)
@@ -65,14 +65,14 @@ object BindingAdapters {
         // from minProgress so a run plays in full.
         lottie.progress = if (checked && !animate) maxProgress else minProgress
         if (animate) {
-            lottie.o()
+            lottie.playAnimation()
         }
     }
 
     @BindingAdapter("imageUrl", requireAll = false)
     @JvmStatic
     fun loadImageRes(imageView: ImageView, resId: Int) {
-        loadResource(imageView, resId)
+        imageView.loadResource(resId)
     }
 
     @BindingAdapter(
@@ -108,7 +108,7 @@ object BindingAdapters {
                         // analyseData must be a JSON object with string values. Malformed JSON is
                         // only logged, and no event is sent.
                         try {
-                            val data = GsonFactory.create()
+                            val data = GsonHelper.createGson()
                                 .fromJson<Map<String, String>>(
                                     analyseData,
                                     object : TypeToken<Map<String, String>>() {}.type
@@ -223,7 +223,7 @@ object BindingAdapters {
     fun applyImageLevel(imageView: ImageView, level: Int?) {
         // A null level leaves the image untouched.
         level ?: return
-        imageView.imageLevel = level
+        imageView.setImageLevel(level)
         val drawable = imageView.drawable
         if (drawable != null) {
             // Keeps the view at least as wide as the drawable shown at the new level.

@@ -64,7 +64,7 @@ fun <T> LiveData<PagedResult<T>>.observeRecyclerView(
             LoadState.LOADING -> {
                 // The full-screen loader appears only for the first page with the plain loading
                 // code, and not while the pull-to-refresh spinner is already shown.
-                if (it.page == 1 && it.code == DataState.loadingCode() && (refreshLayout?.isRefreshing != true)) {
+                if (it.page == 1 && it.code == DataState.inactiveCode && (refreshLayout?.isRefreshing != true)) {
                     loadingView?.visibility = VISIBLE
                 } else {
                     loadingView?.visibility = GONE
@@ -92,7 +92,7 @@ fun <T> LiveData<PagedResult<T>>.observeRecyclerView(
                 // The full-screen error appears only when nothing is listed and the first page
                 // failed with the plain error code; otherwise the items already shown stay
                 // visible.
-                if (itemCount == 0 && it.code == DataState.errorCode() && it.page == 1) {
+                if (itemCount == 0 && it.code == DataState.defaultCode && it.page == 1) {
                     errorView?.setVisibility(VISIBLE)
                     errorView?.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_error, 0, 0)
                     errorView?.setText(R.string.error_network)
@@ -114,6 +114,20 @@ fun <T> LiveData<PagedResult<T>>.observeRecyclerView(
     }
 }
 
+fun <T> observeRecyclerView(
+    data: LiveData<PagedResult<T>>,
+    lifecycle: LifecycleOwner,
+    recyclerView: RecyclerView? = null,
+    loadingView: View? = null,
+    refreshLayout: SwipeRefreshLayout? = null,
+    errorView: TextView? = null,
+    emptyView: TextView? = null,
+    onPagedList: ((PagedList<T>) -> Unit)? = null,
+    onState: ((DataState) -> Unit)? = null
+) = data.observeRecyclerView(
+    lifecycle, recyclerView, loadingView, refreshLayout, errorView, emptyView, onPagedList, onState
+)
+
 /**
  * Same state handling as observeRecyclerView, for a ViewPager2; only a PagedListAdapter receives
  * lists, and failures are logged, with first-page failures over shown items reported as a Snackbar
@@ -127,7 +141,7 @@ fun <T> LiveData<PagedResult<T>>.observeViewPager(
     refreshLayout: SwipeRefreshLayout? = null,
     errorView: TextView? = null,
     emptyView: TextView? = null,
-    onPagedList: ((PagedList<T>) -> Unit)? = null,
+    onPagedList: (PagedList<T>.() -> Unit)? = null,
     onState: ((DataState) -> Unit)? = null
 ) {
     Transformations.switchMap(this) { it.data }.observe(lifecycle) {
@@ -138,7 +152,7 @@ fun <T> LiveData<PagedResult<T>>.observeViewPager(
         (recycler_view.adapter as? PagedLoadStateAdapter<*, *>)?.networkState = it
         when(it.status) {
             LoadState.LOADING -> {
-                if (it.page == 1 && it.code == DataState.loadingCode() && (refreshLayout?.isRefreshing != true)) {
+                if (it.page == 1 && it.code == DataState.inactiveCode && (refreshLayout?.isRefreshing != true)) {
                     loadingView?.visibility = VISIBLE
                 } else {
                     loadingView?.visibility = GONE
@@ -161,7 +175,7 @@ fun <T> LiveData<PagedResult<T>>.observeViewPager(
                 loadingView?.visibility = GONE
                 refreshLayout?.isRefreshing = false
                 val itemCount = recycler_view.adapter?.itemCount ?: 0
-                if (itemCount == 0 && it.code == DataState.errorCode() && it.page == 1) {
+                if (itemCount == 0 && it.code == DataState.defaultCode && it.page == 1) {
                     errorView?.setVisibility(VISIBLE)
                     errorView?.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_error, 0, 0)
                     errorView?.setText(R.string.error_network)

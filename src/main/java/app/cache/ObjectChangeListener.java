@@ -1,10 +1,10 @@
 package app.cache;
 
-import app.cache.l_2;
+import io.realm.ObjectChangeSet;
 
 /**
- * onChange receives the object itself together with the l_2 value passed alongside it.
+ * onChange receives the object itself together with the ObjectChangeSet passed alongside it.
  */
 public interface ObjectChangeListener<T> {
-  void onChange(T object, l_2 changeSet);
+  void onChange(T object, ObjectChangeSet changeSet);
 }

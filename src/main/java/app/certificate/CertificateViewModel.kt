@@ -15,7 +15,7 @@ class CertificateViewModel : ViewModel() {
      * order's state.
      */
     fun loadCertificate(order_id: String) {
-        val callback = Api2.getApi().getOpernCertificate(order_id)
+        val callback = Api2.apiService.getOpernCertificate(order_id)
         doRequestToLiveData(callback, certificate)
     }
 }

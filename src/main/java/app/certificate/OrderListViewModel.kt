@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.Api2
 import app.paging.BasePagedBuilder
 import app.paging.IdentifiedItem
-import app.paging.ListItem
+import app.paging.Identifiable as ListItem
 import fennonex.network.bean.BaseListBean
 import fennonex.network.bean.OrderBean
 import com.google.gson.reflect.TypeToken
@@ -19,7 +19,7 @@ class OrderListViewModel(application: Application) : AndroidViewModel(applicatio
     val orders by lazy {
         // An order_id that is not numeric becomes id 0, so several such orders share one id.
         BasePagedBuilder({ page: Int, size: Int, _: Int? ->
-            Api2.client().getMyPaidOpernList(page, size)
+            Api2.apiService.getMyPaidOpernList(page, size)
         }, { _: Int, data: BaseListBean<OrderBean>?, _: Boolean ->
             data?.list?.map<OrderBean, ListItem> { order ->
                 IdentifiedItem(order, order.order_id.toIntOrNull() ?: 0)

@@ -27,14 +27,14 @@ class CommentViewModel : ViewModel() {
     val requestResult = MutableLiveData<ResponseData<SimpleBean>>()
     val detailLiveData = MutableLiveData<CommentReplyBean.Detail>()
 
-    private val pagedBuilder = BasePagedBuilder<Pair<String, Int>, CommentReplyBean, Identifiable>(
-        httpRequest = { nextId, page, pair ->
+    private val pagedBuilder = BasePagedBuilder<CommentReplyBean, Identifiable, Pair<String, Int>>(
+        pageRequest = { nextId, page, pair ->
             if (pair?.first == "homepage")
-                Api.getApi().getCommentReplyInfo(pair.second, nextId, page)
+                Api.api.getCommentReplyInfo(pair.second, nextId, page)
             else
-                Api.getApi().getAlbumCommentInfo(pair!!.second, nextId, page)
+                Api.api.getAlbumCommentInfo(pair!!.second, nextId, page)
         },
-        convert = { page, result, cacheFirst ->
+        map = { page, result, cacheFirst ->
             val list = arrayListOf<Identifiable>()
             if (page == 1) {
                 // Reset on every page-1 load so a refresh does not add to the previous count.
@@ -129,9 +129,9 @@ class CommentViewModel : ViewModel() {
     fun loadComments(id: Int, content: String, parent: Int?, root: Int?) {
         // A null tab also takes the album endpoint.
         if (tabLiveData.value?.first != "homepage") {
-            doRequestToLiveData(Api.getApi().addAlbumComment(id, content, parent, root), requestResult)
+            doRequestToLiveData(Api.api.addAlbumComment(id, content, parent, root), requestResult)
         } else {
-            doRequestToLiveData(Api.getApi().addComment(id, content, parent, root), requestResult)
+            doRequestToLiveData(Api.api.addComment(id, content, parent, root), requestResult)
         }
     }
 }

@@ -3,10 +3,12 @@ package app.common
 import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.Settings
-import config.AppConfig
+import app.common.PreferenceProvider as AppConfig
 import java.util.UUID
 
 object DeviceUtils {
+    val instance: DeviceUtils get() = this
+
     /**
      * 获取设备唯一 ID，
      */
@@ -16,6 +18,11 @@ object DeviceUtils {
             getDeviceId(it)
         }
     }
+
+    @get:JvmName("deviceIdCachedValue")
+    val deviceIdCached: String get() = deviceIdLazy
+
+    fun getDeviceIdCached(): String = deviceIdLazy
 
     fun getDeviceId(context: Context): String {
         // 尝试从持久化存储获取

@@ -91,7 +91,7 @@ object FileUtils {
     fun getDownloadPath(context: Context): String {
         // On API R and above the path always comes from StorageHelper, whatever the storage state.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return StorageHelper.INSTANCE.downloadDir.path
+            return StorageHelper.downloadDir.path
         }
         val downloadPath = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState() ||
                 !Environment.isExternalStorageRemovable()) {

@@ -6,13 +6,18 @@ import android.os.Build
 import androidx.lifecycle.Observer
 import app.auth.AuthAccount
 import app.binding.CurrentActivity
-import app.config.AppConfig
+import app.common.PreferenceProvider as AppConfig
 import fennonex.app.AppApplication
 import fennonex.network.bean.UserInfoBean
 import com.umeng.analytics.MobclickAgent
 import java.util.Locale
-import k.b.d.a.h_2
-import k.b.d.a.i_2
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.Platform
+import com.idlefish.flutterboost.Utils
+import com.idlefish.flutterboost.interfaces.INativeRouter
+import io.flutter.embedding.android.FlutterView
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 /*
     flutter 和 native 转换
@@ -22,40 +27,40 @@ import k.b.d.a.i_2
 object FlutterBridge {
 
     //flutter 调用 native功能
-    private val methodHandler: i_2.c = FlutterMethodHandler
+    private val methodHandler: MethodChannel.MethodCallHandler = FlutterMethodHandler
 
     /**
      * Every branch below except else counts as handled, even when it sends nothing back through
      * result, as native-instruction and mob-analysis do.
      */
-    object FlutterMethodHandler : i_2.c {
+    object FlutterMethodHandler : MethodChannel.MethodCallHandler {
 
-        override fun a(call: h_2, result: i_2.d) {
+        override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
             var invokeFailed = false
-            when (call.a) {
+            when (call.method) {
                 // native处理flutter页面跳转
                 "native-instruction" -> {
                     // With no current activity or no "url" argument, the jump is silently dropped.
-                    CurrentActivity.activity?.let {
-                        call.a<String>("url")?.let { url ->
+                    CurrentActivity.getActivity()?.let {
+                        call.argument<String>("url")?.let { url ->
                             UrlRouter.handleUrl(it, url)
                         }
                     }
                 }
                 // 获取native的参数
                 "flutter-get-params" -> {
-                    result.b(buildParams())
+                    result.success(buildParams())
                 }
                 "flutter-get-userinfo" -> {
                     // When no user is loaded, an empty map is returned instead of null, so Flutter
                     // always receives a map.
-                    result.b(AuthAccount.userInfoLiveData.value?.toMap() ?: mapOf<String, Any>())
+                    result.success(AuthAccount.userInfoLiveData.value?.toMap() ?: mapOf<String, Any>())
                 }
                 "mob-analysis" -> {
-                    val mobevent = call.a<String>("mobevent")
+                    val mobevent = call.argument<String>("mobevent")
                     //友盟埋点
-                    val mobquery = call.a<Map<String, String>>("mobquery")
-                    t.a.a.d("${mobquery?.toString()}")
+                    val mobquery = call.argument<Map<String, String>>("mobquery")
+                    logging.core.Logger.i("${mobquery?.toString()}")
                     // A null app context means the event is not recorded. Without a "mobquery"
                     // map, the event is sent with no attributes.
                     AppApplication.appContext?.let { context ->
@@ -69,35 +74,35 @@ object FlutterBridge {
                 else -> invokeFailed = true
             }
             if (invokeFailed) {//未处理的方法，返回 notImplemented
-                result.c()
+                result.notImplemented()
             }
         }
     }
 
     // 建立 event_channel_method 通道，并向 flutter 推送用户信息变化
-    internal class UserInfoChannelPlugin : j.m.a.c.b {
-        private var channel: i_2? = null
+    internal class UserInfoChannelPlugin : FlutterBoost.BoostLifecycleListener {
+        private var channel: MethodChannel? = null
 
-        override fun a() {
-            channel = i_2(
+        override fun onEngineCreated() {
+            channel = MethodChannel(
                 //native主动对flutter发起方法调用
-                j.m.a.c.n().l().e(), "event_channel_method"
+                FlutterBoost.instance().engineProvider().dartExecutor, "event_channel_method"
             )
-            channel?.e(methodHandler)
+            channel?.setMethodCallHandler(methodHandler)
             // This is registered with no lifecycle owner, so every later change to the user info
             // is pushed. A value already set is delivered at once, so the current user goes to
             // Flutter on registration.
             AuthAccount.userInfoLiveData.observeForever(userInfoObserver)
         }
 
-        override fun b() {
+        override fun onEngineDestroy() {
         }
 
         private val userInfoObserver: Observer<UserInfoBean?> =
             object : Observer<UserInfoBean?> {
                 override fun onChanged(userInfoBean: UserInfoBean?) {
                     // A null user, such as after logout, is sent as an empty map, not null.
-                    channel?.c("updateUserInfo", userInfoBean?.toMap() ?: mapOf<String, Any>())
+                    channel?.invokeMethod("updateUserInfo", userInfoBean?.toMap() ?: mapOf<String, Any>())
                 }
             }
     }
@@ -126,7 +131,7 @@ object FlutterBridge {
             "brand" to Build.BRAND,
             "model" to Build.MODEL,
             "osversion" to Build.VERSION.RELEASE,
-            "PHPSESSID" to (AuthAccount.getSessionId() ?: ""),
+            "PHPSESSID" to (AuthAccount.sessionId ?: ""),
             "channel" to AppConfig.channel
         )
     }
@@ -134,22 +139,22 @@ object FlutterBridge {
     /* flutter 和 native init */
     fun init(application: Application) {
         //初始化
-        val builder = j.m.a.c.c_2(application, FlutterRouteOpener)
-        builder.i(false)
-        builder.l(j.m.a.c.c_2.j_3)
-        builder.k(k.b.c.a.e_2.texture)
+        val builder = FlutterBoost.ConfigBuilder(application, FlutterRouteOpener)
+        builder.isDebug(false)
+        builder.whenEngineStart(FlutterBoost.ConfigBuilder.ANY_ACTIVITY_CREATED)
+        builder.renderMode(FlutterView.RenderMode.texture)
         // This plugin's a() opens "event_channel_method" and starts observing user info.
-        builder.j(UserInfoChannelPlugin())
-        val manager: j.m.a.f_2 = builder.h()
-        j.m.a.c.n().m(manager)
+        builder.lifecycleListener(UserInfoChannelPlugin())
+        val manager: Platform = builder.build()
+        FlutterBoost.instance().init(manager)
     }
 
     /*
     flutter 打开native页面，交给 UrlRouter 处理
      */
-    object FlutterRouteOpener : j.m.a.o.d {
+    object FlutterRouteOpener : INativeRouter {
 
-        override fun a(
+        override fun openContainer(
             context: Context,
             url: String,
             urlParams: MutableMap<String, Any>?,
@@ -158,7 +163,7 @@ object FlutterBridge {
         ) {
             // The URL and its params are merged before routing. requestCode and exts are not used,
             // so only the URL and params reach UrlRouter.
-            UrlRouter.handleUrl(context, j.m.a.g_2.a(url, urlParams))
+            UrlRouter.handleUrl(context, Utils.assembleUrl(url, urlParams))
         }
     }
 }

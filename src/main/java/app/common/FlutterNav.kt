@@ -11,11 +11,11 @@ import com.idlefish.flutterboost.containers.BoostFlutterActivity
  *  needResult 用请求码 9999，needAltResult 用请求码 9998
  */
 fun Activity.flutterTo(route: String, params: Map<String, String>, needResult: Boolean, needAltResult: Boolean) {
-    val intent = BoostFlutterActivity.b(BoostFlutterActivity::class.java)
-        .d(route)
-        .c(params)
-        .a(BoostFlutterActivity.a.opaque)
-        .b(this)
+    val intent = BoostFlutterActivity.withNewEngine()
+        .url(route)
+        .params(params)
+        .backgroundMode(BoostFlutterActivity.BackgroundMode.opaque)
+        .build(this)
     // needResult wins: when both flags are true, request code 9999 is used and 9998 is not.
     if (needResult) startActivityForResult(intent, 9999)
     else if (needAltResult) startActivityForResult(intent, 9998)
@@ -25,11 +25,11 @@ fun Activity.flutterTo(route: String, params: Map<String, String>, needResult: B
 fun Fragment.flutterTo(route: String, params: Map<String, String>, needResult: Boolean, needAltResult: Boolean) {
     // An unattached fragment has a null context, and then nothing is started.
     context?.let {
-        val intent = BoostFlutterActivity.b(BoostFlutterActivity::class.java)
-            .d(route)
-            .c(params)
-            .a(BoostFlutterActivity.a.opaque)
-            .b(it)
+        val intent = BoostFlutterActivity.withNewEngine()
+            .url(route)
+            .params(params)
+            .backgroundMode(BoostFlutterActivity.BackgroundMode.opaque)
+            .build(it)
         if (needResult) startActivityForResult(intent, 9999)
         else if (needAltResult) startActivityForResult(intent, 9998)
         else startActivity(intent)

@@ -4,90 +4,94 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.request.RequestOptions
+import com.zhihu.matisse.engine.ImageEngine
 import com.fennonex.gqjianpu.R
 
 /**
- * All four loaders pass ic_login_icon to k().
+ * All four loaders show ic_login_icon when a load fails.
  */
-class ImageLoaderImpl : j.c0.a.l.a {
-    override fun a(
+class ImageLoaderImpl : ImageEngine {
+    override fun loadImage(
         context: Context,
         width: Int,
         height: Int,
         imageView: ImageView,
         uri: Uri
     ) {
-        j.e.a.c.u(context).u(uri)
-            .k(R.drawable.ic_login_icon)
-            .a(j.e.a.t.h_2().a0(width, height)
-                .c0(j.e.a.g_2.HIGH)
-                .m()
-                .l0(40000))
-            .C0(imageView)
-            .d()
+        Glide.with(context).load(uri)
+            .error(R.drawable.ic_login_icon)
+            .apply(RequestOptions().override(width, height)
+                .priority(Priority.HIGH)
+                .fitCenter()
+                .timeout(40000))
+            .into(imageView)
+            .clearOnDetach()
     }
 
     /**
-     * This matches a() except that m() is called before G0(uri).
+     * This matches loadImage() except that the request is for a GIF.
      */
-    override fun b(
+    override fun loadGifImage(
         context: Context,
         width: Int,
         height: Int,
         imageView: ImageView,
         uri: Uri
     ) {
-        j.e.a.c.u(context).m().G0(uri)
-            .k(R.drawable.ic_login_icon)
-            .a(j.e.a.t.h_2().a0(width, height)
-                .c0(j.e.a.g_2.HIGH)
-                .m()
-                .l0(40000))
-            .C0(imageView)
-            .d()
+        Glide.with(context).asGif().load(uri)
+            .error(R.drawable.ic_login_icon)
+            .apply(RequestOptions().override(width, height)
+                .priority(Priority.HIGH)
+                .fitCenter()
+                .timeout(40000))
+            .into(imageView)
+            .clearOnDetach()
     }
 
     /**
-     * size is passed as both arguments of a0(). placeHolder may be null and is passed on
+     * size is passed as both sides of override(). placeHolder may be null and is passed on
      * unchanged.
      */
-    override fun c(
+    override fun loadThumbnail(
         context: Context,
         size: Int,
         placeHolder: Drawable?,
         imageView: ImageView,
         uri: Uri
     ) {
-        j.e.a.c.u(context).f().G0(uri)
-            .k(R.drawable.ic_login_icon)
-            .a(
-                j.e.a.t.h_2().a0(size, size)
-                    .b0(placeHolder)
-                    .c()
+        Glide.with(context).asBitmap().load(uri)
+            .error(R.drawable.ic_login_icon)
+            .apply(
+                RequestOptions().override(size, size)
+                    .placeholder(placeHolder)
+                    .centerCrop()
             )
-            .C0(imageView)
-            .d()
+            .into(imageView)
+            .clearOnDetach()
     }
 
     /**
-     * This matches c() except that l0(40000) is added to the options.
+     * This matches loadThumbnail() except that a 40000 ms timeout is added to the options.
      */
-    override fun d(
+    override fun loadGifThumbnail(
         context: Context,
         size: Int,
         placeHolder: Drawable?,
         imageView: ImageView,
         uri: Uri
     ) {
-        j.e.a.c.u(context).f().G0(uri)
-            .k(R.drawable.ic_login_icon)
-            .a(
-                j.e.a.t.h_2().a0(size, size)
-                    .b0(placeHolder)
-                    .c()
-                    .l0(40000)
+        Glide.with(context).asBitmap().load(uri)
+            .error(R.drawable.ic_login_icon)
+            .apply(
+                RequestOptions().override(size, size)
+                    .placeholder(placeHolder)
+                    .centerCrop()
+                    .timeout(40000)
             )
-            .C0(imageView)
-            .d()
+            .into(imageView)
+            .clearOnDetach()
     }
 }

@@ -25,7 +25,7 @@ fun ImageView.blur(resId: Int) {
     try {
         // The 40000 ms timeout means 40 seconds. The catch only sees exceptions thrown while the
         // request is built and started. Load failures arrive later through the target.
-        GlideApp.with(this)
+        Glide.with(this)
             .asBitmap()
             .load(resId)
             .centerCrop()
@@ -48,7 +48,7 @@ fun ImageView.blurUrl(uri: String?, radius: Int = 6) {
         return
     }
     try {
-        GlideApp.with(this)
+        Glide.with(this)
             .asBitmap()
             .load(uri)
             .centerCrop()
@@ -77,7 +77,7 @@ fun ImageView.loadPalette(
         return
     }
     try {
-        GlideApp.with(this)
+        Glide.with(this)
             .asBitmap()
             .load(uri)
             .centerCrop()
@@ -114,7 +114,7 @@ fun ImageView.loadResource(
 ) {
     try {
         val requestBuilder =
-            GlideApp.with(this).load(resource).timeout(40000)
+            Glide.with(this).load(resource).timeout(40000)
 
         when (scaleType) {
             ScaleType.CENTER -> requestBuilder.fitCenter()
@@ -142,7 +142,7 @@ fun ImageView.loadDrawable(
 ) {
     try {
         val requestBuilder =
-            GlideApp.with(this).load(drawable).timeout(40000)
+            Glide.with(this).load(drawable).timeout(40000)
 
         when (scaleType) {
             ScaleType.CENTER -> requestBuilder.fitCenter()
@@ -173,7 +173,7 @@ fun ImageView.loadUrl(
     success: ((Boolean) -> Unit)? = null
 ) {
     try {
-        val requestBuilder = GlideApp.with(this)
+        val requestBuilder = Glide.with(this)
             .load(uri)
             .placeholder(R.drawable.ic_default_placeholder)
             .timeout(40000)
@@ -223,7 +223,7 @@ fun SubsamplingScaleImageView.loadLargeImage(
 ) {
     try {
         val requestBuilder: RequestBuilder<Bitmap> =
-            GlideApp.with(this).asBitmap().timeout(40000)
+            Glide.with(this).asBitmap().timeout(40000)
                 .placeholder(R.drawable.ic_loading).disallowHardwareConfig()
                 .skipMemoryCache(true)
 
@@ -287,7 +287,7 @@ fun SubsamplingScaleImageView.loadLargeImage(
 ) {
     try {
         val requestBuilder: RequestBuilder<Bitmap> =
-            GlideApp.with(this).asBitmap().timeout(40000)
+            Glide.with(this).asBitmap().timeout(40000)
                 .placeholder(R.drawable.ic_loading).disallowHardwareConfig()
                 .skipMemoryCache(true)
 
@@ -386,3 +386,39 @@ fun ImageView.loadScaledImage(
         e.printStackTrace()
     }
 }
+
+fun ImageView.loadImage(uri: String?) = loadUrl(uri)
+
+/**
+ * Loads [uri] as the view's background drawable.
+ */
+fun ImageView.loadBackground(uri: String?) {
+    if (uri.isNullOrEmpty()) {
+        return
+    }
+    try {
+        Glide.with(this).load(uri).timeout(40000)
+            .into(object : CustomViewTarget<ImageView, Drawable>(this) {
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    view.background = placeholder
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    view.background = errorDrawable
+                }
+
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    view.background = resource
+                }
+            }).clearOnDetach()
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+fun SubsamplingScaleImageView.loadLargeImageScaled(uri: String, isFitToWidth: Boolean, screenWidth: Float) =
+    loadLargeImage(uri, isFitToWidth, screenWidth)
+
+@JvmName("loadLargeImageScaledInto")
+fun loadLargeImageScaled(view: SubsamplingScaleImageView, uri: String, isFitToWidth: Boolean, screenWidth: Float) =
+    view.loadLargeImage(uri, isFitToWidth, screenWidth)

@@ -1,14 +1,16 @@
 package app.common
 
+import logging.core.Logger
+
 fun Any.logErrorWithTag(tag: String?, message: String?, throwable: Throwable?) {
 	val msg = message ?: "null"
 	tag?.let {
-		t.a.a.g(it)
+		Logger.tag(it)
 	}
 	if(throwable != null) {
-		t.a.a.c(throwable, msg)
+		Logger.e(throwable, msg)
 	} else {
-		t.a.a.b(msg)
+		Logger.e(msg)
 	}
 }
 
@@ -19,15 +21,23 @@ fun Any.logError(message: String?, throwable: Throwable? = null) {
 fun Any.logInfoWithTag(tag: String?, message: String?, throwable: Throwable? = null) {
 	val msg = message ?: "null"
 	tag?.let {
-		t.a.a.g(it)
+		Logger.tag(it)
 	}
 	if(throwable != null) {
-		t.a.a.e(throwable, msg)
+		Logger.i(throwable, msg)
 	} else {
-		t.a.a.d(msg)
+		Logger.i(msg)
 	}
 }
 
 fun Any.logInfo(message: String?, throwable: Throwable? = null) {
 	logInfoWithTag(null, message, throwable)
+}
+
+fun logInfoWithTag(receiver: Any, tag: String?, message: Any?) {
+	receiver.logInfoWithTag(tag, message?.toString())
+}
+
+fun logWithTag(receiver: Any, tag: String?, message: Any?) {
+	receiver.logInfoWithTag(tag, message?.toString())
 }

@@ -116,4 +116,47 @@ val screenSizeWidth: Int
 /**
  * Resolved once on first access. A null result is cached for the rest of the process.
  */
-val appContext: Context? by lazy { AppApplication.getAppContext() }
+val appContext: Context? by lazy { AppApplication.appContext }
+
+val Float.dp: Float
+    get() = dpToPx(this)
+
+@JvmName("screenSizeHeightValue")
+fun getScreenSizeHeight(): Int = screenSizeHeight
+
+@JvmName("screenSizeWidthValue")
+fun getScreenSizeWidth(): Int = screenSizeWidth
+
+object ScreenUtils {
+    fun dpToPx(dp: Float): Float = app.common.dpToPx(dp)
+
+    fun pxToSp(px: Float): Float = app.common.pxToSp(px)
+
+    @get:JvmName("screenWidthValue")
+    val screenWidth: Int get() = app.common.screenWidth
+
+    @get:JvmName("screenSizeHeightValue")
+    val screenSizeHeight: Int get() = app.common.screenSizeHeight
+
+    @get:JvmName("realScreenHeightValue")
+    val realScreenHeight: Int get() = app.common.realScreenHeight
+
+    fun getScreenWidth(): Int = app.common.screenWidth
+
+    fun getScreenHeight(): Int = app.common.screenHeight
+
+    fun getScreenSizeWidth(): Int = app.common.screenSizeWidth
+
+    fun getScreenSizeHeight(): Int = app.common.screenSizeHeight
+
+    fun getRealScreenHeight(): Int = app.common.realScreenHeight
+}
+
+object DensityUtils {
+    fun dpToPx(context: Context?, dp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, (context ?: appContext)?.resources?.displayMetrics)
+
+    fun dpToPx2(context: Context?, dp: Float): Float = dpToPx(context, dp)
+
+    fun toPx(context: Context?, dp: Float): Float = dpToPx(context, dp)
+}

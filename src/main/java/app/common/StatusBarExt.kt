@@ -32,3 +32,22 @@ fun FragmentActivity.setTransparentStatusBar(lightStatusBar: Boolean = false) {
         window.statusBarColor = Color.TRANSPARENT
     }
 }
+
+@JvmName("setTransparentStatusBarOf")
+fun setTransparentStatusBar(activity: FragmentActivity, lightStatusBar: Boolean = false) {
+    activity.setTransparentStatusBar(lightStatusBar)
+}
+
+/**
+ * Switches the status bar icons to dark ([dark] true) or light, on API 23 and above.
+ */
+fun FragmentActivity.setDarkStatusBarIcons(dark: Boolean) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        val flags = window.decorView.systemUiVisibility
+        window.decorView.systemUiVisibility = if (dark) {
+            flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        }
+    }
+}

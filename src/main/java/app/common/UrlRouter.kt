@@ -13,7 +13,7 @@ import app.binding.CurrentActivity
 import app.binding.findActivity
 import fennonex.pay.ProtocolPayUtil
 import app.upgrade.UpgradeManager
-import config.AppConfig
+import app.common.PreferenceProvider as AppConfig
 import fennonex.network.bean.OrderStateBean
 import fennonex.ui.start.StartActivity
 import fennonex.ui.web.WebActivity
@@ -22,6 +22,8 @@ import java.net.URLDecoder
 import java.util.Locale
 
 object UrlRouter {
+  val instance: UrlRouter get() = this
+
   var lastUrl: String? = null
 
   fun openStartIfRoot(activity: Activity) {
@@ -34,7 +36,7 @@ object UrlRouter {
   // Decodes the url and appends account, app and device query parameters
   fun appendCommonParams(url: String?): String? {
     try {
-      var relOperaUrl = URLDecoder.decode(url?.trim(), WebUtils.encoding)
+      var relOperaUrl = URLDecoder.decode(url?.trim(), WebUtils.ENCODING)
       relOperaUrl += if (relOperaUrl?.indexOf('?') == -1) "?service_type=ccgq"
       else "&service_type=ccgq"
       (AuthAccount.userInfoLiveData.value)?.let { userInfo ->
@@ -68,7 +70,7 @@ object UrlRouter {
     fromPage: String
   ): String? {
     try {
-      var relOperaUrl = URLDecoder.decode(url?.trim(), WebUtils.encoding)
+      var relOperaUrl = URLDecoder.decode(url?.trim(), WebUtils.ENCODING)
       relOperaUrl += if (relOperaUrl?.indexOf('?') == -1) "?opern_id=" + operatorId + "&from_page=" + fromPage + "&service_type=ccgq"
       else "&opern_id=" + operatorId + "&from_page=" + fromPage + "&service_type=ccgq"
       (AuthAccount.userInfoLiveData.value)?.let { userInfo ->
@@ -122,13 +124,13 @@ object UrlRouter {
       return true
     }
     if (uri.host == "close") {
-      CurrentActivity.instance.getActivity()?.finish()
+      CurrentActivity.getActivity()?.finish()
       return true
     }
     if (uri.host == "logout") {
       AuthAccount.logout()
       if (null != uri.getQueryParameter("requireResult")) {
-        CurrentActivity.instance.getActivity()?.finish()
+        CurrentActivity.getActivity()?.finish()
       }
       return true
     }
@@ -182,11 +184,11 @@ object UrlRouter {
             // Part of the url before the "requireLogin" marker
             val unlogUrl = uri.toString();
             val requireLoginUrl = unlogUrl.split("requireLogin")
-            if (AuthAccount.requireLogin(context, requireLoginUrl = requireLoginUrl[0]) == false) {
+            if (AuthAccount.requireLogin(context, url = requireLoginUrl[0]) == false) {
               return true
             }
           }
-          if (AuthAccount.requireLogin(context, requireLoginUrl = uri.toString()) == false) {
+          if (AuthAccount.requireLogin(context, url = uri.toString()) == false) {
             return true
           }
         }
@@ -197,14 +199,14 @@ object UrlRouter {
             val value = uri.getQueryParameter(name) ?: ""
             args[name] = value
           }
-          var activity = findActivity(context)
+          var activity = context.findActivity()
           if (activity == null) {
-            activity = CurrentActivity.instance.getActivity()
+            activity = CurrentActivity.getActivity()
           }
           if (activity != null) {
             val pickResult = ((requireResult == true) || (uri.getQueryParameter("requireResult").isNullOrEmpty() == false))
             val refresh = ((requireRefresh == true) || (uri.getQueryParameter("requireRefresh").isNullOrEmpty() == false))
-            activity.flutterTo(router, args, pickResult = pickResult, refresh = refresh)
+            activity.flutterTo(router, args, needResult = pickResult, needAltResult = refresh)
           } else {
             context.startActivity(
               Intent(Intent.ACTION_VIEW, Uri.parse("ccpiano://start/")).putExtra("jumpUrl", uri.toString()).apply {
@@ -236,6 +238,10 @@ object UrlRouter {
     }
   }
 
+  @JvmName("openProtocolFrom")
+  fun openProtocol(fragment: Fragment, uri: Uri, requireResult: Boolean, requireRefresh: Boolean) =
+    fragment.openProtocol(uri, requireResult, requireRefresh)
+
   fun openWebPage(context: Context, url: String) {
     val intent = Intent(context, WebActivity::class.java)
     intent.putExtra("url", url)
@@ -257,7 +263,7 @@ object UrlRouter {
       }
     }
 
-    override fun onError(errorMsg: String?) {
+    override fun onError(errorMsg: String) {
       callback?.invoke(0)
       Toast.makeText(activity, errorMsg ?: "支付失败", Toast.LENGTH_SHORT).show()
     }
@@ -277,18 +283,18 @@ object UrlRouter {
         if (null != uri.getQueryParameter("requireLogin")) {
           val unlogUrl = uri.toString();
           val requireLoginUrl = unlogUrl.split("requireLogin")
-          if (AuthAccount.requireLogin(context, requireLoginUrl = requireLoginUrl[0]) == false) {
+          if (AuthAccount.requireLogin(context, url = requireLoginUrl[0]) == false) {
             return true
           }
         }
-        if (AuthAccount.requireLogin(context, requireLoginUrl = uri.toString()) == false) {
+        if (AuthAccount.requireLogin(context, url = uri.toString()) == false) {
           return true
         }
       }
       val intent = Intent(Intent.ACTION_VIEW, uri)
-      var activity = findActivity(context)
+      var activity = context.findActivity()
       if (activity == null) {
-        activity = CurrentActivity.instance.getActivity()
+        activity = CurrentActivity.getActivity()
       }
       if (uri.host == "common" && uri.path == "/share") {
         if (activity != null) {

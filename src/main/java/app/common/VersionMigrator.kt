@@ -2,11 +2,11 @@ package app.common
 
 import android.content.Context
 import app.auth.AuthAccount
-import app.playlist.RepeatMode
-import config.AppConfig
+import app.playlist.PlayQueue.RepeatMode
+import app.common.PreferenceProvider as AppConfig
 import fennonex.network.bean.UserInfoBean
 import com.google.gson.Gson
-import j.s.a.g_2
+import com.orhanobut.hawk.Hawk
 
 object VersionMigrator {
   enum class StorageKey {
@@ -52,18 +52,18 @@ object VersionMigrator {
 
   fun migrateLegacyStorage(context: Context) {
     // 旧版store数据迁移
-    g_2.d(context).a()
-    g_2.b<UserInfoBean>(StorageKey.Userinfo.name)?.let { userinfo ->
+    Hawk.init(context).build()
+    Hawk.get<UserInfoBean>(StorageKey.Userinfo.name)?.let { userinfo ->
       AppConfig.accountPrefs.edit().putString("userinfo", Gson().toJson(userinfo)).apply()
       AuthAccount.saveUserInfo(userinfo)
     }
-    g_2.c<Int>(StorageKey.GuideLastVersion.name, 0)?.let { lastVersion ->
+    Hawk.get<Int>(StorageKey.GuideLastVersion.name, 0)?.let { lastVersion ->
       AppConfig.configPrefs.edit().putInt("guideLastVersion", lastVersion).apply()
     }
-    g_2.c<RepeatMode>(StorageKey.MusicRepeatMode.name, RepeatMode.ListLoop)?.let { repeatMode ->
+    Hawk.get<RepeatMode>(StorageKey.MusicRepeatMode.name, RepeatMode.ListLoop)?.let { repeatMode ->
       AppConfig.musicPrefs.edit().putInt("repeatMode", repeatMode.ordinal).apply()
     }
-    g_2.c<Long>(StorageKey.MusicCurrentQueueId.name, 0L)?.let { queueId ->
+    Hawk.get<Long>(StorageKey.MusicCurrentQueueId.name, 0L)?.let { queueId ->
       AppConfig.musicPrefs.edit().putLong("currentQueueId", queueId).apply()
     }
   }

@@ -38,6 +38,26 @@ fun View.setThrottledClickListener(interval: Long = 400, action: (View) -> Unit)
     }
 }
 
+fun setThrottledClickListener(view: View, interval: Long = 400, action: (View) -> Unit) {
+    view.setThrottledClickListener(interval, action)
+}
+
+fun View.clickNoRepeat(interval: Long = 400, action: (View) -> Unit) {
+    setThrottledClickListener(interval, action)
+}
+
+fun View.throttledClick(interval: Long = 400, action: (View) -> Unit) {
+    setThrottledClickListener(interval, action)
+}
+
+fun View.setIntervalClickListener(interval: Long = 400, action: (View) -> Unit) {
+    setThrottledClickListener(interval, action)
+}
+
+fun View.withInterval(interval: Long = 400, action: (View) -> Unit) {
+    setThrottledClickListener(interval, action)
+}
+
 fun EditText.setTextChangeListeners(
     onAfterChanged: ((String) -> Unit)? = null,
     onBeforeChanged: ((s: CharSequence?) -> Unit)? = null,
@@ -70,7 +90,7 @@ fun Fragment.getSafeContext(): Context {
         // Checks the activity first, then the fragment context, then CurrentActivity.activity,
         // then appContext. This throws if the last two are both null.
         context == null && activity == null -> {
-            CurrentActivity.activity ?: appContext!!
+            CurrentActivity.getActivity() ?: appContext!!
         }
         activity == null -> requireContext()
         else -> requireActivity()
@@ -83,12 +103,20 @@ fun Fragment.getSafeContext(): Context {
 fun BottomSheetDialogFragment.getSafeContext(): Context {
     return when {
         context == null && activity == null -> {
-            CurrentActivity.activity ?: appContext!!
+            CurrentActivity.getActivity() ?: appContext!!
         }
         activity == null -> requireContext()
         else -> requireActivity()
     }
 }
+
+@JvmName("getSafeContextOf")
+fun getSafeContext(fragment: Fragment): Context = fragment.getSafeContext()
+
+val Fragment.safeContext: Context
+    get() = getSafeContext()
+
+fun Fragment.requireSafeContext(): Context = getSafeContext()
 
 fun generatePalette(bitmap: Bitmap, colorSuccess: (List<Palette.Swatch>) -> Unit, colorsError: () -> Unit) {
 
@@ -101,7 +129,7 @@ fun generatePalette(bitmap: Bitmap, colorSuccess: (List<Palette.Swatch>) -> Unit
         pal?.let { palette ->
             val swatches = palette.swatches
             swatches.forEach { 
-                RealmLog.f("Palette", "${it.bodyTextColor} ${it.population}")
+                RealmLog.debug("Palette: %s %s", it.bodyTextColor, it.population)
             }
             // Most common colours come first. An empty swatch list goes to colorsError instead of
             // handing an empty list to colorSuccess.
@@ -157,6 +185,9 @@ fun setVisible(view: View?, visible: Boolean) {
     if (visible) show(view) else hide(view)
 }
 
+@JvmName("setViewVisible")
+fun View?.setVisible(visible: Boolean) = setVisible(this, visible)
+
 /**
  * 显示多个view
  * @param views Array<out View?>
@@ -169,6 +200,9 @@ fun showAll(vararg views: View?) {
     }
 }
 
+@JvmName("showAllOf")
+fun Array<out View?>.showAll() = showAll(*this)
+
 /**
  * 显示一个view
  * @param view View?
@@ -176,6 +210,18 @@ fun showAll(vararg views: View?) {
 fun show(view: View?) {
     view?.visibility = View.VISIBLE
 }
+
+@JvmName("hideView")
+fun View.hide() = hide(this)
+
+@JvmName("goneView")
+fun View.gone() = hide(this)
+
+@JvmName("showView")
+fun View.show() = show(this)
+
+@JvmName("isViewVisible")
+fun View.isVisible(): Boolean = isVisible(this)
 
 /**
  * 给 TabLayout 添加 选中事件
@@ -231,4 +277,13 @@ fun View?.setRoundedCorners(radius: Float) {
         }
     }
     this.clipToOutline = true
+}
+
+/**
+ * Slides the view in from the right while it fades in.
+ */
+fun View.playItemAnimation() {
+    translationX = width.toFloat().takeIf { it > 0f } ?: resources.displayMetrics.widthPixels.toFloat()
+    alpha = 0f
+    animate().translationX(0f).alpha(1f).setDuration(300).start()
 }

@@ -12,11 +12,11 @@ import io.realm.Sort
  */
 class MusicQueueCache {
 
-	private val realm: Realm by lazy {
+	val realm: Realm by lazy {
 		RealmManager.getDefaultRealm()
 	}
 
-	private val queue by lazy {
+	val queue by lazy {
 		sortedQueue(
 			realm.where(MusicQueueItemObject::class.java)
 				.sort("time", Sort.DESCENDING)
@@ -37,7 +37,7 @@ class MusicQueueCache {
 			metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
 		}.let {
 			realm.where(MusicQueueItemObject::class.java)
-				.f("mediaId", it)
+				.equalTo("mediaId", it)
 				.findAll()
 				.run {
 					// A media ID that is already stored is not written again, and its duration is
@@ -49,7 +49,7 @@ class MusicQueueCache {
 					} else {
 						realm.beginTransaction()
 						val success = try {
-							realm.n0(MusicQueueItemObject::class.java, it)
+							realm.createObject(MusicQueueItemObject::class.java, it)
 								.updateFromMetadata(metadata, sequence)
 							true
 						} catch (ignored: Exception) {
@@ -57,7 +57,7 @@ class MusicQueueCache {
 							false
 						}
 
-						realm.r()
+						realm.commitTransaction()
 
 						// On success the caller gets back the sequence it passed in; if the write
 						// threw, it gets -1.
@@ -73,16 +73,16 @@ class MusicQueueCache {
 	 */
 	fun nextSequence() =
 		realm.where(MusicQueueItemObject::class.java)
-			.q("sequence")?.toInt().let {
+			.max("sequence")?.toInt().let {
 				it?.plus(1)?.toLong()
 			} ?: 1L
 
 
 	fun getStringByMediaId(mediaId: String) = realm
 		.where(MusicQueueItemObject::class.java)
-		.f("mediaId", mediaId)
+		.equalTo("mediaId", mediaId)
 		.findAll().let {
-			if (it.size > 0) it.e()?.readComposer() else null
+			if (it.size > 0) it.first()?.readComposer() else null
 		}
 
 	fun clearQueue() {
@@ -90,7 +90,7 @@ class MusicQueueCache {
 			.findAll().let {
 				it?.run {
 					try {
-						if (g()) this@MusicQueueCache.realm.q0 { d() }
+						if (isValid()) this@MusicQueueCache.realm.executeTransaction { deleteAllFromRealm() }
 					} catch (e: Exception) {
 						e.printStackTrace()
 					}
@@ -100,21 +100,17 @@ class MusicQueueCache {
 
 	fun removeBySequence(sequence: Long) {
 		realm.where(MusicQueueItemObject::class.java)
-			.e("sequence", sequence)
+			.equalTo("sequence", sequence)
 			.findAll().let {
 				it?.run {
 					try {
-						if (g()) this@MusicQueueCache.realm.q0 { d() }
+						if (isValid()) this@MusicQueueCache.realm.executeTransaction { deleteAllFromRealm() }
 					} catch (e: Exception) {
 						e.printStackTrace()
 					}
 				}
 			}
 	}
-
-	fun getQueue() = queue
-
-	fun getRealm() = realm
 
 	companion object {
 		private val instanceLazy = lazy { MusicQueueCache() }

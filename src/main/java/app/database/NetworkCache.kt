@@ -17,15 +17,15 @@ class NetworkCache {
         realm.where(NetworkCacheObject::class.java)
             .sort("timestamp", Sort.DESCENDING)
             .findAll().let { results ->
-                realm.q0 {
-                    results.d()
+                realm.executeTransaction {
+                    results.deleteAllFromRealm()
                 }
             }
     }
 
     fun save(data: NetworkCacheObject) {
-        realm.q0 {
-            it.x0(data)
+        realm.executeTransaction {
+            it.insertOrUpdate(data)
         }
     }
 
@@ -34,7 +34,7 @@ class NetworkCache {
      */
     fun findByUrl(url: String) : NetworkCacheObject? {
         realm.where(NetworkCacheObject::class.java)
-            .f("url", url)
+            .equalTo("url", url)
             .findAll().also {
                 if (it.size > 0) {
                     return it[0]

@@ -2,10 +2,10 @@ package app.database
 
 import android.content.Context
 import io.realm.DynamicRealm
-import app.cache.FieldAttribute
+import io.realm.FieldAttribute
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import app.database.RealmMigration
+import io.realm.RealmMigration
 import java.util.Date
 
 object RealmManager {
@@ -15,11 +15,11 @@ object RealmManager {
      */
     fun init(context: Context) {
         Realm.init(context)
-        Realm.y0(
+        Realm.setDefaultConfiguration(
             RealmConfiguration.Builder()
                 .apply {
-                    d("default")
-                    e(7)
+                    name("default")
+                    schemaVersion(7)
                     migration(SchemaMigration)
                 }.build()
         )
@@ -112,7 +112,7 @@ object RealmManager {
                         String::class.java,
                         FieldAttribute.PRIMARY_KEY
                     )
-                    .k("url", true)
+                    .setRequired("url", true)
                     .addField("session", String::class.java)
                     .addField("data",String::class.java)
                     .addField("timestamp",Long::class.java.kotlin.javaPrimitiveType)

@@ -7,14 +7,14 @@ import io.realm.Sort
 
 class SearchHistoryCache {
 
-    private val realm: Realm by lazy {
+    val realm: Realm by lazy {
         RealmManager.getDefaultRealm()
     }
 
     /**
      * Loads asynchronously, newest first, and can read as empty until the load finishes.
      */
-    private val history by lazy {
+    val history by lazy {
         realm.where(SearchHistoryObject::class.java)
             .sort("time", Sort.DESCENDING)
             .findAllAsync()
@@ -25,16 +25,16 @@ class SearchHistoryCache {
         // A key stored exactly once only gets its time refreshed. Any other count, including
         // duplicates, creates a new row.
         realm.where(SearchHistoryObject::class.java)
-            .f("key", key)
+            .equalTo("key", key)
             .findAll()
             .let { cache ->
                 if (cache.size == 1) {
-                    realm.q0 {
+                    realm.executeTransaction {
                         cache[0]!!
                             .applyExpiresAt(System.currentTimeMillis())
                     }
                 } else {
-                    realm.q0 {
+                    realm.executeTransaction {
                         it.createObject(SearchHistoryObject::class.java)
                             .also { history ->
                                 history.applyToken(key)
@@ -47,16 +47,12 @@ class SearchHistoryCache {
 
     @MainThread
     fun clearHistory() {
-        getHistory().let { results ->
-            realm.q0 {
-                results.d()
+        history.let { results ->
+            realm.executeTransaction {
+                results.deleteAllFromRealm()
             }
         }
     }
-
-    fun getHistory() = history
-
-    fun getRealm() = realm
 
     companion object {
         private val instanceLazy = lazy { SearchHistoryCache() }

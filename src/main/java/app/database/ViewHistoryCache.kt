@@ -8,14 +8,14 @@ import io.realm.Sort
 
 class ViewHistoryCache {
 
-    private val realm: Realm by lazy {
+    val realm: Realm by lazy {
         RealmManager.getDefaultRealm()
     }
 
     /**
      * Loads asynchronously, newest first, and can read as empty until the load finishes.
      */
-    private val history by lazy {
+    val history by lazy {
         realm.where(ViewHistoryObject::class.java)
             .sort("time", Sort.DESCENDING)
             .findAllAsync()
@@ -29,14 +29,14 @@ class ViewHistoryCache {
         // Matches on both id and classic, so the same id viewed as classic and as non-classic
         // keeps two separate rows.
         realm.where(ViewHistoryObject::class.java)
-            .f("id", id)
-            .c("classic", classic)
+            .equalTo("id", id)
+            .equalTo("classic", classic)
             .findAllAsync()
             .let {
                 // A single existing match is updated in place with the current time; any other
                 // count creates a new row.
                 if (it.size == 1) {
-                    realm.q0 { _ ->
+                    realm.executeTransaction { _ ->
                         val item = it[0]
                         item?.applyDeviceName(id)
                         item?.applyAddress(cat)
@@ -49,7 +49,7 @@ class ViewHistoryCache {
                         item?.applyTimeout(System.currentTimeMillis())
                     }
                 } else {
-                    realm.q0 {
+                    realm.executeTransaction {
                         it.createObject(ViewHistoryObject::class.java)
                             .also { connection ->
                                 connection.applyDeviceName(id)
@@ -67,12 +67,8 @@ class ViewHistoryCache {
 
     @MainThread
     fun clearHistory(history: RealmResults<ViewHistoryObject>) {
-        realm.q0 { history.d() }
+        realm.executeTransaction { history.deleteAllFromRealm() }
     }
-
-    fun getHistory() = history
-
-    fun getRealm() = realm
 
     companion object {
         private val instanceLazy = lazy { ViewHistoryCache() }

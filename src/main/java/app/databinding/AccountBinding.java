@@ -348,12 +348,12 @@ public class AccountBinding extends UserInfoDialogBinding  {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included toolbar binding.
-                return onChildChanged((IncludeBinding) object, fieldId);
+                return onChildChanged((ToolbarTitleBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChildChanged(IncludeBinding titleBar, int fieldId) {
+    public final boolean onChildChanged(ToolbarTitleBinding titleBar, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks this binding dirty. Other field ids from the toolbar return
             // false.
@@ -403,7 +403,7 @@ public class AccountBinding extends UserInfoDialogBinding  {
                 , (TextView) bindings[2]
                 , (LoadingProgress) bindings[17]
                 , (RelativeLayout) bindings[15]
-                , (IncludeBinding) bindings[14]
+                , (ToolbarTitleBinding) bindings[14]
                 , (AppCompatTextView) bindings[16]
         );
         this.mTabAll.setTag(null);

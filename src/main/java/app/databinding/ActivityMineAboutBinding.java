@@ -44,7 +44,7 @@ public class ActivityMineAboutBinding extends BaseGuidelineBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, includes, viewIds));
     }
 
-    public final boolean onChangeToolbar(IncludeBinding toolbar, int fieldId) {
+    public final boolean onChangeToolbar(ToolbarTitleBinding toolbar, int fieldId) {
         // fieldId 0 means all of the include's properties changed. Any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -107,12 +107,12 @@ public class ActivityMineAboutBinding extends BaseGuidelineBinding {
         if (id != 0) {
             return false;
         }
-        return onChangeToolbar((IncludeBinding) object, fieldId);
+        return onChangeToolbar((ToolbarTitleBinding) object, fieldId);
     }
 
     public ActivityMineAboutBinding(DataBindingComponent component, View view, Object[] bindings) {
         // One observed field, the include at slot 1, which gives id 0 in onFieldChange.
-        super(component, view, 1, (Guideline) bindings[2], (ImageView) bindings[3], (TextView) bindings[6], (IncludeBinding) bindings[1], (MaterialButton) bindings[5], (TextView) bindings[4]);
+        super(component, view, 1, (Guideline) bindings[2], (ImageView) bindings[3], (TextView) bindings[6], (ToolbarTitleBinding) bindings[1], (MaterialButton) bindings[5], (TextView) bindings[4]);
         root = (ConstraintLayout) bindings[0];
         root.setTag(null);
         setRootTag(view);

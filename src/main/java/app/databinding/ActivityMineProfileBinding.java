@@ -370,13 +370,13 @@ public class ActivityMineProfileBinding extends UserInfoBinding {
         // All profile views are written together, and only when userInfo changed or everything was
         // invalidated.
         if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setImageDrawable(avatarView, sexDrawable);
-            BindingAdapters.setImageTint(avatarView, Converters.convertColorToColorStateList(sexIconColor));
+            BindingAdapters.applyImageSrc(avatarView, sexDrawable);
+            BindingAdapters.applyImageTint(avatarView, Converters.convertColorToColorStateList(sexIconColor));
             avatarView.setVisibility(sexIconVisibility);
             ImageView faceView = avatarImage;
             // ic_face_default is resolved on every pass so loadImage always receives a default
             // drawable.
-            BindingAdapters.loadImage(faceView, headPortraitImage,
+            BindingAdapters.loadImageUrl(faceView, headPortraitImage,
                     AppCompatResources.getDrawable(faceView.getContext(), R.drawable.ic_face_default), null, null);
             TextViewBindingAdapter.setText(mboundView3, uidText);
             TextViewBindingAdapter.setText(nameText, locationText);

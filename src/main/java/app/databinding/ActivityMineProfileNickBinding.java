@@ -48,7 +48,7 @@ public class ActivityMineProfileNickBinding extends UserProfileBinding  {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
             , (android.widget.FrameLayout) bindings[5]
             , (fennonex.ui.widget.LoadingProgress) bindings[7]
-            , (IncludeBinding) bindings[2]
+            , (ToolbarTitleBinding) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -110,7 +110,7 @@ public class ActivityMineProfileNickBinding extends UserProfileBinding  {
     }
 
     // field id 0 stands for a change of all properties
-    public final boolean onLayoutToolbarChanged(IncludeBinding LayoutToolbar, int fieldId) {
+    public final boolean onLayoutToolbarChanged(ToolbarTitleBinding LayoutToolbar, int fieldId) {
         // Any other field id returns false and sets no bit, so a change to a single toolbar
         // property does not mark this binding dirty.
         if (fieldId == 0) {
@@ -138,7 +138,7 @@ public class ActivityMineProfileNickBinding extends UserProfileBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLayoutToolbarChanged((IncludeBinding) object, fieldId);
+                return onLayoutToolbarChanged((ToolbarTitleBinding) object, fieldId);
         }
         return false;
     }

@@ -45,7 +45,7 @@ public class ActivityMineProfileSignatureBinding extends UserInfoEditBinding  {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
             , (android.widget.FrameLayout) bindings[6]
             , (fennonex.ui.widget.LoadingProgress) bindings[7]
-            , (app.databinding.LayoutToolbarBinding) bindings[3]
+            , (app.databinding.ToolbarTitleBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -131,7 +131,7 @@ public class ActivityMineProfileSignatureBinding extends UserInfoEditBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((app.databinding.LayoutToolbarBinding) object, fieldId);
+                return onToolbarChanged((app.databinding.ToolbarTitleBinding) object, fieldId);
         }
         return false;
     }
@@ -139,7 +139,7 @@ public class ActivityMineProfileSignatureBinding extends UserInfoEditBinding  {
      * Only fieldId 0 marks 0x1. No mask in executeBindings tests 0x1, so this makes the binding
      * pending without re-setting any text.
      */
-    public final boolean onToolbarChanged(app.databinding.LayoutToolbarBinding ToolbarObj, int fieldId) {
+    public final boolean onToolbarChanged(app.databinding.ToolbarTitleBinding ToolbarObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -56,7 +56,7 @@ public class ActivityMineSuggestBinding extends FeedbackBinding2 {
         , (EditText) bindings[2]
         , (LoadingProgress) bindings[5]
         , (TextView) bindings[4]
-        , (IncludeBinding) bindings[1]
+        , (ToolbarTitleBinding) bindings[1]
         );
     this.root = (RelativeLayout) bindings[0];
     this.root.setTag(null);
@@ -103,11 +103,11 @@ public class ActivityMineSuggestBinding extends FeedbackBinding2 {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbar((IncludeBinding) object, fieldId);
+        return onChangeToolbar((ToolbarTitleBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeToolbar(IncludeBinding Toolbar, int fieldId) {
+  public final boolean onChangeToolbar(ToolbarTitleBinding Toolbar, int fieldId) {
     // Only field id 0 marks the include dirty. Bit 0x1 is read nowhere except to make
     // hasPendingBindings report true.
     if (fieldId == 0) {

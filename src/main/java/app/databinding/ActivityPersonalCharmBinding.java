@@ -59,7 +59,7 @@ public class ActivityPersonalCharmBinding extends BaseTitleListBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeToolbar(IncludeBinding toolbar, int fieldId) {
+    public final boolean onChangeToolbar(ToolbarTitleBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0 (value 1) records a change in the toolbar include.
@@ -139,11 +139,11 @@ public class ActivityPersonalCharmBinding extends BaseTitleListBinding {
         if (id != 0) {
             return false;
         }
-        return onChangeToolbar((IncludeBinding)object, fieldId);
+        return onChangeToolbar((ToolbarTitleBinding)object, fieldId);
     }
 
     public ActivityPersonalCharmBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 1, (TextView) bindings[6], (View) bindings[2], (TextView) bindings[7], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (IncludeBinding) bindings[3], (AppCompatTextView) bindings[1]);
+        super(component, view, 1, (TextView) bindings[6], (View) bindings[2], (TextView) bindings[7], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (ToolbarTitleBinding) bindings[3], (AppCompatTextView) bindings[1]);
         root = (RelativeLayout) bindings[0];
         root.setTag(null);
         // The tag that mapBindings used to find this view is cleared once it has been found.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.vip.pay.PayMethod;
+import app.vip.pay.PaymentViewModel.PayMethod;
 
 import com.fennonex.gqjianpu.R;
 import com.makeramen.roundedimageview.RoundedImageView;

@@ -20,7 +20,7 @@ import com.fennonex.gqjianpu.R;
  * it.
  */
 @SuppressWarnings("unchecked")
-public class AdvertisementBinding extends AdvertisingDialogBinding {
+public class AdvertisementBinding extends DialogAdvertisingBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -54,7 +54,7 @@ public abstract class AlbumDetailBinding5 extends ViewDataBinding {
    * headerInfo is the binding of an included layout, registered below as a contained binding.
    */
   @NonNull
-  public final IncludeBinding headerInfo;
+  public final ToolbarTitleBinding headerInfo;
 
   // Variable Stubs
   @Bindable
@@ -66,7 +66,7 @@ public abstract class AlbumDetailBinding5 extends ViewDataBinding {
   public AlbumDetailBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView avatarView, TextInputEditText nameEdit, TextInputLayout inputLayout,
       TextView topLabel, TextView bottomLabel, View dividerA, View dividerB, View dividerC,
-      AppCompatEditText descEdit, MaterialButton saveButton, IncludeBinding headerInfo) {
+      AppCompatEditText descEdit, MaterialButton saveButton, ToolbarTitleBinding headerInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
     this.nameEdit = nameEdit;

@@ -38,7 +38,7 @@ public class AlbumDetailBinding6 extends AlbumDetailBinding5 {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // Registers layout_toolbar as an include on the root, stored in slot 5. Its binding
-        // arrives as bindings[5], cast to IncludeBinding.
+        // arrives as bindings[5], cast to ToolbarTitleBinding.
         sIncludes.setIncludes(0
                 , new String[]{"layout_toolbar"}, new int[]{5}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -67,7 +67,7 @@ public class AlbumDetailBinding6 extends AlbumDetailBinding5 {
         // The 1 is the count of observed local fields; field 0 is the included toolbar handled in
         // onFieldChange.
         super(bindingComponent, root, 1
-                , (AppCompatImageView) bindings[1], (TextInputEditText) bindings[3], (TextInputLayout) bindings[10], (TextView) bindings[7], (TextView) bindings[9], (View) bindings[6], (View) bindings[8], (View) bindings[4], (AppCompatEditText) bindings[2], (MaterialButton) bindings[11], (IncludeBinding) bindings[5]);
+                , (AppCompatImageView) bindings[1], (TextInputEditText) bindings[3], (TextInputLayout) bindings[10], (TextView) bindings[7], (TextView) bindings[9], (View) bindings[6], (View) bindings[8], (View) bindings[4], (AppCompatEditText) bindings[2], (MaterialButton) bindings[11], (ToolbarTitleBinding) bindings[5]);
         this.avatarView.setTag(null);
         this.nameEdit.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -143,12 +143,12 @@ public class AlbumDetailBinding6 extends AlbumDetailBinding5 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onToolbarChanged((IncludeBinding) object, fieldId);
+                return onToolbarChanged((ToolbarTitleBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onToolbarChanged(IncludeBinding HeaderInfo, int fieldId) {
+    public final boolean onToolbarChanged(ToolbarTitleBinding HeaderInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

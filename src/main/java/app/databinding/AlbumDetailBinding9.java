@@ -322,19 +322,19 @@ public class AlbumDetailBinding9 extends AbstractAlbumDetailBinding {
             TextViewBindingAdapter.setText(this.titleText, authorName);
             TextViewBindingAdapter.setText(this.artistText, intro);
             ImageView cover = this.coverImage;
-            BindingAdapters.setImageSource(cover, authorPhoto,
+            BindingAdapters.loadImageUrl(cover, authorPhoto,
                     AppCompatResources.getDrawable(cover.getContext(), R.drawable.ic_face_default), null, null);
             ImageView thumb = this.thumbImage;
-            BindingAdapters.setImageSource(thumb, photoAddress,
+            BindingAdapters.loadImageUrl(thumb, photoAddress,
                     AppCompatResources.getDrawable(thumb.getContext(), R.drawable.ic_loading), null, null);
             this.moreIcon.setVisibility(privacyVisibility);
-            BindingAdapters.setCountText(this.collectToggle, totalCountCollect);
+            BindingAdapters.formatPageView(this.collectToggle, totalCountCollect);
             this.collectToggle.setChecked(collected);
             this.defaultIcon.setVisibility(defaultIconVisibility);
-            BindingAdapters.setCountText(this.hitCountText, hitNum);
-            BindingAdapters.jumpClick(this.noteView, authorLink, null, null, null, null);
+            BindingAdapters.formatPageView(this.hitCountText, hitNum);
+            BindingAdapters.bindJumpClick(this.noteView, authorLink, null, null, null, null);
             this.ownerBadge.setVisibility(ownerBadgeVisibility);
-            BindingAdapters.setTimeText(this.countText, createTime);
+            BindingAdapters.formatPostTime(this.countText, createTime);
         }
         // These two depend on the current uid as well as the detail, so any of bits 0x1, 0x2 or
         // 0x8 rewrites them.

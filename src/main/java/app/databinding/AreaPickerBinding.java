@@ -12,7 +12,7 @@ import com.fennonex.gqjianpu.R;
 /**
  * Picker dialog layout with no variables. It only exposes the picker and the two text buttons.
  */
-public class AreaPickerBinding extends AreaPickerDialogBinding {
+public class AreaPickerBinding extends DialogAreaPickerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -22,7 +22,7 @@ import com.fennonex.gqjianpu.R;
  * Drives two included bindings, artistHead and artistBar. Pending checks, invalidation, lifecycle
  * and execution all have to be forwarded to both, or their views go stale.
  */
-public class ArtistDetailBinding4 extends ArtistDetailPageBinding {
+public class ArtistDetailBinding4 extends ArtistDetailBinding5 {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
 

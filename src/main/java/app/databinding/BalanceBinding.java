@@ -23,7 +23,7 @@ import com.fennonex.gqjianpu.R;
  * This layout has no variables. The binding only holds view references, so a rebind has nothing to
  * compute.
  */
-public class BalanceBinding extends AbstractBalanceBinding   {
+public class BalanceBinding extends ToolbarListBinding   {
     /**
      * -1 keeps hasPendingBindings true until the first executeBindings clears it.
      */

@@ -17,85 +17,87 @@ import fennonex.network.bean.ShortVideoBean;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public abstract class BaseVideoItemBinding extends ViewDataBinding {
-  /**
-   * This is the ConstraintLayout passed in. It is a separate reference from the _root given to
-   * ViewDataBinding, which getRoot() returns.
-   */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout constraint;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView currentTime;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView duration;
 
   @NonNull
-  public final AppCompatImageView playButton;
+  public final AppCompatImageView poster;
 
   @NonNull
-  public final AppCompatImageView fullscreenButton;
+  public final AppCompatImageView ivPlayVideo;
 
   @NonNull
-  public final AppCompatImageView moreButton;
+  public final AppCompatImageView ivVideoCover;
 
   @NonNull
-  public final AppCompatSeekBar progressBar;
+  public final AppCompatSeekBar seekBar;
 
   @NonNull
-  public final AppCompatTextView currentTimeText;
+  public final AppCompatTextView detailButton;
 
   @NonNull
-  public final AppCompatTextView totalTimeText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
   public final TXCloudVideoView videoView;
 
   @NonNull
-  public final FrameLayout coverContainer;
+  public final FrameLayout videoContainer;
+
+  @Bindable
+  protected ShortVideoBean mVideoBean;
 
   /**
-   * Null until a subclass stores a video, so getVideo can return null.
+   * True while the video plays: the cover and the play icon are hidden then.
    */
   @Bindable
-  public ShortVideoBean mVideo;
-
-  /**
-   * This is boxed, so null is a value distinct from false, and setPlaying accepts it.
-   */
-  @Bindable
-  public Boolean mPlaying;
+  protected Boolean mCoverVisible;
 
   public BaseVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, AppCompatTextView titleText, AppCompatTextView timeText,
-      AppCompatImageView playButton, AppCompatImageView fullscreenButton,
-      AppCompatImageView moreButton, AppCompatSeekBar progressBar,
-      AppCompatTextView currentTimeText, AppCompatTextView totalTimeText,
-      TXCloudVideoView videoView, FrameLayout coverContainer) {
+      ConstraintLayout constraint, AppCompatTextView currentTime, AppCompatTextView duration,
+      AppCompatImageView poster, AppCompatImageView ivPlayVideo,
+      AppCompatImageView ivVideoCover, AppCompatSeekBar seekBar,
+      AppCompatTextView detailButton, AppCompatTextView tvTitle,
+      TXCloudVideoView videoView, FrameLayout videoContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.titleText = titleText;
-    this.timeText = timeText;
-    this.playButton = playButton;
-    this.fullscreenButton = fullscreenButton;
-    this.moreButton = moreButton;
-    this.progressBar = progressBar;
-    this.currentTimeText = currentTimeText;
-    this.totalTimeText = totalTimeText;
+    this.constraint = constraint;
+    this.currentTime = currentTime;
+    this.duration = duration;
+    this.poster = poster;
+    this.ivPlayVideo = ivPlayVideo;
+    this.ivVideoCover = ivVideoCover;
+    this.seekBar = seekBar;
+    this.detailButton = detailButton;
+    this.tvTitle = tvTitle;
     this.videoView = videoView;
-    this.coverContainer = coverContainer;
+    this.videoContainer = videoContainer;
   }
 
-  public abstract void setVideo(@Nullable ShortVideoBean video);
+  public abstract void setVideoBean(@Nullable ShortVideoBean video);
 
-  /**
-   * Reads the field directly without waiting for pending bindings. It returns whatever the
-   * subclass last stored, even before the views update.
-   */
+  public abstract void setCoverVisible(@Nullable Boolean coverVisible);
+
+  public void setVideo(@Nullable ShortVideoBean video) {
+    setVideoBean(video);
+  }
+
   @Nullable
   public ShortVideoBean getVideo() {
-    return mVideo;
+    return mVideoBean;
   }
 
-  public abstract void setPlaying(@Nullable Boolean playing);
+  public void setPlaying(@Nullable Boolean playing) {
+    setCoverVisible(playing);
+  }
+
+  @Nullable
+  public Boolean getPlaying() {
+    return mCoverVisible;
+  }
 }

@@ -47,7 +47,7 @@ public class BookItemBinding extends DetailWorksBinding {
         this.mboundView3.setTag(null);
         this.titleText.setTag(null);
         this.authorText.setTag(null);
-        G(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class BookItemBinding extends DetailWorksBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class BookItemBinding extends DetailWorksBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
-        super.C();
+        super.requestRebind();
     }
     @Override
     public void setBook(@Nullable DetailWorksBean.DetailWorks.BookBean Book) {
@@ -101,7 +101,7 @@ public class BookItemBinding extends DetailWorksBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class BookItemBinding extends DetailWorksBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

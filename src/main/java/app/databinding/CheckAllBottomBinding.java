@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binds cancelable to the text and icon colors of both buttons, and title to summaryText.
  */
-public class CheckAllBottomBinding extends AbstractCheckAllBottomBinding   {
+public class CheckAllBottomBinding extends DialogAllScoreListOperationBinding   {
     public long mDirtyFlags = -1;
 
     @Nullable

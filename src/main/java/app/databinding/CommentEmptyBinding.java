@@ -17,7 +17,7 @@ import com.fennonex.gqjianpu.R;
  * Layout with no variables. It exposes the empty-state image and text views for other code to
  * drive.
  */
-public class CommentEmptyBinding extends CommentEmptyBindingBase  {
+public class CommentEmptyBinding extends ImageTextBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

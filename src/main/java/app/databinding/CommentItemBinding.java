@@ -228,13 +228,13 @@ public class CommentItemBinding extends CommentBinding {
             ImageView avatar = this.avatarImage;
             BindingAdapters.loadImageUrl(avatar, uPhoto, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_face_default), null,
                     null);
-            BindingAdapters.toggle(this.avatarImage, homepageUrl, null, null, null, null);
+            BindingAdapters.bindJumpClick(this.avatarImage, homepageUrl, null, null, null, null);
             ImageViewBindingAdapter.setImageDrawable(this.vipBadge, likeDrawable);
             TextViewBindingAdapter.setText(this.nameText, uName);
             this.nameText.setTextColor(nameColor);
-            BindingAdapters.toggle(this.nameText, homepageUrl, null, null, null, null);
-            BindingAdapters.timeFormat(this.timeText, addtime);
-            BindingAdapters.likeCountFormat(this.likeButton, hits);
+            BindingAdapters.bindJumpClick(this.nameText, homepageUrl, null, null, null, null);
+            BindingAdapters.formatPostTime(this.timeText, addtime);
+            BindingAdapters.formatPageView(this.likeButton, hits);
             this.likeButton.setChecked(isHit);
             this.replyIcon.setVisibility(vipVisibility);
         }

@@ -228,17 +228,17 @@ public class CommentReplyItemBinding extends AbstractCommentReplyBinding {
             // invalidated.
             TextViewBindingAdapter.setText(this.contentText, content);
             ImageView avatar = this.avatarImage;
-            BindingAdapters.setImageSource(avatar, userPhoto, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_face_default), null,
+            BindingAdapters.loadImageUrl(avatar, userPhoto, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_face_default), null,
                     null);
-            BindingAdapters.jumpClick(this.avatarImage, avatarLink, null, null, null, null);
-            BindingAdapters.setImageSource(this.infoPhotoImage, infoPhoto, null, null, null);
+            BindingAdapters.bindJumpClick(this.avatarImage, avatarLink, null, null, null, null);
+            BindingAdapters.loadImageUrl(this.infoPhotoImage, infoPhoto, null, null, null);
             this.infoLayout.setVisibility(infoVisibility);
             TextViewBindingAdapter.setText(this.authorText, byNickname);
             this.badgeImage.setVisibility(badgeVisibility);
             TextViewBindingAdapter.setText(this.infoNameText, infoName);
             TextViewBindingAdapter.setText(this.userNameText, userName);
             this.userNameText.setTextColor(nameColor);
-            BindingAdapters.setTimeText(this.timeText, addTime);
+            BindingAdapters.formatPostTime(this.timeText, addTime);
         }
         // extraText is hidden only on a full invalidation; setDetail alone never touches it.
         if ((flags & 0x2L) != 0L) {

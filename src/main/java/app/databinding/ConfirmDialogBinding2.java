@@ -12,7 +12,7 @@ import com.fennonex.gqjianpu.R;
 /**
  * Dialog layout with no variables. It only exposes its five child views.
  */
-public class ConfirmDialogBinding2 extends PersonalVideoAuditDialogBinding {
+public class ConfirmDialogBinding2 extends DialogPersonalVideoAuditBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

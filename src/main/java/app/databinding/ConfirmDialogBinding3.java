@@ -13,7 +13,7 @@ import com.fennonex.gqjianpu.R;
  * A dialog layout with no variables. Its four views are found by id and passed to the superclass,
  * and the root is kept here.
  */
-public class ConfirmDialogBinding3 extends ScoreSuggestDialogBinding {
+public class ConfirmDialogBinding3 extends DialogScoreSuggestBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

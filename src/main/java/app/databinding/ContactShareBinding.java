@@ -15,7 +15,7 @@ import androidx.work.R;
  * Binds the share dialog with no variables. The title id comes from androidx.work.R while the
  * other ids come from the app's R.
  */
-public class ContactShareBinding extends DownloadSendDialogBinding {
+public class ContactShareBinding extends DialogDownloadSendBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import app.common.TextFormatter;
 /**
  * Binds the coupon dialog. Five text views are filled from a single CouponBean.
  */
-public class CouponDialogBinding extends AbstractCouponDialogBinding  {
+public class CouponDialogBinding extends CouponItemBinding2  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -58,7 +58,7 @@ public class CustomizedChildBinding extends CustomizedItemBinding {
         this.mboundView7.setTag(null);
         this.priceText.setTag(null);
         this.descText.setTag(null);
-        G(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class CustomizedChildBinding extends CustomizedItemBinding {
                 // with the child bit.
                 mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CustomizedChildBinding extends CustomizedItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CustomizedChildBinding extends CustomizedItemBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -22,7 +22,7 @@ import com.fennonex.gqjianpu.R;
  * Binds one album Detail to a collector count text that also opens the collector list on click.
  * Bits: 0x1 is detail, 0x2 is everything.
  */
-public class DetailAlbumBinding extends AlbumItemBindingBase  {
+public class DetailAlbumBinding extends AlbumFansListBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

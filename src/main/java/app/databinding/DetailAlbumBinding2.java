@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds the album detail screen. It forwards detail and position to the included album bar and
  * album head bindings, and runs their bindings in the same pass as its own.
  */
-public class DetailAlbumBinding2 extends AbstractDetailAlbumBinding2  {
+public class DetailAlbumBinding2 extends AlbumDetailBinding7  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
 import app.comment.detail.PlaybackState;
-import app.util.text.CountFormatter;
+import app.common.CountFormatter;
 
 import fennonex.network.bean.DetailNewPopBean;
 
@@ -535,17 +535,17 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             ImageView avatar = this.avatarImage;
-            BindingAdapters.bindImage(avatar, avatarUrl,
+            BindingAdapters.loadImageUrl(avatar, avatarUrl,
                     AppCompatResources.getDrawable(avatar.getContext(), com.fennonex.gqjianpu.R.drawable.ic_face_default),
                     null, null);
-            BindingAdapters.bindJumpUrl(this.avatarImage, homepageJumpUrl, null, null, null, null);
+            BindingAdapters.bindJumpClick(this.avatarImage, homepageJumpUrl, null, null, null, null);
             TextViewBindingAdapter.setText(mAuthorText, author);
-            BindingAdapters.bindTime(mCreateTimeText, createTime);
-            BindingAdapters.bindCount(viewCountText, hitNum);
+            BindingAdapters.formatPostTime(mCreateTimeText, createTime);
+            BindingAdapters.formatPageView(viewCountText, hitNum);
             descText.setVisibility(descVisibility);
-            BindingAdapters.bindDescription(descText, desc);
+            BindingAdapters.setHtmlText(descText, desc);
             TextViewBindingAdapter.setText(singerText, singerLabel);
-            BindingAdapters.bindJumpUrl(singerText, artistJumpUrl, null, null, null, null);
+            BindingAdapters.bindJumpClick(singerText, artistJumpUrl, null, null, null, null);
             TextViewBindingAdapter.setText(nameText, name);
             TextViewBindingAdapter.setText(tonalityText, typeTonality);
         }

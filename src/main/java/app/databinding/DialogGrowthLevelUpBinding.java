@@ -19,7 +19,7 @@ import com.mobile.auth.R;
  * Shows a level-up dialog from two ints. Dirty bits: 0x1 currentLevel, 0x2 currentExp, 0x4 full
  * invalidate.
  */
-public class DialogGrowthLevelUpBinding extends DialogBinding {
+public class DialogGrowthLevelUpBinding extends GrowthLevelUpDialogBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

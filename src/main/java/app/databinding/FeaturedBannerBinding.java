@@ -114,8 +114,8 @@ public class FeaturedBannerBinding extends FeaturedBannerBindingBase {
         }
         if (itemDirty != 0L) {
             // The fixed name string goes to bindJumpUrl along with the URL.
-            BindingAdapters.bindJumpUrl(this.bannerImage, jumpUrl, null, "onClickHomeBanner", null, null);
-            BindingAdapters.bindImage(this.bannerImage, imageAddress, null, null, null);
+            BindingAdapters.bindJumpClick(this.bannerImage, jumpUrl, null, "onClickHomeBanner", null, null);
+            BindingAdapters.loadImageUrl(this.bannerImage, imageAddress, null, null, null);
         }
     }
 }

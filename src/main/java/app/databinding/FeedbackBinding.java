@@ -30,7 +30,7 @@ import com.fennonex.gqjianpu.R;
  * nickname text. The toolbar is an included layout bound at slot 11.
  */
 @SuppressWarnings("unchecked")
-public class FeedbackBinding extends ProfileEditBinding  {
+public class FeedbackBinding extends ActivityScoreSuggestBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,7 +81,7 @@ public class FeedbackBinding extends ProfileEditBinding  {
                 (FrameLayout) bindings[14],
                 (View) bindings[16],
                 (LoadingProgress) bindings[20],
-                (IncludeBinding) bindings[11],
+                (ToolbarTitleBinding) bindings[11],
                 (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[19],
                 (AppCompatTextView) bindings[17],
@@ -170,7 +170,7 @@ public class FeedbackBinding extends ProfileEditBinding  {
      * Only fieldId 0 marks bit 1. Bit 1 is in neither mask, so the resulting pass only rebinds the
      * toolbar.
      */
-    public final boolean onObservableChanged(IncludeBinding toolbar, int fieldId) {
+    public final boolean onObservableChanged(ToolbarTitleBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -191,7 +191,7 @@ public class FeedbackBinding extends ProfileEditBinding  {
             // Local field 0 is the toolbar include.
             case 0:
                 return onObservableChanged(
-                        (IncludeBinding) object,
+                        (ToolbarTitleBinding) object,
                         fieldId
                 );
         }

@@ -24,13 +24,13 @@ public abstract class FeedbackBinding2 extends ViewDataBinding {
     public final TextView submitText;
 
     @NonNull
-    public final  IncludeBinding toolbarInclude;
+    public final  ToolbarTitleBinding toolbarInclude;
 
     /**
      * nameInput and contentInput share a type, so swapping them compiles but binds each field to
      * the other view.
      */
-    public FeedbackBinding2(Object bindingComponent, View root, int localFieldCount, EditText nameInput, EditText contentInput, LoadingProgress loadingView, TextView submitText, IncludeBinding toolbarInclude) {
+    public FeedbackBinding2(Object bindingComponent, View root, int localFieldCount, EditText nameInput, EditText contentInput, LoadingProgress loadingView, TextView submitText, ToolbarTitleBinding toolbarInclude) {
         super(bindingComponent, root, localFieldCount);
         this.nameInput = nameInput;
         this.contentInput = contentInput;

@@ -15,7 +15,7 @@ import com.fennonex.gqjianpu.R;
  * Binds the picker dialog layout. It declares no data variables, so its only dirty bit is 0x1, the
  * full-rebind bit.
  */
-public class GenderPickerBinding extends SexPickerDialogBinding {
+public class GenderPickerBinding extends DialogSexPickerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class GenderPickerBinding extends SexPickerDialogBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class GenderPickerBinding extends SexPickerDialogBinding {
                 // single full-rebind bit.
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class GenderPickerBinding extends SexPickerDialogBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // No data is bound here, so a rebind only clears the state that hasPendingBindings
         // reports.
         synchronized(this) {

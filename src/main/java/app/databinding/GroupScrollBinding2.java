@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fennonex.gqjianpu.R;
 
-public class GroupScrollBinding2 extends GroupScrollBindingBase  {
+public class GroupScrollBinding2 extends LinearContainerBinding3  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

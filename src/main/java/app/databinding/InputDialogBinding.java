@@ -17,7 +17,7 @@ import com.fennonex.gqjianpu.R;
  * This binding has no variables. It holds five slots: 0 is the root, then cancel 1, ok 2, title 3
  * and content 4.
  */
-public class InputDialogBinding extends ScoreCommentDialogBinding {
+public class InputDialogBinding extends DialogScoreCommentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

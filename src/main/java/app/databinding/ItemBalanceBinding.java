@@ -66,7 +66,7 @@ public class ItemBalanceBinding extends RiseNumberItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ItemFavorBinding extends ItemActionBinding {
             // 0x10 is the full-rebind bit, and every mask in executeBindings includes it.
             mDirtyFlags = 0x10L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ItemFavorBinding extends ItemActionBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        super.C();
+        super.requestRebind();
     }
 
     public void setItemId(int itemId) {
@@ -114,7 +114,7 @@ public class ItemFavorBinding extends ItemActionBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(83);
-        super.C();
+        super.requestRebind();
     }
 
     public void setExpanded(boolean expanded) {
@@ -123,7 +123,7 @@ public class ItemFavorBinding extends ItemActionBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(30);
-        super.C();
+        super.requestRebind();
     }
 
     public void setHeadType(@Nullable app.comment.personal.CollectionType headType) {
@@ -132,7 +132,7 @@ public class ItemFavorBinding extends ItemActionBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(82);
-        super.C();
+        super.requestRebind();
     }
 
     @Override

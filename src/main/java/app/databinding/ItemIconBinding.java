@@ -15,7 +15,7 @@ import androidx.work.R;
  * Shows the item's display name in labelText. Bit 0x1 marks item and 0x2 marks a full rebind,
  * giving mask 0x3.
  */
-public class ItemIconBinding extends ItemIconBindingBase {
+public class ItemIconBinding extends ItemPlaylistBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -86,7 +86,7 @@ public class ItemRankBinding extends CategoryBinding {
             // recomputes everything from the category.
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ItemRankBinding extends CategoryBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.C();
+        super.requestRebind();
     }
 
     @Override

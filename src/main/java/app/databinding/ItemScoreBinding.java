@@ -79,7 +79,7 @@ public class ItemScoreBinding extends ScoreItemBinding10 {
             // 0x10 is the full-rebind bit. The score mask 0x12 includes it.
             mDirtyFlags = 0x10L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ItemScoreBinding extends ScoreItemBinding10 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
-        super.C();
+        super.requestRebind();
     }
 
     public void setTitle(@Nullable java.lang.String title) {

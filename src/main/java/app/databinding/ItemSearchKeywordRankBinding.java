@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
-import app.search.nav2.RankItem;
+import app.search.nav2.SearchViewModel.RankItem;
 import fennonex.network.bean.SearchHotKeyBean;
 
 import com.fennonex.gqjianpu.R;

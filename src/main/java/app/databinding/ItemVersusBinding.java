@@ -76,7 +76,7 @@ public class ItemVersusBinding extends VideoCardBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class LayoutAuthSocialOneloginBinding extends SocialOneLoginBinding {
         super(bindingComponent, root, 1
                 , (TextView) bindings[3]
                 , (AppCompatButton) bindings[4]
-                , (IncludedLoginSocialBinding) bindings[1]
+                , (BaseLoginOptionsBinding) bindings[1]
                 , (TextView) bindings[2]
         );
         this.dirtyFlags = -1L;
@@ -106,7 +106,7 @@ public class LayoutAuthSocialOneloginBinding extends SocialOneLoginBinding {
         requestRebind();
     }
 
-    public final boolean onChildChanged(IncludedLoginSocialBinding containedBinding, int fieldId) {
+    public final boolean onChildChanged(BaseLoginOptionsBinding containedBinding, int fieldId) {
         // field id 0 reports a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {
@@ -128,7 +128,7 @@ public class LayoutAuthSocialOneloginBinding extends SocialOneLoginBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChildChanged((IncludedLoginSocialBinding) object, fieldId);
+                return onChildChanged((BaseLoginOptionsBinding) object, fieldId);
         }
         return false;
     }

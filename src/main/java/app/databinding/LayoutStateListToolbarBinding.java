@@ -48,7 +48,7 @@ public class LayoutStateListToolbarBinding extends RecyclerLayoutBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (TextView) bindings[5]
             , (android.widget.RelativeLayout) bindings[0]
-            , (app.databinding.IncludeBinding) bindings[2]
+            , (app.databinding.ToolbarTitleBinding) bindings[2]
             );
         this.rootLayout.setTag(null);
 
@@ -98,11 +98,11 @@ public class LayoutStateListToolbarBinding extends RecyclerLayoutBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((app.databinding.IncludeBinding) object, fieldId);
+                return onChangeToolbar((app.databinding.ToolbarTitleBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeToolbar(app.databinding.IncludeBinding Toolbar, int fieldId) {
+    public final boolean onChangeToolbar(app.databinding.ToolbarTitleBinding Toolbar, int fieldId) {
         switch (fieldId) {
             // Field id 0 means any property of the toolbar changed. That marks bit 0x1 and asks
             // for a rebind.

@@ -15,7 +15,7 @@ import com.fennonex.gqjianpu.R;
  * Declares no variables. executeBindings only clears the dirty flag, so the inherited views change
  * only when callers set them directly.
  */
-public class LoadingPageBinding extends RefreshListPageBinding {
+public class LoadingPageBinding extends ListPageBinding5 {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.comment.detail.MoreItem;
+import app.comment.detail.CommentViewModel.MoreItem;
 
 /**
  * Load-more row with a text and a progress bar, driven by a MoreItem state.

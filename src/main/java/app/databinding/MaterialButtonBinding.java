@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.VariableItem;
+import app.binding.VariableBean.VariableItem;
 
 public abstract class MaterialButtonBinding extends ViewDataBinding {
 
@@ -31,4 +31,9 @@ public abstract class MaterialButtonBinding extends ViewDataBinding {
      * Accepts null.
      */
     public abstract void setItem(@Nullable VariableItem item);
+
+    @Nullable
+    public VariableItem getItem() {
+        return mItem;
+    }
 }

@@ -730,26 +730,26 @@ public class MineBindingImpl extends TabMineBinding {
         if (bindUserInfo != 0L) {
             this.selectedLabel.setChecked(followedBy);
             TextViewBindingAdapter.setDrawableStart(this.selectedLabel, followDrawable);
-            BindingAdapters.setCount(this.titleText, performCount);
+            BindingAdapters.formatPageView(this.titleText, performCount);
             ImageView avatar = this.avatarView;
-            BindingAdapters.loadImage(avatar, headPortraitImage,
+            BindingAdapters.loadImageUrl(avatar, headPortraitImage,
                     AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_face_default), null, null);
-            BindingAdapters.setCount(this.levelText, fansNum);
-            BindingAdapters.setCount(this.phoneText, followNum);
+            BindingAdapters.formatPageView(this.levelText, fansNum);
+            BindingAdapters.formatPageView(this.phoneText, followNum);
             this.badgeIcon.setVisibility(headerVisibility);
-            BindingAdapters.setLevel(this.levelIcon, level);
+            BindingAdapters.applyImageLevel(this.levelIcon, level);
             this.levelIcon.setVisibility(userVisibility);
             this.ivSignIcon.setVisibility(vipIconVisibility);
             TextViewBindingAdapter.setText(this.tvFansPlus, fansPlusText);
             this.tvFansPlus.setVisibility(fansPlusVisibility);
-            BindingAdapters.setImage(this.ivGender, genderDrawable);
-            BindingAdapters.setImageTint(this.ivGender, Converters.convertColorToColorStateList(genderColor));
+            BindingAdapters.applyImageSrc(this.ivGender, genderDrawable);
+            BindingAdapters.applyImageTint(this.ivGender, Converters.convertColorToColorStateList(genderColor));
             this.ivGender.setVisibility(genderVisibility);
             TextViewBindingAdapter.setText(this.tvBeVisitedNumPlus, visitedPlusText);
             this.tvBeVisitedNumPlus.setVisibility(visitedPlusVisibility);
             this.tvPerformTag.setVisibility(vipOfferVisibility);
             this.viewDivider1.setVisibility(userVisibility);
-            BindingAdapters.setBirthday(this.tvBirthday, birthday);
+            BindingAdapters.formatBirthday(this.tvBirthday, birthday);
             this.viewDivider2.setVisibility(userVisibility);
             TextViewBindingAdapter.setText(this.tvLocation, locationText);
             TextViewBindingAdapter.setText(this.tvLevel, levelLabel);
@@ -764,7 +764,7 @@ public class MineBindingImpl extends TabMineBinding {
             TextViewBindingAdapter.setText(this.couponText, saveMoneyText);
             this.couponText.setTextColor(saveMoneyColor);
             this.viewPager.setVisibility(userVisibility);
-            BindingAdapters.setCount(this.messageText, visitedNum);
+            BindingAdapters.formatPageView(this.messageText, visitedNum);
         }
 
         // These four views depend on both variables, so they update on any change.
@@ -778,10 +778,10 @@ public class MineBindingImpl extends TabMineBinding {
         // The route strings are constants, so they are bound only on a full rebind (0x4), never on
         // a variable change.
         if ((4L & dirtyFlags) != 0L) {
-            BindingAdapters.bindRoute(this.accountRow, "ccpiano://my/download?requireLogin=1", null, null, null, null);
-            BindingAdapters.bindRoute(this.emailText, "ccpiano://my/history?requireLogin=1", null, null, null, null);
-            BindingAdapters.bindRoute(this.levelIcon, "ccpiano://flutter/level_detail_page?requireLogin=1", null, null, null, null);
-            BindingAdapters.bindRoute(this.versionText, "ccpiano://my/order?requireLogin=1", null, null, null, null);
+            BindingAdapters.bindJumpClick(this.accountRow, "ccpiano://my/download?requireLogin=1", null, null, null, null);
+            BindingAdapters.bindJumpClick(this.emailText, "ccpiano://my/history?requireLogin=1", null, null, null, null);
+            BindingAdapters.bindJumpClick(this.levelIcon, "ccpiano://flutter/level_detail_page?requireLogin=1", null, null, null, null);
+            BindingAdapters.bindJumpClick(this.versionText, "ccpiano://my/order?requireLogin=1", null, null, null, null);
         }
 
         // settingsLayout depends only on loggedIn and is GONE when not logged in.

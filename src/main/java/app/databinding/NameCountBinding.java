@@ -10,7 +10,7 @@ import com.fennonex.gqjianpu.R;
 /**
  * Holds the root layout itself and passes the name and count views to PersonalTabBinding.
  */
-public class NameCountBinding extends PersonalTabBinding  {
+public class NameCountBinding extends LayoutTabPersonalBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -21,7 +21,7 @@ import com.fennonex.gqjianpu.R;
  * Binds one OrderBean into four text views. The root container is declared in this class rather
  * than passed to the base constructor.
  */
-public class OrderDetailBinding2 extends AbstractOrderDetailBinding   {
+public class OrderDetailBinding2 extends OrderDetailBinding   {
     public long mDirtyFlags = -1;
 
     @Nullable

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.vip.pay.PayMethod;
+import app.vip.pay.PaymentViewModel.PayMethod;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 

@@ -57,13 +57,13 @@ public class PersonalOrbitBinding2 extends PersonalOrbitBinding {
     }
     public PersonalOrbitBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (ItemBarBinding) bindings[6]
+            , (AlbumLayoutBinding) bindings[6]
             , (MaterialButton) bindings[9]
             , (MaterialButton) bindings[10]
             , (MaterialButton) bindings[4]
             , (MaterialButton) bindings[5]
             , (RoundedImageView) bindings[1]
-            , (ItemHeadBinding) bindings[7]
+            , (PersonalOrbitItemBinding) bindings[7]
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[2]
@@ -139,13 +139,13 @@ public class PersonalOrbitBinding2 extends PersonalOrbitBinding {
         // Local field 0 is headBar and 1 is scoreBar, matching the flag mapping at the bottom.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeadBar((ItemHeadBinding) object, fieldId);
+                return onChangeHeadBar((PersonalOrbitItemBinding) object, fieldId);
             case 1 :
-                return onChangeScoreBar((ItemBarBinding) object, fieldId);
+                return onChangeScoreBar((AlbumLayoutBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeScoreBar(ItemBarBinding ScoreBar, int fieldId) {
+    public final boolean onChangeScoreBar(AlbumLayoutBinding ScoreBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class PersonalOrbitBinding2 extends PersonalOrbitBinding {
         }
         return false;
     }
-    public final boolean onChangeHeadBar(ItemHeadBinding HeadBar, int fieldId) {
+    public final boolean onChangeHeadBar(PersonalOrbitItemBinding HeadBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -314,7 +314,7 @@ public class PersonalOrbitBinding2 extends PersonalOrbitBinding {
             this.commentButton.setIcon(commentIcon);
             this.moreButton.setVisibility(buttonVisibility);
             ImageView avatarView = this.avatarImage;
-            BindingAdapters.loadImage(avatarView, avatarUrl,
+            BindingAdapters.loadImageUrl(avatarView, avatarUrl,
                     AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_face_default), null, null);
             this.headBar.getRoot().setVisibility(headBarVisibility);
             this.headBar.setOrbit(orbit);

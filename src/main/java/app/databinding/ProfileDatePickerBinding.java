@@ -17,7 +17,7 @@ import com.fennonex.gqjianpu.R;
  * Binding with a root layout and three views found by id. It declares no variables, so
  * executeBindings only clears the dirty flag.
  */
-public class ProfileDatePickerBinding extends DatePickerDialogBinding {
+public class ProfileDatePickerBinding extends DialogDatePickerBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;

@@ -23,7 +23,7 @@ public abstract class ProfileEditBinding
   extends ViewDataBinding
 {
   @NonNull
-  public final IncludeBinding avatarLayout;
+  public final ToolbarTitleBinding avatarLayout;
   @NonNull
   public final FrameLayout avatarFrame;
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ProfileEditBinding
    * labels and the three value texts. Swapping two views of the same type compiles but binds them
    * to the wrong fields.
    */
-  public ProfileEditBinding(Object paramObject, View paramView, int paramInt, AppCompatEditText paramAppCompatEditText1, AppCompatEditText paramAppCompatEditText2, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, FrameLayout paramFrameLayout, View paramView1, LoadingProgress paramLoadingProgress, IncludeBinding paramIncludeBinding, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5, AppCompatTextView paramAppCompatTextView6, AppCompatTextView paramAppCompatTextView7, AppCompatTextView paramAppCompatTextView8)
+  public ProfileEditBinding(Object paramObject, View paramView, int paramInt, AppCompatEditText paramAppCompatEditText1, AppCompatEditText paramAppCompatEditText2, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, FrameLayout paramFrameLayout, View paramView1, LoadingProgress paramLoadingProgress, ToolbarTitleBinding paramIncludeBinding, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5, AppCompatTextView paramAppCompatTextView6, AppCompatTextView paramAppCompatTextView7, AppCompatTextView paramAppCompatTextView8)
   {
     super(paramObject, paramView, paramInt);
     this.nicknameInput = paramAppCompatEditText1;

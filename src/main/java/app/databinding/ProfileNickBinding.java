@@ -21,7 +21,7 @@ import com.fennonex.gqjianpu.R;
 /**
  * Binds a single String variable, keyword, into keywordEdit. The other views are only looked up.
  */
-public class ProfileNickBinding extends AbstractProfileNickBinding   {
+public class ProfileNickBinding extends SearchBarBinding   {
     /**
      * Starts at -1 so hasPendingBindings is true even before the constructor's invalidateAll
      * replaces it with 0x2.

@@ -17,82 +17,80 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
- * Binding for the recommended-music card. It holds name and title text, an avatar, play,
- * fullscreen and close buttons, a seek bar with two time labels, and the video view.
+ * Binding for the recommended-music card (item_recommend_music): cover, title, seek bar with two
+ * time labels, the "detail" button and the video view that plays the audition track.
  */
 public abstract class RecommendMusicBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout constraint;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView currentTime;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView duration;
 
   @NonNull
-  public final RoundedImageView avatar;
+  public final RoundedImageView ivThumb;
 
   @NonNull
-  public final AppCompatImageView ivPlay;
+  public final AppCompatImageView cover;
 
   @NonNull
-  public final AppCompatImageView ivFullscreen;
+  public final AppCompatImageView ivVolume;
 
   @NonNull
-  public final AppCompatImageView ivClose;
+  public final AppCompatImageView topBgStroke;
 
   @NonNull
-  public final AppCompatSeekBar progressSeekBar;
+  public final AppCompatSeekBar seekBar;
 
   @NonNull
-  public final AppCompatTextView currentTimeText;
+  public final AppCompatTextView detailButton;
 
   @NonNull
-  public final AppCompatTextView totalTimeText;
+  public final AppCompatTextView learningName;
 
   @NonNull
   public final TXCloudVideoView videoView;
 
   @Bindable
-  public ScoreBean2 score;
+  protected ScoreBean2 mScore;
 
-  /**
-   * Boxed Boolean, so visible can be null as well as true or false. How null is treated is left to
-   * the subclass.
-   */
   @Bindable
-  public Boolean visible;
+  protected Boolean mPlaying;
 
   public RecommendMusicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, AppCompatTextView nameText, AppCompatTextView titleText,
-      RoundedImageView avatar, AppCompatImageView ivPlay, AppCompatImageView ivFullscreen,
-      AppCompatImageView ivClose, AppCompatSeekBar progressSeekBar,
-      AppCompatTextView currentTimeText, AppCompatTextView totalTimeText,
+      ConstraintLayout constraint, AppCompatTextView currentTime, AppCompatTextView duration,
+      RoundedImageView ivThumb, AppCompatImageView cover, AppCompatImageView ivVolume,
+      AppCompatImageView topBgStroke, AppCompatSeekBar seekBar,
+      AppCompatTextView detailButton, AppCompatTextView learningName,
       TXCloudVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.nameText = nameText;
-    this.titleText = titleText;
-    this.avatar = avatar;
-    this.ivPlay = ivPlay;
-    this.ivFullscreen = ivFullscreen;
-    this.ivClose = ivClose;
-    this.progressSeekBar = progressSeekBar;
-    this.currentTimeText = currentTimeText;
-    this.totalTimeText = totalTimeText;
+    this.constraint = constraint;
+    this.currentTime = currentTime;
+    this.duration = duration;
+    this.ivThumb = ivThumb;
+    this.cover = cover;
+    this.ivVolume = ivVolume;
+    this.topBgStroke = topBgStroke;
+    this.seekBar = seekBar;
+    this.detailButton = detailButton;
+    this.learningName = learningName;
     this.videoView = videoView;
   }
 
-  public abstract void setScore(@Nullable ScoreBean2 object);
+  public abstract void setScore(@Nullable ScoreBean2 score);
 
-  /**
-   * Returns the score field as it stands. It is null until something assigns it.
-   */
   @Nullable
   public ScoreBean2 getScore() {
-    return score;
+    return mScore;
   }
 
-  public abstract void setVisible(@Nullable Boolean object);
+  public abstract void setPlaying(@Nullable Boolean playing);
+
+  @Nullable
+  public Boolean getPlaying() {
+    return mPlaying;
+  }
 }

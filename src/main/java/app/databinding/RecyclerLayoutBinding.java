@@ -19,11 +19,11 @@ public final TextView emptyView;
 @NonNull
 public final RelativeLayout rootLayout;
 @NonNull
-public final IncludeBinding toolbar;
+public final ToolbarTitleBinding toolbar;
  /**
   * The toolbar is a binding of an included layout rather than a plain view.
   */
- public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, View divider, RecyclerView recyclerView, TextView emptyView, RelativeLayout rootLayout, IncludeBinding toolbar) {
+ public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, View divider, RecyclerView recyclerView, TextView emptyView, RelativeLayout rootLayout, ToolbarTitleBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.divider = divider;

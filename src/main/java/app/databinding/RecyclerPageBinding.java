@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * pass only clears the dirty flags.
  */
 public class RecyclerPageBinding
-  extends RecyclerPageBindingBase
+  extends MainScreenBinding
 {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import com.fennonex.gqjianpu.R;
 /**
  * Shows one count text built from playCount.
  */
-public class RemainCountBinding extends UseSheetPlayCountBinding {
+public class RemainCountBinding extends DialogUseSheetPlayCountBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import com.fennonex.gqjianpu.R;
  * A layout with no variables. Every view is passed to the superclass by slot, and executeBindings
  * only clears the flags.
  */
-public class ReplyDialogBinding extends CommentsDialogBinding2 {
+public class ReplyDialogBinding extends DialogDetailPopCommentsBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

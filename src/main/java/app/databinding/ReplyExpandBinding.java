@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.comment.sheet.MoreItem;
+import app.comment.sheet.CommentViewModel.MoreItem;
 
 /**
  * Shows one MoreItem as an "expand replies" row. Either the label or the progress bar is visible,

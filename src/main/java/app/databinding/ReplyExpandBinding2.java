@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.comment.detail.CommentReplyMoreItem;
+import app.comment.detail.DetailViewModel.CommentReplyMoreItem;
 
 /**
  * Binds a CommentReplyMoreItem to a title and a progress bar. Bit 0x1 is musicInfo and 0x2 is a

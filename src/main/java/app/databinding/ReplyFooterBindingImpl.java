@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.comment.detail.MoreItem;
+import app.comment.detail.CommentViewModel.MoreItem;
 
 /**
  * Binds a MoreItem to a footer. While it loads, the progress bar shows. Otherwise the text shows

@@ -271,9 +271,9 @@ public class ScoreCardBinding2 extends ScoreListItemBinding {
 
         if (bindScoreDirty != 0L) {
             TextViewBindingAdapter.setText(this.authorText, uploadUserName);
-            BindingAdapters.bindRoute(this.authorText, authorUrl, null, null, null, null);
+            BindingAdapters.bindJumpClick(this.authorText, authorUrl, null, null, null, null);
             BindingAdapters.formatPageView(this.hitCountText, hitNum);
-            BindingAdapters.loadImage(this.authorHead, imageAddress, null, null, null);
+            BindingAdapters.loadImageUrl(this.authorHead, imageAddress, null, null, null);
             this.auditionIcon.setVisibility(auditionVisibility);
             TextViewBindingAdapter.setText(this.tonalityText, tonality);
             // mLeftIcon follows the audition check, while mRightIcon follows the sale price.

@@ -167,7 +167,7 @@ public class ScoreCardBindingImpl extends CardItemBinding {
             if (!itemWidthEq0) {
                 coverDrawable = AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.bg_score_mask2);
             }
-            BindingAdapters.bindDrawable(this.cover, coverDrawable);
+            BindingAdapters.applyImageSrc(this.cover, coverDrawable);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

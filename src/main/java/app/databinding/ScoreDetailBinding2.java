@@ -53,7 +53,7 @@ public class ScoreDetailBinding2 extends DetailCDBinding {
         this.MyInfoLayout.setTag(null);
         this.composerText.setTag(null);
         this.nameText.setTag(null);
-        G(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class ScoreDetailBinding2 extends DetailCDBinding {
                 // the detailCD bit.
                 mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ScoreDetailBinding2 extends DetailCDBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ScoreDetailBinding2 extends DetailCDBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing in one locked step keeps a setter that fires mid-rebind from

@@ -25,7 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds a ScoreBean2 plus title, subtitle and an expanded flag. The score drives the texts, the
  * price icon and the root route; expanded swaps icon against actionButton.
  */
-public class ScoreDetailBinding6 extends ScoreDetailBinding5 {
+public class ScoreDetailBinding6 extends ItemScoreLineBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -302,9 +302,9 @@ public class ScoreDetailBinding6 extends ScoreDetailBinding5 {
         String authorUrl = bindScoreDirty != 0L ? (noAuthor ? "" : homepageUrl) : null;
         if (bindScoreDirty != 0L) {
             TextViewBindingAdapter.setText(this.authorText, uploadUserName);
-            BindingAdapters.bindRoute(this.authorText, authorUrl, null, null, null, null);
+            BindingAdapters.bindJumpClick(this.authorText, authorUrl, null, null, null, null);
             BindingAdapters.formatPageView(this.hitCountText, hitNum);
-            BindingAdapters.loadImage(this.authorHead, imageAddress, null, null, null);
+            BindingAdapters.loadImageUrl(this.authorHead, imageAddress, null, null, null);
             TextViewBindingAdapter.setText(this.tonalityText, tonality);
             this.mIconView.setVisibility(priceVisibility);
             TextViewBindingAdapter.setText(this.secondNameText, secondName);
@@ -312,7 +312,7 @@ public class ScoreDetailBinding6 extends ScoreDetailBinding5 {
             this.learningNameText.setTextColor(titleColor);
         }
         if ((0x1dL & dirtyFlags) != 0L) {
-            BindingAdapters.bindRoute(this.mRoot, detailUrl, null, title, subtitle, offShelfHint);
+            BindingAdapters.bindJumpClick(this.mRoot, detailUrl, null, title, subtitle, offShelfHint);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             this.icon.setVisibility(iconVisibility);

@@ -24,7 +24,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Detail dialog binding for a ScoreBean2. The selected and enabled switches decide which rows are
  * shown.
  */
-public class ScoreDetailBinding8 extends ScoreOperationDialogBinding {
+public class ScoreDetailBinding8 extends DialogScoreOperationBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import com.fennonex.gqjianpu.R;
  * Binds the score download panel. Progress picks the icon drawable, and progress together with
  * downloading decide the icon's visibility and text1's text.
  */
-public class ScoreDownloadBinding2 extends AbstractScoreDownloadBinding2  {
+public class ScoreDownloadBinding2 extends DialogScoreDownloadBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

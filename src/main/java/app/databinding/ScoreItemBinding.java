@@ -230,13 +230,13 @@ public class ScoreItemBinding extends ScoreInfoBinding {
         String authorLink = bindChanged != 0L ? noAuthor ? "" : homepageUrl : null;
         if (bindChanged != 0L) {
             TextViewBindingAdapter.setText(this.title, uploadUserName);
-            BindingAdapters.toggle(this.title, authorLink, null, null, null, null);
-            BindingAdapters.counterFormat(this.subtitle, hitNum);
+            BindingAdapters.bindJumpClick(this.title, authorLink, null, null, null, null);
+            BindingAdapters.formatPageView(this.subtitle, hitNum);
             BindingAdapters.loadImageUrl(this.cover, imageAddress, null, null, null);
             TextViewBindingAdapter.setText(this.label, tonality);
             // The root receives only the message as its last argument; the other toggle arguments
             // stay null.
-            BindingAdapters.toggle(this.rootLayout, null, null, null, null, offShelfMessage);
+            BindingAdapters.bindJumpClick(this.rootLayout, null, null, null, null, offShelfMessage);
             this.badgeIcon.setVisibility(priceVisibility);
             TextViewBindingAdapter.setText(this.value, secondName);
             TextViewBindingAdapter.setText(this.summary, learningName);

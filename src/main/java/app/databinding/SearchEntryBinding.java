@@ -123,7 +123,7 @@ public class SearchEntryBinding extends AbstractSearchEntryBinding {
         if (bindDirty != 0L) {
             // The event name and JSON argument are the same for every entry; only the target url
             // varies.
-            BindingAdapters.jumpClick(this.rootLayout, targetUrl, null, "onClickHomeSearch", "{\"where\":\"\u914d\u7f6e\u9879\"}", null);
+            BindingAdapters.bindJumpClick(this.rootLayout, targetUrl, null, "onClickHomeSearch", "{\"where\":\"\u914d\u7f6e\u9879\"}", null);
             TextViewBindingAdapter.setText(this.typeText, typeDisplay);
         }
     }

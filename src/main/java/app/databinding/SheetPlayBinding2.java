@@ -21,7 +21,7 @@ import com.fennonex.gqjianpu.R;
  * Wraps the included score-sheet player (headerView) and pushes playListItem into it. Changes to
  * the item and to the included binding are both observed.
  */
-public class SheetPlayBinding2 extends AbstractSheetPlayBinding   {
+public class SheetPlayBinding2 extends SheetPlayBinding   {
     public long mDirtyFlags = -1;
 
     @Nullable

@@ -63,9 +63,9 @@ super(bindingComponent, root, 3
                 , (View) bindings[8]
                 , (FramePianoView) bindings[6]
                 , (ConstraintLayout) bindings[0]
-                , (LayoutSheetPlayerLandscapeBottomBinding) bindings[10]
+                , (PortraitBottomBinding) bindings[10]
                 , (SheetPlayerView) bindings[11]
-                , (LayoutSheetPlayerPortraitBottomBinding) bindings[9]
+                , (LandscapeBottomBinding) bindings[9]
                 , (AppCompatTextView) bindings[27]
                 , (AppCompatTextView) bindings[23]
                 , (AppCompatTextView) bindings[24]
@@ -107,10 +107,10 @@ return true;
 }
 }
 // Pending work in either included bar also counts as pending for this binding.
-if (portraitBottom.hasPendingBindings()) {
+if (toolbarPanel.hasPendingBindings()) {
 return true;
 }
-if (landscapeBottom.hasPendingBindings()) {
+if (keyboardPanel.hasPendingBindings()) {
 return true;
 }
 return false;
@@ -123,8 +123,8 @@ synchronized(this) {
 // re-evaluate every expression.
 dirtyFlags = 0x8L;
 }
-portraitBottom.invalidateAll();
-landscapeBottom.invalidateAll();
+toolbarPanel.invalidateAll();
+keyboardPanel.invalidateAll();
 requestRebind();
 }
     @Override
@@ -132,16 +132,16 @@ public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 // The localFieldId is the index used at registration; setInfo registers info as 1.
 switch (localFieldId) {
 case 0 :
-return onChangePortraitBottom((LayoutSheetPlayerPortraitBottomBinding) object, fieldId);
+return onChangePortraitBottom((LandscapeBottomBinding) object, fieldId);
 case 1 :
 return onChangeViewModel((PlayerControlState) object, fieldId);
 case 2 :
-return onChangeLandscapeBottom((LayoutSheetPlayerLandscapeBottomBinding) object, fieldId);
+return onChangeLandscapeBottom((PortraitBottomBinding) object, fieldId);
 }
 return false;
 }
 // field id 0 stands for a change of the whole observed object
-public final boolean onChangeLandscapeBottom(LayoutSheetPlayerLandscapeBottomBinding LandscapeBottom, int fieldId) {
+public final boolean onChangeLandscapeBottom(PortraitBottomBinding LandscapeBottom, int fieldId) {
 // Only a whole-object change (id 0) marks 0x4. Other ids return false and leave the flags
 // untouched.
 if (fieldId == 0) {
@@ -163,7 +163,7 @@ synchronized(this) {
 /**
  * Only a whole-object change marks 0x1. Other ids return false.
  */
-public final boolean onChangePortraitBottom(LayoutSheetPlayerPortraitBottomBinding PortraitBottom, int fieldId) {
+public final boolean onChangePortraitBottom(LandscapeBottomBinding PortraitBottom, int fieldId) {
 if (fieldId == 0) {
 synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -175,8 +175,8 @@ synchronized(this) {
 public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 super.setLifecycleOwner(lifecycleOwner);
 // The included bars get the same lifecycle owner as this binding.
-portraitBottom.setLifecycleOwner(lifecycleOwner);
-landscapeBottom.setLifecycleOwner(lifecycleOwner);
+toolbarPanel.setLifecycleOwner(lifecycleOwner);
+keyboardPanel.setLifecycleOwner(lifecycleOwner);
 }
 
 @Override
@@ -278,11 +278,11 @@ if ((dirtyFlags & 0xaL) != 0) {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.pianoView.setVisibility(infoIsEnabledViewVISIBLEViewGONE);
-            this.landscapeBottom.getRoot().setVisibility(infoIsEnabledViewVISIBLEViewGONE);
+            this.keyboardPanel.getRoot().setVisibility(infoIsEnabledViewVISIBLEViewGONE);
             // Each bar gets the same info object, including null.
-            this.landscapeBottom.setInfo(info);
-            this.portraitBottom.getRoot().setVisibility(infoIsEnabledViewGONEViewVISIBLE);
-            this.portraitBottom.setInfo(info);
+            this.keyboardPanel.setFilter(info);
+            this.toolbarPanel.getRoot().setVisibility(infoIsEnabledViewGONEViewVISIBLE);
+            this.toolbarPanel.setItem(info);
             // Both speed views always show the same text.
             TextViewBindingAdapter.setText(this.secondSpeedView, infoLabelJavaLangStringXInfoLabel);
             this.playingView.setChecked(infoIsPlaying);
@@ -293,7 +293,7 @@ if ((dirtyFlags & 0xaL) != 0) {
         }
         // The included bars run their own pending bindings on every pass, even when this binding's
         // flags were clear.
-        executeBindingsOn(portraitBottom);
-        executeBindingsOn(landscapeBottom);
+        executeBindingsOn(toolbarPanel);
+        executeBindingsOn(keyboardPanel);
     }
 }

@@ -345,7 +345,7 @@ public class ShortVideoItemBinding3 extends ShortVideoItemBindingBase {
             ImageView avatar = this.authorAvatarView;
             BindingAdapters.loadImageUrl(avatar, author_icon,
                     AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_face_default), null, null);
-            BindingAdapters.bindViewClick(this.authorAvatarView, userLink, null, null, null, null);
+            BindingAdapters.bindJumpClick(this.authorAvatarView, userLink, null, null, null, null);
             BindingAdapters.formatPageViewK(this.likeView, hits_number);
             this.likeView.setChecked(is_hits);
             BindingAdapters.loadImageUrl(this.coverView, poster, posterPlaceholder, null, null);
@@ -353,7 +353,7 @@ public class ShortVideoItemBinding3 extends ShortVideoItemBindingBase {
             this.auditStatusView.setChecked(auditFailed);
             TextViewBindingAdapter.setText(this.auditStatusView, auditText);
             TextViewBindingAdapter.setText(this.authorNameView, author_name);
-            BindingAdapters.bindViewClick(this.authorNameView, userLink, null, null, null, null);
+            BindingAdapters.bindJumpClick(this.authorNameView, userLink, null, null, null, null);
             TextViewBindingAdapter.setText(this.descriptionView, opernDesc);
             this.descriptionView.setVisibility(opernVisibility);
             TextViewBindingAdapter.setText(this.summaryView, desc);

@@ -14,7 +14,7 @@ import androidx.work.R;
 /**
  * A FrameLayout root holding one text view, with no variables bound.
  */
-public class TextFrameBinding extends BaseTextFrameBinding  {
+public class TextFrameBinding extends TabTopicBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -14,7 +14,7 @@ import com.fennonex.gqjianpu.R;
  * Binding with no variables and nothing to bind. It only exposes the root, toolbar and title
  * views.
  */
-public class ToolbarTitleBinding2 extends IncludeBinding {
+public class ToolbarTitleBinding2 extends ToolbarTitleBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;

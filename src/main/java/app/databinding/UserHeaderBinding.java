@@ -22,7 +22,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds a user header. userInfo drives the name, avatar, jump target and levelText, while nickname
  * drives only badgeImage.
  */
-public class UserHeaderBinding extends ItemMyFavorScoreHeadBinding {
+public class UserHeaderBinding extends UserInfoBinding4 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;

@@ -21,7 +21,7 @@ public abstract class UserInfoEditBinding
   extends ViewDataBinding
 {
   @NonNull
-  public final IncludeBinding avatarLayout;
+  public final ToolbarTitleBinding avatarLayout;
   @Bindable
   public String mNickname;
   @Bindable
@@ -43,7 +43,7 @@ public abstract class UserInfoEditBinding
    * The included binding comes after the loading view in the parameters but is declared first
    * among the fields. Keep call sites in parameter order.
    */
-  public UserInfoEditBinding(Object paramObject, View paramView, int paramInt, AppCompatEditText paramAppCompatEditText, FrameLayout paramFrameLayout, LoadingProgress paramLoadingProgress, IncludeBinding paramIncludeBinding, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3)
+  public UserInfoEditBinding(Object paramObject, View paramView, int paramInt, AppCompatEditText paramAppCompatEditText, FrameLayout paramFrameLayout, LoadingProgress paramLoadingProgress, ToolbarTitleBinding paramIncludeBinding, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3)
   {
     super(paramObject, paramView, paramInt);
     this.inputField = paramAppCompatEditText;

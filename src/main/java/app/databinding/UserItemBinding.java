@@ -41,7 +41,7 @@ public class UserItemBinding extends UserBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.makeramen.roundedimageview.RoundedImageView) bindings[1];
         this.mboundView1.setTag(null);
-        G(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class UserItemBinding extends UserBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class UserItemBinding extends UserBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class UserItemBinding extends UserBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

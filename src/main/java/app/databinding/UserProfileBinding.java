@@ -18,7 +18,7 @@ import fennonex.ui.widget.LoadingProgress;
 public abstract class UserProfileBinding extends ViewDataBinding {
     @Bindable
     public UserInfoBean mUserInfo;
-    public UserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull androidx.appcompat.widget.AppCompatEditText inputView, @NonNull FrameLayout container, @NonNull LoadingProgress loadingView, @NonNull IncludeBinding toolbarInclude, @NonNull androidx.appcompat.widget.AppCompatImageView avatarView, @NonNull androidx.appcompat.widget.AppCompatTextView nameText, @NonNull androidx.appcompat.widget.AppCompatTextView levelText) {
+    public UserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull androidx.appcompat.widget.AppCompatEditText inputView, @NonNull FrameLayout container, @NonNull LoadingProgress loadingView, @NonNull ToolbarTitleBinding toolbarInclude, @NonNull androidx.appcompat.widget.AppCompatImageView avatarView, @NonNull androidx.appcompat.widget.AppCompatTextView nameText, @NonNull androidx.appcompat.widget.AppCompatTextView levelText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputView = inputView;
         this.container = container;
@@ -37,7 +37,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView avatarView;
     @NonNull
-    public final IncludeBinding toolbarInclude;
+    public final ToolbarTitleBinding toolbarInclude;
     @NonNull
     public final androidx.appcompat.widget.AppCompatEditText inputView;
     @NonNull

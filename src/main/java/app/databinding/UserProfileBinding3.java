@@ -34,10 +34,10 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
    * topInfo and statsInfo are bindings of included layouts, not plain views.
    */
   @NonNull
-  public final ItemMyFavorScoreBarBinding topInfo;
+  public final ListenCountBindingBase topInfo;
 
   @NonNull
-  public final ItemMyFavorScoreHeadBinding statsInfo;
+  public final UserInfoBinding4 statsInfo;
 
   @NonNull
   public final View coverView;
@@ -69,7 +69,7 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
 
   public UserProfileBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView nameView, AppBarLayout appBarLayout, AppCompatImageView avatarView,
-      ItemMyFavorScoreBarBinding topInfo, ItemMyFavorScoreHeadBinding statsInfo, View coverView,
+      ListenCountBindingBase topInfo, UserInfoBinding4 statsInfo, View coverView,
       RecyclerView recyclerView, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameView = nameView;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the video share screen. Position alone picks the hint text and which of progressOne and
  * infoGroup are shown.
  */
-public class VideoShareBinding extends AbstractVideoShareBinding  {
+public class VideoShareBinding extends PlayProgressBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

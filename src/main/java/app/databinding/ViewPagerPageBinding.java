@@ -15,7 +15,7 @@ import com.fennonex.gqjianpu.R;
  * Declares no variables. Binding passes only clear the flag, so the page's views are changed
  * directly by callers.
  */
-public class ViewPagerPageBinding extends ViewPagerLayoutBinding {
+public class ViewPagerPageBinding extends ActivityShortvideoPlayerBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
 

@@ -50,7 +50,7 @@ public class VipProductBinding extends RecyclerHeaderBinding {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class VipProductBinding extends RecyclerHeaderBinding {
                 // it.
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class VipProductBinding extends RecyclerHeaderBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // With no data variables, a rebind just clears the dirty bits, after which
         // hasPendingBindings returns false.
         synchronized(this) {

@@ -13,6 +13,6 @@ class FeedbackViewModel : ViewModel() {
     fun submit(content: String, contact: String) {
         // Every submit reports into the same result LiveData, so observers see only the latest
         // request's state.
-        doRequestToLiveData(Api.getApi().submitUserFeedback(content, contact), result)
+        doRequestToLiveData(Api.api.submitUserFeedback(content, contact), result)
     }
 }

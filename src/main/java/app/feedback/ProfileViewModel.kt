@@ -9,9 +9,9 @@ import app.paging.ResponseData
 import app.paging.doRequestToLiveData
 import app.paging2.LoadState
 import fennonex.network.bean.SimpleBean
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class ProfileViewModel : ViewModel() {
@@ -40,22 +40,22 @@ class ProfileViewModel : ViewModel() {
         val pic = MultipartBody.Part.createFormData(
             "pic",
             face.name,
-            RequestBody.create(MediaType.parse("multipart/form-data"), face)
+            face.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         )
-        doRequestToLiveData(Api.getApi().uploadPortraitImage(pic), result)
+        doRequestToLiveData(Api.api.uploadPortraitImage(pic), result)
     }
 
     fun updateNickname(nickname: String) {
-        val api = Api.getApi()
+        val api = Api.api
         val call = api.modifyUserInfo(nickname)
         doRequestToLiveData(call, result)
     }
 
     fun updateSignature(signature: String) {
-        val api = Api.getApi()
+        val api = Api.api
         // The named argument leaves the nickname parameter at its default, so only the signature
         // is sent.
-        val call = api.modifyUserInfo(signature = signature)
+        val call = api.modifyUserInfo(personal_profile = signature)
         doRequestToLiveData(call, result)
     }
 

@@ -19,6 +19,6 @@ class BaseListBean2Source<T, P>(pageRequest: (page: Int, pageSize: Int, P?) -> C
     }) {
     init {
         // Cache reading is on, but no cache type or next-page callback is set here.
-        isReadCache = true
+        setReadCache(true)
     }
 }

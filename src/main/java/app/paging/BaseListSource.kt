@@ -18,6 +18,6 @@ class BaseListSource<T, P>(pageRequest: (page: Int, pageSize: Int, P?) -> Call<B
     }) {
     init {
         // Cache reading is on, but no cache type or next-page callback is set here.
-        isReadCache = true
+        setReadCache(true)
     }
 }

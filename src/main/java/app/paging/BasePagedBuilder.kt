@@ -14,16 +14,16 @@ import java.lang.reflect.Type
  * build().
  */
 open class BasePagedBuilder<T : BaseBean, K, P>(
-    private val pageRequest: (page: Int, pageSize: Int, arg: P) -> Call<T>,
+    private val pageRequest: (page: Int, pageSize: Int, arg: P) -> Call<T>?,
     private val map: (page: Int, data: T?, isCache: Boolean) -> List<K>?
 ) : PageLoader<K, P> {
     private var readCache = false
     private var cacheStore: CacheStore? = null
     private var type: Type? = null
-    private var hasMorePredicate: ((page: Int, T?) -> Boolean)? = null
+    private var hasMorePredicate: ((page: Int, T?) -> Boolean?)? = null
     private var nextPage: ((Int, Int, List<K>) -> Int)? = null
 
-    fun setHasMorePredicate(predicate: (page: Int, T?) -> Boolean): BasePagedBuilder<T, K, P> {
+    fun setHasMorePredicate(predicate: (page: Int, T?) -> Boolean?): BasePagedBuilder<T, K, P> {
         hasMorePredicate = predicate
         return this
     }
@@ -131,13 +131,14 @@ open class BasePagedBuilder<T : BaseBean, K, P>(
     open fun request(
         page: Int,
         pageSize: Int,
-        arg: P,
+        arg: P?,
         success: (data: List<K>, isCache: Boolean, hasNext: Boolean?) -> Unit,
         error: (code: Int, msg: String) -> Unit,
         fromCache: Boolean
     ) {
         // A new Call is made for each load because a Retrofit Call can be executed only once.
-        val request = pageRequest(page, pageSize, arg)
+        @Suppress("UNCHECKED_CAST")
+        val request = pageRequest(page, pageSize, arg as P)
         // expireTime and staleTime are passed as held; while they are null the store applies its
         // defaults.
         PageLoader.fetchPage(

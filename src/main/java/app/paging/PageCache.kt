@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * run on the caller's thread without going through the executor.
  */
 class PageCache<T> {
-    val executor = PagedConfigBuilder.getExecutor()
+    val executor = PagedConfigBuilder.NETWORK_IO
     private val items = arrayListOf<T>()
     /**
      * Observers are held weakly, so the caller must keep a strong reference or the callback is
@@ -71,7 +71,7 @@ class PageCache<T> {
         notifyObservers()
     }
 
-    fun set(index: Int, item: T) = executor.execute {
+    operator fun set(index: Int, item: T) = executor.execute {
         items[index] = item
         notifyObservers()
     }

@@ -25,7 +25,7 @@ interface PageLoader<K, P> {
             success: (List<K>, isCache: Boolean, hasNext: Boolean?) -> Unit,
             error: (code: Int, msg: String) -> Unit,
             fromCache: Boolean,
-            hasMorePredicate: ((page: Int, T?) -> Boolean)?,
+            hasMorePredicate: ((page: Int, T?) -> Boolean?)?,
             map: (Int, T?, isCache: Boolean) -> List<K>?
         ) {
             // A null call returns at once, so neither the success nor the error callback runs.
@@ -33,7 +33,7 @@ interface PageLoader<K, P> {
             try {
                 // The full request URL is the cache key, so the same endpoint and query parameters
                 // share one entry.
-                val url = call.request().url().toString()
+                val url = call.request().url.toString()
                 if (!fromCache) {
                     // The store may deliver mapped data through the callback before this returns;
                     // a true result means that data stands in for the network.
@@ -43,7 +43,7 @@ interface PageLoader<K, P> {
                             if (result != null) {
                                 success(result, isExpired.not(), hasMorePredicate?.invoke(page, data))
                             }
-                            t.a.a.h("restorePage: $data")
+                            logging.core.Logger.d("restorePage: $data")
                         }
                     }
                     // On a cache hit the network is never called; a null or false result falls
@@ -60,7 +60,7 @@ interface PageLoader<K, P> {
                         // The whole body is handed to the store, which decides which pages it
                         // keeps.
                         cacheStore?.savePage(page, url, it, expireTime,staleTime)
-                        t.a.a.h("savePage: $it")
+                        logging.core.Logger.d("savePage: $it")
                     }
                     val data = map(page, result.body(), false)
                     if (data != null) {
@@ -70,13 +70,13 @@ interface PageLoader<K, P> {
                         // page.
                         success(listOf(), false, false)
                     }
-                    AuthAccount.saveSessionId(result.body()?.phpsessid)
+                    AuthAccount.saveSessionId(result.body()?.PHPSESSID)
                 } else {
                     // HTTP succeeded but returnCode was not 0: the error code is 0 and the message
                     // comes from the server body.
                     if (result.isSuccessful) {
                         error(0, result.body()?.returnMsg ?: "Unknown Error")
-                        AppApplication.getAppContext()?.let {
+                        AppApplication.appContext?.let {
                             MobclickAgent.onEvent(
                                 it, "onNetworkError", mapOf(
                                     "HttpCode" to result.code().toString()
@@ -87,7 +87,7 @@ interface PageLoader<K, P> {
                     } else {
                         // HTTP failure passes the status code and its reason phrase.
                         error(result.code(), result.message())
-                        AppApplication.getAppContext()?.let {
+                        AppApplication.appContext?.let {
                             MobclickAgent.onEvent(
                                 it, "onNetworkError", mapOf(
                                     "HttpCode" to result.code().toString()

@@ -17,12 +17,12 @@ class PagedListSource<T, P>(pageRequest: (Int, Int, P?) -> Call<PagedListBean2<T
         }
     }) {
     init {
-        isReadCache = true
-        setCache()
-        type = object : TypeToken<PagedListBean2<T>>() {}.type
+        setReadCache(true)
+        useCache()
+        setType(object : TypeToken<PagedListBean2<T>>() {}.type)
         // There is a next page while currentPage < total_pages; for example, page 3 of 3 gives
         // false. A null total_pages gives null.
-        setHasNextPageCallback { currentPage, data ->
+        setHasMorePredicate { currentPage, data ->
             data?.datas?.total_pages?.let {
                 currentPage < it
             }

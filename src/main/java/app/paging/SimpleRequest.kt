@@ -26,7 +26,7 @@ fun <T : BaseBean> Call<T>.createLiveData(
 ): LiveData<ResponseData<T>> =
     liveData(context = Dispatchers.IO) {
         emit(ResponseData(DataState.createLoading(), null))
-        val url = this@createLiveData.request().url().toString()
+        val url = this@createLiveData.request().url.toString()
         var t: T? = null
         // This stays false when nothing is cached, so a cache miss always falls through to the
         // network request.
@@ -57,7 +57,7 @@ fun <T : BaseBean> Call<T>.createLiveData(
                     response.isSuccessful && responseBody != null && responseBody.returnCode == 0 -> {
                         emit(ResponseData(DataState.createLoaded(), response.body()))
                         // cacheStore
-                        config?.cacheStore?.save(
+                        config?.cacheStore?.savePage(
                             1,
                             url,
                             responseBody,
@@ -94,7 +94,7 @@ fun <T : BaseBean> Call<T>.createLiveData(
                         // Without this check, a failing error-log request would report itself
                         // without end.
                         if (!url.contains("home/notice/addErrorLog")) {
-                            Api.instance.reportError(
+                            Api.api.reportError(
                                 url,
                                 responseBody?.returnMsg.toString()
                             ).doRequest()
@@ -166,7 +166,7 @@ fun <T : BaseBean> Call<T>.doRequest(
 ) {
     GlobalScope.launch(Dispatchers.IO) {
         try {
-            val url = this@doRequest.request().url().toString()
+            val url = this@doRequest.request().url.toString()
             data?.postValue(ResponseData(DataState.createLoading(), null))
             val response = execute()
             val responseBody = response.body()
@@ -199,7 +199,7 @@ fun <T : BaseBean> Call<T>.doRequest(
                         )
                     }
                     if (!url.contains("home/notice/addErrorLog")) {
-                        Api.instance.reportError(
+                        Api.api.reportError(
                             url,
                             responseBody?.returnMsg.toString()
                         ).doRequest()
@@ -269,7 +269,7 @@ fun <T : BaseBean> Call<T>.doRequest(
 ) {
     GlobalScope.launch(Dispatchers.IO) {
         try {
-            val url = this@doRequest.request().url().toString()
+            val url = this@doRequest.request().url.toString()
             val response = execute()
             val responseBody = response.body()
             when {
@@ -296,7 +296,7 @@ fun <T : BaseBean> Call<T>.doRequest(
                         )
                     }
                     if (!url.contains("home/notice/addErrorLog")) {
-                        Api.instance.reportError(
+                        Api.api.reportError(
                             url,
                             responseBody?.returnMsg.toString()
                         ).doRequest()

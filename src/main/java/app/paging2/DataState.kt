@@ -16,8 +16,8 @@ data class DataState(
             return DataState(page, LoadState.LOADING, if (empty) activeCode else inactiveCode)
         }
 
-        fun createError(page: Int, code: Int, msg: String?): DataState {
-            return DataState(page, LoadState.ERROR, code, msg)
+        fun createError(page: Int, code: Int, message: String?): DataState {
+            return DataState(page, LoadState.ERROR, code, message)
         }
 
         fun createLoaded(page: Int = 0, empty: Boolean = false, size: Int = 0, more: Boolean = false): DataState {

@@ -23,7 +23,7 @@ class PageKeyedBuilder<T, P>(private val dataWrapper: PageCache<T>) : PagedConfi
                 GlobalScope.launch(Dispatchers.IO) {
                     pageDataSource?.loadAfter(PageKeyedDataSource.LoadParams(next, pageSize), object : PageKeyedDataSource.LoadCallback<Int, T>() {
                         override fun onResult(data: List<T>, adjacentPageKey: Int?) {
-                            dataWrapper.addAll2(data)
+                            dataWrapper.addAll(data)
                             // The data source's adjacent key becomes the next key; null stops
                             // further end loads.
                             nextKey = adjacentPageKey
@@ -41,12 +41,12 @@ class PageKeyedBuilder<T, P>(private val dataWrapper: PageCache<T>) : PagedConfi
                 GlobalScope.launch(Dispatchers.IO) {
                     pageDataSource?.loadInitial(PageKeyedDataSource.LoadInitialParams(pageSize, true), object : PageKeyedDataSource.LoadInitialCallback<Int, T>() {
                         override fun onResult(data: MutableList<T>, position: Int, totalCount: Int, previousPageKey: Int?, nextPageKey: Int?) {
-                            dataWrapper.addAll2(data)
+                            dataWrapper.addAll(data)
                             nextKey = nextPageKey
                         }
 
                         override fun onResult(data: MutableList<T>, previousPageKey: Int?, nextPageKey: Int?) {
-                            dataWrapper.addAll2(data)
+                            dataWrapper.addAll(data)
                             nextKey = nextPageKey
                         }
                     })
@@ -74,7 +74,7 @@ class PageKeyedBuilder<T, P>(private val dataWrapper: PageCache<T>) : PagedConfi
         dataWrapper.addObserver {
             dataStateLiveData.value?.let {
                 if (it.status == LoadState.LOADED) {
-                    it.size = dataWrapper.size
+                    it.size = dataWrapper.size()
                     dataStateLiveData.postValue(it)
                 }
             }

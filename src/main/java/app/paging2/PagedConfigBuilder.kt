@@ -29,7 +29,7 @@ open class PagedConfigBuilder<T, P> {
     protected var pageSize: Int = 20
     private var initialLoadSize = 20
     val dataStateLiveData: MutableLiveData<DataState> = MutableLiveData()
-    private var requestFunction: ((page: Int, requestSize: Int, argument: P?, success: (List<T>, more: Boolean, refresh: Boolean) -> Unit, error: (Int, String?) -> Unit, refresh: Boolean) -> Unit)? = null
+    private var requestFunction: ((page: Int, requestSize: Int, argument: P?, success: (List<T>, isCache: Boolean, more: Boolean?) -> Unit, error: (Int, String?) -> Unit, refresh: Boolean) -> Unit)? = null
     /**
      * A null result ends paging. The first page continues only when allowNextPage is true and a
      * full page came back. Later pages also continue on half a page once requestSize is at least
@@ -64,7 +64,7 @@ open class PagedConfigBuilder<T, P> {
 
     open fun createDataSourceFactory(): DataSource.Factory<Int, T> {
         // setRequestFunction must be called before createPagedList, or this throws.
-        return PagedKeyedSource.Factory(NETWORK_IO, requestFunction!!, argument, dataStateLiveData = dataStateLiveData, nextPage)
+        return PagedKeyedSource.Factory(NETWORK_IO, requestFunction!!, argument, stateLiveData = dataStateLiveData, nextPage)
     }
 
     open fun createBoundaryCallback(): PagedList.BoundaryCallback<T>? {
@@ -104,7 +104,7 @@ open class PagedConfigBuilder<T, P> {
         return this
     }
 
-    fun setRequestFunction(request: (page: Int, requestSize: Int, argument: P?, success: (List<T>, more: Boolean, refresh: Boolean) -> Unit, error: (Int, String?) -> Unit, refresh: Boolean) -> Unit): PagedConfigBuilder<T, P> {
+    fun setRequestFunction(request: (page: Int, requestSize: Int, argument: P?, success: (List<T>, isCache: Boolean, more: Boolean?) -> Unit, error: (Int, String?) -> Unit, refresh: Boolean) -> Unit): PagedConfigBuilder<T, P> {
         this.requestFunction = request
         return this
     }

@@ -17,9 +17,9 @@ import j.p.a.l_2
 import j.p.a.r_2
 import java.io.File
 import java.lang.ref.WeakReference
-import app.cache.c0
-import app.cache.p_2
-import app.cache.z
+import io.realm.Sort
+import io.realm.Realm
+import io.realm.RealmResults
 
 class PdfDownloadManager : j.p.a.a.a_2 {
 
@@ -32,16 +32,16 @@ class PdfDownloadManager : j.p.a.a.a_2 {
      * Built once and shared for the manager's lifetime, newest first by time.
      */
     private val finishedResultsLazy = lazy {
-        val query = getRealm().z0(PlayerState::class.java)
-        query.c("finished", true)
-        query.r("time", c0.DESCENDING)
-        query.m()
+        val query = getRealm().where(PlayerState::class.java)
+        query.equalTo("finished", true)
+        query.sort("time", Sort.DESCENDING)
+        query.findAllAsync()
     }
     private val unfinishedResultsLazy = lazy {
-        val query = getRealm().z0(PlayerState::class.java)
-        query.c("finished", false)
-        query.r("time", c0.DESCENDING)
-        query.m()
+        val query = getRealm().where(PlayerState::class.java)
+        query.equalTo("finished", false)
+        query.sort("time", Sort.DESCENDING)
+        query.findAllAsync()
     }
 
     companion object {
@@ -75,12 +75,12 @@ class PdfDownloadManager : j.p.a.a.a_2 {
         }
     }
 
-    fun getUnfinishedResults(): z<PlayerState> {
+    fun getUnfinishedResults(): RealmResults<PlayerState> {
         return unfinishedResultsLazy.value
     }
 
 
-    fun getFinishedResults(): z<PlayerState> {
+    fun getFinishedResults(): RealmResults<PlayerState> {
         return finishedResultsLazy.value
     }
 
@@ -88,26 +88,26 @@ class PdfDownloadManager : j.p.a.a.a_2 {
     /**
      * All lookups below order newest first by time.
      */
-    fun queryByDownloadId(downloadId: Int): z<PlayerState> {
-        val query = getRealm().z0(PlayerState::class.java)
-        query.d("downloadId", downloadId)
-        query.r("time", c0.DESCENDING)
-        return query.l()
+    fun queryByDownloadId(downloadId: Int): RealmResults<PlayerState> {
+        val query = getRealm().where(PlayerState::class.java)
+        query.equalTo("downloadId", downloadId)
+        query.sort("time", Sort.DESCENDING)
+        return query.findAll()
     }
 
-    fun queryByScoreId(old_id: String): z<PlayerState> {
-        val query = getRealm().z0(PlayerState::class.java)
-        query.f("scoreId", old_id)
-        query.r("time", c0.DESCENDING)
-        return query.l()
+    fun queryByScoreId(old_id: String): RealmResults<PlayerState> {
+        val query = getRealm().where(PlayerState::class.java)
+        query.equalTo("scoreId", old_id)
+        query.sort("time", Sort.DESCENDING)
+        return query.findAll()
     }
 
-    fun queryByDownloadIdAndScoreId(downloadId: Int, old_id: String): z<PlayerState> {
-        val query = getRealm().z0(PlayerState::class.java)
-        query.d("downloadId", downloadId)
-        query.f("scoreId", old_id)
-        query.r("time", c0.DESCENDING)
-        return query.l()
+    fun queryByDownloadIdAndScoreId(downloadId: Int, old_id: String): RealmResults<PlayerState> {
+        val query = getRealm().where(PlayerState::class.java)
+        query.equalTo("downloadId", downloadId)
+        query.equalTo("scoreId", old_id)
+        query.sort("time", Sort.DESCENDING)
+        return query.findAll()
     }
 
     /**
@@ -129,14 +129,14 @@ class PdfDownloadManager : j.p.a.a.a_2 {
      * record matches.
      */
     fun deleteByDownloadId(downloadId: Int) {
-        val query = getRealm().z0(PlayerState::class.java)
-        query.d("downloadId", downloadId)
-        val results = query.l()
-        getRealm().q0(DeletePdfTransaction(results, downloadId))
+        val query = getRealm().where(PlayerState::class.java)
+        query.equalTo("downloadId", downloadId)
+        val results = query.findAll()
+        getRealm().executeTransaction(DeletePdfTransaction(results, downloadId))
     }
 
-    class DeletePdfTransaction(private val results: z<PlayerState>, private val downloadId: Int) : p_2.a {
-        override fun a(realm: p_2) {
+    class DeletePdfTransaction(private val results: RealmResults<PlayerState>, private val downloadId: Int) : Realm.Transaction {
+        override fun execute(realm: Realm) {
             //有文件路径时一并删除文件
             if (results.size == 1) {
                 val state = results[0]
@@ -148,20 +148,20 @@ class PdfDownloadManager : j.p.a.a.a_2 {
                     FileUtils.deleteRecursively(File(sessionId))
                 }
             }
-            results.d()
+            results.deleteAllFromRealm()
         }
     }
 
     fun cancelByDownloadId(downloadId: Int) {
-        val query = getRealm().z0(PlayerState::class.java)
-        query.d("downloadId", downloadId)
-        val results = query.l()
-        getRealm().q0(CancelPdfTransaction(results))
+        val query = getRealm().where(PlayerState::class.java)
+        query.equalTo("downloadId", downloadId)
+        val results = query.findAll()
+        getRealm().executeTransaction(CancelPdfTransaction(results))
     }
 
 
-    class CancelPdfTransaction(private val results: z<PlayerState>) : p_2.a {
-        override fun a(realm: p_2) {
+    class CancelPdfTransaction(private val results: RealmResults<PlayerState>) : Realm.Transaction {
+        override fun execute(realm: Realm) {
             results.forEach {
                 it.updatePlaying(true)
             }
@@ -239,7 +239,7 @@ class PdfDownloadManager : j.p.a.a.a_2 {
         serialManager.clearSerialListener()
     }
 
-    private fun getRealm(): p_2 {
+    private fun getRealm(): Realm {
         return realmLazy.value
     }
 
@@ -253,13 +253,13 @@ class PdfDownloadManager : j.p.a.a.a_2 {
      */
     fun updateDownloadRecord(downloadId: Int, name: String, isClassic: Boolean, scoreId: String, oldId: String, url: String
                              , path: String, status: Int = 0) {
-        val query = getRealm().z0(PlayerState::class.java)
-        query.f("scoreId", scoreId)
-        val results = query.l()
+        val query = getRealm().where(PlayerState::class.java)
+        query.equalTo("scoreId", scoreId)
+        val results = query.findAll()
         if (results.size == 1) {
-            getRealm().q0(UpdatePdfTransaction(results, downloadId, name, isClassic, scoreId, oldId, url, path, status))
+            getRealm().executeTransaction(UpdatePdfTransaction(results, downloadId, name, isClassic, scoreId, oldId, url, path, status))
         } else {
-            getRealm().q0(InsertPdfTransaction(downloadId, name, isClassic, scoreId, oldId, url, path, status))
+            getRealm().executeTransaction(InsertPdfTransaction(downloadId, name, isClassic, scoreId, oldId, url, path, status))
         }
     }
 
@@ -270,14 +270,14 @@ class PdfDownloadManager : j.p.a.a.a_2 {
                                private val categoryId: String,
                                private val url: String,
                                private val path: String,
-                               private val status: Int) : p_2.a {
-        override fun a(realm: p_2) {
-            val playerState = realm.m0(PlayerState::class.java)
+                               private val status: Int) : Realm.Transaction {
+        override fun execute(realm: Realm) {
+            val playerState = realm.createObject(PlayerState::class.java)
             playerState.updateState(downloadId, name, isClassic, scoreId, categoryId, url, path, status)
         }
     }
 
-    class UpdatePdfTransaction(private val results: z<PlayerState>,
+    class UpdatePdfTransaction(private val results: RealmResults<PlayerState>,
                                private val downloadId: Int,
                                private val name: String,
                                private val isClassic: Boolean,
@@ -285,8 +285,8 @@ class PdfDownloadManager : j.p.a.a.a_2 {
                                private val categoryId: String,
                                private val url: String,
                                private val path: String,
-                               private val status: Int) : p_2.a {
-        override fun a(realm: p_2) {
+                               private val status: Int) : Realm.Transaction {
+        override fun execute(realm: Realm) {
             val playerState = results[0]
             playerState.updateState(downloadId, name, isClassic, scoreId, categoryId, url, path, status)
         }

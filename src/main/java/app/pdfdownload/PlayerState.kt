@@ -1,27 +1,28 @@
 package app.pdfdownload
 
 import io.realm.RealmObject
+import io.realm.annotations.RealmField
 
 /**
  * 播放器状态模型
  */
 open class PlayerState : RealmObject() {
-    private var mediaUri: String? = null
+    @RealmField("scoreId") private var mediaUri: String? = null
     private var packageName: String? = null
     private var sessionId: String? = null
     private var statusText: String? = null
-    private var trackIndex: Int = 0
+    @RealmField("downloadId") private var trackIndex: Int = 0
     private var errorMessage: String? = null
     private var repeatMode: Int = 0
     private var playing: Boolean = false
     /**
      * Set only by updatePlaying, and updateState leaves it unchanged.
      */
-    private var buffering: Boolean = false
+    @RealmField("finished") private var buffering: Boolean = false
     /**
      * Stamped only by updateState, in device-clock milliseconds, and it has no reader here.
      */
-    private var updatedAt: Long = 0
+    @RealmField("time") private var updatedAt: Long = 0
 
     fun readPlaying(): Boolean = playing
     fun readStatusText(): String? = statusText

@@ -12,7 +12,7 @@ import app.media.provider.QueueUtils
 import java.lang.ref.WeakReference
 import java.util.Collections
 import kotlin.math.max
-import tools.log.Logger
+import logging.core.Logger
 
 class PlayQueue {
     companion object {
@@ -68,7 +68,7 @@ class PlayQueue {
     private var repeatMode = RepeatMode.ListLoop
 
     private val database = lazy<MusicQueueCache> {
-        MusicQueueCache.getInstance()
+        MusicQueueCache.instance
     }
     private val library = lazy<MusicProvider> {
         MusicProvider.getInstance()
@@ -439,7 +439,7 @@ class PlayQueue {
         fullList.clear()
         queue.clear()
 
-        for (track in getDatabase().getQueue()) {
+        for (track in getDatabase().queue) {
             val metadata = buildMetadata(
                     track.readIconUri(),
                     track.readSubtitle(),

@@ -24,7 +24,7 @@ class TopicDetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val info = MutableLiveData<TopicInfoBean>()
 
     val shortVideos = BasePagedBuilder({ pageNumber, pageSize, _ ->
-        Api.get().getTopicInfo(
+        Api.api.getTopicInfo(
             if (AppConfig.config?.competition_hide == true) null else 1,
             id,
             type,

@@ -22,7 +22,7 @@ class TopicSearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * the saved state are sent unchanged.
      */
     val topics = PagedListSource({ pageNumber, pageSize, _ ->
-        Api.get().getTopicList(
+        Api.api.getTopicList(
             type,
             searchKey,
             eventType,

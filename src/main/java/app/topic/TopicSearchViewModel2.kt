@@ -19,17 +19,17 @@ class TopicSearchViewModel2 : ViewModel() {
 
     init {
         val builder = BasePagedBuilder(
-            requestFun = { page: Int, pageSize: Int, keyword: String ->
-                Api.instance
+            pageRequest = { page: Int, pageSize: Int, keyword: String ->
+                Api.api
                     .getTopicList(
-                        cate_id = null,
-                        search = keyword,
-                        topic_id = null,
-                        page = page,
-                        pageSize = pageSize,
+                        label = null,
+                        search_key = keyword,
+                        tmpEventType = null,
+                        pageindex = page,
+                        pagesize = pageSize,
                     )
             },
-            buildItems = { page: Int, bean: PagedListBean2<TopicBean>?, isFirst: Boolean ->
+            map = { page: Int, bean: PagedListBean2<TopicBean>?, isFirst: Boolean ->
                 val items = mutableListOf<Identifiable>()
                 // The first page starts with a placeholder item
                 if (page == 1) {

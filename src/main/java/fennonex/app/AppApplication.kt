@@ -24,8 +24,8 @@ import app.common.VersionMigrator
 import app.database.RealmManager
 import app.push.PushManager
 import app.binding.CurrentActivity
-import app.ui.binding.RelaunchConfig
-import app.ui.session.SessionManager
+import app.binding.AppConfig as RelaunchConfig
+import app.auth.AuthAccount
 import app.upgrade.UpgradeManager
 import base.app.core.BaseApplication
 import logging.core.Logger
@@ -100,7 +100,7 @@ class AppApplication : BaseApplication() {
         val logNotDisable = PreferenceProvider.instance.isLogEnabled
         Logger.i("channel=$channel, debug=$debug, enableLog=$logNotDisable")
         ShareUtil.instance.channel = "jianpu"
-        SessionManager.instance.init(this)
+        AuthAccount.init(this)
         Logger.d("step0-1")
         UpgradeManager.instance.configureBeta(channel)
         Logger.d("step0-2")
@@ -117,8 +117,8 @@ class AppApplication : BaseApplication() {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         Analytics.instance.attachContext(this)
 
-        RealmManager.instance.init(this)
-        VersionMigrator.instance.checkVersionUpgrade(this)
+        RealmManager.init(this)
+        VersionMigrator.checkVersionUpgrade(this)
         SdkInitializer.init(applicationContext)
         Logger.d("step2")
 
@@ -143,7 +143,7 @@ class AppApplication : BaseApplication() {
                 activityCount++
                 if (stoppedAt > 0) {
                     // 如果是从后台返回，并且时间超时，则跳到启动界面
-                    if (System.currentTimeMillis() - stoppedAt > RelaunchConfig.instance.backgroundTimeout) {
+                    if (System.currentTimeMillis() - stoppedAt > RelaunchConfig.backgroundTimeout) {
                         // A start from the application context needs FLAG_ACTIVITY_NEW_TASK,
                         // because there is no calling activity's task to join.
                         startActivity(
@@ -159,7 +159,7 @@ class AppApplication : BaseApplication() {
             }
 
             override fun onActivityResumed(activity: Activity) {
-                CurrentActivity.instance.activity = activity
+                CurrentActivity.setActivity(activity)
                 Logger.d("currentActivity:${activity.componentName}")
             }
 
@@ -188,7 +188,7 @@ class AppApplication : BaseApplication() {
         StatService.setDebugOn(false)
         StatService.setAuthorizedState(this, true)
         // appContext is assigned in onCreate before initSdks calls this, so it is non-null here.
-        StatService.autoTrace(appContext)
+        StatService.start(appContext)
     }
 
     fun setWebViewSuffix(context: Context) {

@@ -48,8 +48,8 @@ object PayUtil {
 
     init {
         paypalConfiguration = PayPalConfiguration().apply {
-            h(paypalEnvironment)
-            e(paypalClientId)
+            environment(paypalEnvironment)
+            clientId(paypalClientId)
         }
     }
 

@@ -9,7 +9,7 @@ import app.common.DeviceUtils
 import app.api.Api2
 import fennonex.network.bean.OrderStateBean
 import fennonex.network.bean.PayDataBean.DataBean
-import fennonex.network.paging.doRequestWithCallbacks
+import app.paging.doRequestWithCallbacks
 import app.auth.AuthAccount
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -107,7 +107,7 @@ object ProtocolPayUtil {
 
     private fun getOrderState(orderId: String) {
         doRequestWithCallbacks(
-            Api2.instance.service.getOrderState(orderId),
+            Api2.apiService.getOrderState(orderId),
             { response: OrderStateBean? ->
                 response?.apply {
                     // Any state other than 0, 1, 2 or 3 ends polling with no callback.

@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.api.gson.GsonFactory
+import app.api.GsonHelper
 import app.common.UrlRouter
 import app.binding.CurrentActivity
 import app.levelup.LevelUpDialog
 import app.direction.mapping.SwipeNotificationManager
 import cn.jpush.android.api.JPushInterface
 import com.umeng.analytics.MobclickAgent
-import util.log.Logger
+import logging.core.Logger
 
 class MyBroadcastReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -37,7 +37,7 @@ class MyBroadcastReceiver: BroadcastReceiver() {
                     // Malformed extras JSON makes Gson throw; the catch below swallows it so the
                     // receiver keeps running.
                     val messageExtras: Map<String?, String?> =
-                        GsonFactory.create().fromJson<Map<String?, String?>>(extraMessage, MessageExtrasType().type)
+                        GsonHelper.createGson().fromJson<Map<String?, String?>>(extraMessage, MessageExtrasType().type)
 
                     // The content type selects the in-app UI shown on the current screen
                     (CurrentActivity.instance.getActivity() as? FragmentActivity)?.run {
@@ -87,7 +87,7 @@ class MyBroadcastReceiver: BroadcastReceiver() {
                 val extraMessage = extras.getString(JPushInterface.EXTRA_EXTRA) ?: return
                 try {
                     val map: Map<String?, String?> =
-                        GsonFactory.create().fromJson<Map<String?, String?>>(
+                        GsonHelper.createGson().fromJson<Map<String?, String?>>(
                             extraMessage,
                             NotificationExtrasType().type
                         )

@@ -5,7 +5,7 @@ import app.push.PushManager
 import cn.jpush.android.api.CmdMessage
 import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.service.JPushMessageReceiver
-import util.log.Logger
+import logging.core.Logger
 
 class PushMessageReceiver: JPushMessageReceiver() {
 

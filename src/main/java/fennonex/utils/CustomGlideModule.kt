@@ -2,21 +2,24 @@ package fennonex.utils
 
 import android.content.Context
 import app.common.UnsafeHttpClient
-import j.e.a.c
-import j.e.a.i_2
-import j.e.a.p.p.g_2
-import j.e.a.r.a as BaseGlideModule
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
 import java.io.InputStream
 
+@GlideModule
 class CustomGlideModule : BaseGlideModule() {
-  override fun b(context: Context, glide: c, registry: i_2) {
+  override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
     val client = UnsafeHttpClient.instance.createUnsafeClient()
     if (client != null) {
-      registry.r(g_2::class.java, InputStream::class.java, j.e.a.o.a.c.a(client))
+      registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
     }
   }
   // Disable manifest parsing.
-  override fun c(): Boolean {
+  override fun isManifestParsingEnabled(): Boolean {
     return false
   }
 }

@@ -1,8 +1,8 @@
 package sheet.player
 
 import androidx.annotation.WorkerThread
-import o.a0
-import o.x
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -11,18 +11,18 @@ object FileDownloader {
   @WorkerThread
   fun download(url: String, file: File): Boolean {
     try {
-      val client = x.b().b()
-      val request = a0.a()
-          .o(url)
-          .f()
-          .b()
-      val call = client.a(request)
+      val client = OkHttpClient.Builder().build()
+      val request = Request.Builder()
+          .url(url)
+          .get()
+          .build()
+      val call = client.newCall(request)
       val response = call.execute()
-      val body = response.n()
+      val body = response.body
       if (body != null) {
-        val stream = body.n()
+        val stream = body.byteStream()
         if (stream != null) {
-          body.t()
+          body.contentLength()
           val output = FileOutputStream(file)
           val bytes = ByteArray(1024)
           var read = -1

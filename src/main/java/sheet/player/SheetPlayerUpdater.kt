@@ -2,11 +2,11 @@ package sheet.player
 
 import android.content.Context
 import android.net.Uri
-import o.a0
-import o.c0
-import o.e_2
-import o.f_2
-import o.x
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
 import java.io.BufferedInputStream
 import java.io.File
@@ -75,23 +75,23 @@ object SheetPlayerUpdater {
 	 */
 	fun checkForUpdate(context: Context) {
 		val url = "https://updates.example/h5/sheetplayer/update.json"
-		val client = x.b().b();
-		val request = a0.a()
-            .o(url)
-            .f()
-            .b();
-		client.a(request).T(UpdateCallback(context))
+		val client = OkHttpClient.Builder().build();
+		val request = Request.Builder()
+            .url(url)
+            .get()
+            .build();
+		client.newCall(request).enqueue(UpdateCallback(context))
 	}
 
 	private var updating = false
 
-	private class UpdateCallback(private val context: Context) : f_2 {
-		override fun d(call: e_2, e: IOException) {}
+	private class UpdateCallback(private val context: Context) : Callback {
+		override fun onFailure(call: Call, e: IOException) {}
 
-		override fun c(call: e_2, response: c0) {
-			val body = response.n()
+		override fun onResponse(call: Call, response: Response) {
+			val body = response.body
 			if (body != null) {
-                val text = body.T()
+                val text = body.string()
 				if (text != null) {
                 	var json: JSONObject? = null
 					try 
@@ -107,7 +107,7 @@ object SheetPlayerUpdater {
 					println("sheetplayer local version=$localVersion")
 
 					if (version > localVersion) {
-						val blank = url == null || m.e0.o_2.j(url)
+						val blank = url == null || url.isBlank()
 						if (!blank && !updating) {
 							val task = UpdateTask(context.applicationContext, url!!)
 							// The task runs synchronously and clears the flag when it ends
@@ -132,15 +132,15 @@ object SheetPlayerUpdater {
 			var tmpFile = File(context.cacheDir, "Downloads/" + name)
 			tmpFile.parentFile?.mkdirs()
 			if (FileDownloader.download(link, tmpFile!!)) {
-				val folderName = m.y.l_2.d(tmpFile)
+				val folderName = tmpFile.nameWithoutExtension
 				val tempUnZipFolder = File(context.cacheDir, "Downloads/" + folderName)
 				if (tempUnZipFolder.exists()) {
-					m.y.l_2.c(tempUnZipFolder)
+					tempUnZipFolder.deleteRecursively()
 				}
 				tempUnZipFolder.mkdirs()
 				if (unzip(tmpFile, tempUnZipFolder)) {
 					var targetFolder = File(context.filesDir, "sheetplayer")
-					m.y.l_2.c(targetFolder)
+					targetFolder.deleteRecursively()
 					tempUnZipFolder.renameTo(targetFolder)
 				}
 			}
@@ -192,8 +192,8 @@ object SheetPlayerUpdater {
 	private fun readVersion(stream: InputStream): Int {
 		var version = 0
 		try {
-			val text = m.y.b.c(stream)
-            val configContent = m.e0.o_2.h(text)
+			val text = stream.readBytes()
+            val configContent = text.decodeToString()
             val json = JSONObject(configContent)
 			version = json.optInt("version")
 		} catch (e: Exception) {

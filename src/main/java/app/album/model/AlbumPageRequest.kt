@@ -3,11 +3,11 @@ package app.album.model
 import app.api.Api
 import fennonex.network.bean.AlbumBean
 import fennonex.network.bean.PagedListBean2
-import s.b
+import retrofit2.Call
 
-object AlbumPageRequest : Function3<Int, Int, Int?, b<PagedListBean2<AlbumBean>>> {
-    override fun invoke(p1: Int, p2: Int, p3: Int?): b<PagedListBean2<AlbumBean>> {
+object AlbumPageRequest : Function3<Int, Int, Int?, Call<PagedListBean2<AlbumBean>>> {
+    override fun invoke(p1: Int, p2: Int, p3: Int?): Call<PagedListBean2<AlbumBean>> {
         // Throws NullPointerException when no id is passed. The id goes before page and size.
-        return Api.client().getCollectAlbumList(p3!!, p1, p2)
+        return Api.api.getCollectAlbumList(p3!!, p1, p2)
     }
 }

@@ -43,7 +43,7 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
     val actionResult = MutableLiveData<ResponseData<SimpleBean>>()
 
     fun collectAlbum(albumId: Int) {
-        Api.client().deleteAlbumInfo(albumId).doRequestToLiveData(actionResult) {
+        Api.api.delAlbumInfo(albumId).doRequestToLiveData(actionResult) {
             albums.refresh()
         }
     }

@@ -17,7 +17,7 @@ class ArtistViewModel(application: Application) : AndroidViewModel(application) 
      * The id must not be null, or the !! throws NullPointerException on the first request.
      */
     val artists = BasePagedBuilder({ page: Int, size: Int, id: Int? ->
-        Api.client().getPersonalFavorArtist(id!!, page, size)
+        Api.api.getPersonalFavorArtist(id!!, page, size)
     }, { _: Int, data: PagedListBean2<ArtistBean>?, _: Boolean ->
         data?.datas?.list?.map {
             IdentifiedItem(it, it.cid)

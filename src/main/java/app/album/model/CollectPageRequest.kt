@@ -3,12 +3,12 @@ package app.album.model
 import app.api.Api
 import fennonex.network.bean.BaseWrapperBean
 import fennonex.network.bean.MyFavorScoreBean
-import s.b
+import retrofit2.Call
 
 object CollectPageRequest :
-    Function3<Int, Int, Int?, b<BaseWrapperBean<MyFavorScoreBean>>> {
-    override fun invoke(p1: Int, p2: Int, p3: Int?): b<BaseWrapperBean<MyFavorScoreBean>> {
+    Function3<Int, Int, Int?, Call<BaseWrapperBean<MyFavorScoreBean>>> {
+    override fun invoke(p1: Int, p2: Int, p3: Int?): Call<BaseWrapperBean<MyFavorScoreBean>> {
         // Throws NullPointerException when no id is given. The id precedes page and size.
-        return Api.client().getFavorScores(p3!!, p1, p2)
+        return Api.api.getFavorScores(p3!!, p1, p2)
     }
 }

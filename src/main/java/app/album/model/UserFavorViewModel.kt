@@ -46,7 +46,7 @@ class UserFavorViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun loadCollectList() {
         // pageState.value is passed as is and is null until something has been posted to it.
-        Api.client().getAlbumSongs("get_collect_list", null, pageState.value)
+        Api.api.getDetailAlbumSongs("get_collect_list", null, pageState.value)
             .doRequestToLiveData(collectList)
     }
 }

@@ -185,7 +185,7 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
 
         viewModel.postResult.observe(this, { result ->
             when {
-                result.dataState.state == LoadState.LOADED -> {
+                result.dataState.status == LoadState.LOADED -> {
                     Toast.makeText(
                         safeContext,
                         R.string.detail_comment_success,
@@ -199,10 +199,10 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
                     replyToId = null
                 }
                 // Other load states show nothing.
-                result.dataState.state == LoadState.ERROR -> {
+                result.dataState.status == LoadState.ERROR -> {
                     Toast.makeText(
                         safeContext,
-                        result.dataState.message,
+                        result.dataState.msg,
                         Toast.LENGTH_SHORT
                     ).show()
                 }

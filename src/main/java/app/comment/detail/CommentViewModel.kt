@@ -136,7 +136,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
 
     fun postComment(id: Int, content: String, parentCommentId: Int?) {
         MobclickAgent.onEvent(getApplication(), "onActionDetailComment")
-        doRequestToLiveData<BaseWrapperBean<CommentBean>>(Api.get().submitLearningComment(id, parentCommentId, content), this.postResult) {
+        doRequestToLiveData<BaseWrapperBean<CommentBean>>(Api.api.submitLearningComment(id, parentCommentId, content), this.postResult) {
             // Nothing is updated locally unless a user is signed in.
             AuthAccount.userInfoLiveData.value?.let { _ ->
                 if (parentCommentId == null) {
@@ -182,7 +182,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         }
         replying = true
         val pos = items.indexOf(item)
-        if (pos > items.items.size - 1) {
+        if (pos > items.getItems().size - 1) {
             return
         }
         // The item is changed in place, then set back at its index so the row shows the loading
@@ -190,11 +190,11 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         item.loading = true
         items.set(pos, item)
         // Page size is 20. MoreItem.page starts at 0, so the first request asks for page 1.
-        doRequestWithCallbacks(Api.get().getOpernCommentReplies(item.data.id, item.page + 1, 20),
+        doRequestWithCallbacks(Api.api.getOpernCommentReplies(item.data.id, item.page + 1, 20),
                 onSuccess = {
                     replying = false
                     val posAfterLoaded = items.indexOf(item)
-                    if (posAfterLoaded > items.items.size - 1) {
+                    if (posAfterLoaded > items.getItems().size - 1) {
                         return@doRequestWithCallbacks
                     }
                     // return count
@@ -214,10 +214,10 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
                         items.insertAll(posAfterLoaded, data.map { i -> ReplyItem(i, item.data.id) })
                     }
                 },
-                onFail = { cache, code, _ ->
+                onError = { cache, code, _ ->
                     replying = false
                     val posAfterLoaded = items.indexOf(item)
-                    if (posAfterLoaded > items.items.size - 1) {
+                    if (posAfterLoaded > items.getItems().size - 1) {
                         return@doRequestWithCallbacks
                     }
                     item.loading = false
@@ -230,13 +230,13 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
     fun setCommentLike(courseId: Int, id: Int, liked: Boolean, success: (SimpleBean) -> Unit) {
         // A true liked adds a like and false removes it. success runs only on a non-null body.
         if (liked) {
-            doRequestToLiveData(Api.get().addPadCommentHits(courseId, id.toString()), onSuccess = {
+            doRequestToLiveData(Api.api.addPadCommentHits(courseId, id.toString()), onSuccess = {
                 if (it != null) {
                     success(it)
                 }
             })
         } else {
-            doRequestToLiveData(Api.get().deletePadCommentHits(courseId, id.toString()), onSuccess = {
+            doRequestToLiveData(Api.api.deletePadCommentHits(courseId, id.toString()), onSuccess = {
                 if (it != null) {
                     success(it)
                 }
@@ -248,10 +248,10 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         pageIndex.removeObserver(pageObserver)
     }
 
-    private object PagedCommentRequest : (Int, Int, Int?) -> s.b<PagedListBean2<CommentBean>> {
-        override fun invoke(page: Int, pageSize: Int, id: Int?): s.b<PagedListBean2<CommentBean>> {
+    private object PagedCommentRequest : (Int, Int, Int?) -> retrofit2.Call<PagedListBean2<CommentBean>> {
+        override fun invoke(page: Int, pageSize: Int, id: Int?): retrofit2.Call<PagedListBean2<CommentBean>> {
             // The trigger must hold a comment id; a null id throws here.
-            return Api.get().getOpernDetailComments(id!!, page, pageSize)
+            return Api.api.getOpernDetailComments(id!!, page, pageSize)
         }
 
     }

@@ -103,7 +103,7 @@ class DetailViewModel : ViewModel() {
      */
     val detailObserver = Observer<DetailNewPopBean.DetailBean> { bean ->
         if (AuthAccount.isLoggedIn()) doRequest(
-            Api.getInstance().isFollowed(bean.author_uid),
+            Api.api.isFollowed(bean.author_uid),
             followResult
         )
     }
@@ -121,18 +121,18 @@ class DetailViewModel : ViewModel() {
         if (loading) return
         loading = true
         val idx = items.indexOf(item)
-        if (idx > items.items.size - 1) return
+        if (idx > items.getItems().size - 1) return
         item.expanded = true
         // Writes the item back at its own index so the change to expanded goes through the cache.
         items[idx] = item
         doRequestWithCallbacks(
-            Api.getInstance().getOpernCommentReplies(item.data.id, item.page + 1, 20),
+            Api.api.getOpernCommentReplies(item.data.id, item.page + 1, 20),
             {
                 loading = false
                 // Looks the item up again, because the list may have changed while the request was
                 // running.
                 val idx = items.indexOf(item)
-                if (idx > items.items.size - 1) return@doRequestWithCallbacks
+                if (idx > items.getItems().size - 1) return@doRequestWithCallbacks
                 val size = it?.datas?.list_reply?.size ?: 0
                 // Fewer than 20 replies means this was the last page, so the "more" row is
                 // dropped. Otherwise the next tap asks for the following page.
@@ -154,7 +154,7 @@ class DetailViewModel : ViewModel() {
             { i, s, t ->
                 loading = false
                 val idx = items.indexOf(item)
-                if (idx > items.items.size - 1) return@doRequestWithCallbacks
+                if (idx > items.getItems().size - 1) return@doRequestWithCallbacks
                 item.expanded = false
                 items[idx] = item
             }
@@ -163,7 +163,7 @@ class DetailViewModel : ViewModel() {
 
     fun loadFlowerInfo() {
         doRequest(
-            Api.getInstance().getFlowerInfo(),
+            Api.api.getFlowerInfo(),
         ) {
             it?.datas?.let {
                 flowerInfo.value = it
@@ -178,10 +178,10 @@ class DetailViewModel : ViewModel() {
         val idx = commentHeadCount + 1
         val idx2 = commentMoreCount
         // Both insertion points must lie inside the current list before the request is sent.
-        if (idx > items.items.size - 1) return
-        if (idx2 > items.items.size - 1) return
+        if (idx > items.getItems().size - 1) return
+        if (idx2 > items.getItems().size - 1) return
         doRequest(
-            Api.getInstance().submitLearningComment(targetId, parentId, content),
+            Api.api.submitLearningComment(targetId, parentId, content),
         ) { bean ->
             if (parentId == null) {
                 commentCount.value = (commentCount.value ?: 0) + 1
@@ -207,7 +207,7 @@ class DetailViewModel : ViewModel() {
                 // high 32 bits plus the comment id. With ordinal 5 and parent 42 that is (5 shl
                 // 32) + 42. Reordering ItemType changes this value.
                 val idx3 = items.indexOfFirst { it.getItemId() == (ItemType.CommentItem.ordinal.toLong() shl 32) + parentId }
-                if (idx3 > items.items.size - 1) return@doRequest
+                if (idx3 > items.getItems().size - 1) return@doRequest
                 if (idx3 < 0) return@doRequest
                 val l = bean?.datas ?: return@doRequest
                 items.insert(idx3 + 1, CommentReplyItem(l, parentId))
@@ -223,12 +223,12 @@ class DetailViewModel : ViewModel() {
     ) {
         return if (addOrCancel) {
             doRequest(
-                Api.getInstance().addPadCommentHits(officialId, comment),
+                Api.api.addPadCommentHits(officialId, comment),
                 successCallback = SuccessCallbackWrapper(success)
             )
         } else {
             doRequest(
-                Api.getInstance().deletePadCommentHits(officialId, comment),
+                Api.api.deletePadCommentHits(officialId, comment),
                 successCallback = ErrorCallbackWrapper(success)
             )
         }
@@ -237,12 +237,12 @@ class DetailViewModel : ViewModel() {
     fun toggleLike(id: Int, addOrCancel: Boolean) {
         return if (addOrCancel) {
             doRequest(
-                Api.getInstance().collectLearning(id),
+                Api.api.collectLearning(id),
                 actionResult
             )
         } else {
             doRequest(
-                Api.getInstance().cancelCollectLearning(id),
+                Api.api.cancelCollectLearning(id),
                 actionResult
             )
         }
@@ -250,7 +250,7 @@ class DetailViewModel : ViewModel() {
 
     fun loadFlowerById(id: String) {
         doRequestToLiveData(
-            Api.getInstance().addOpernFollow(id),
+            Api.api.addOpernFollow(id),
             flowerResult
         ) { bean ->
             bean?.datas?.let {
@@ -290,9 +290,9 @@ class DetailViewModel : ViewModel() {
             // ListTypeSelector walks through them in that order.
             when (page) {
                 1 -> {
-                    PageLoader.loadPage(
-                        Api.getInstance().getOpernDetailV2(argument ?: 0, viewModel.extraId ?: "", viewModel.extraName ?: ""),
-                        CacheStore.get(),
+                    PageLoader.fetchPage(
+                        Api.api.getOpernDetailV2(argument ?: 0, viewModel.extraId ?: "", viewModel.extraName ?: ""),
+                        CacheStore.getInstance(),
                         null,
                         null,
                         DetailPopBean::class.java,
@@ -309,9 +309,9 @@ class DetailViewModel : ViewModel() {
                     // Page 2 needs the id saved by DetailLoader on page 1. If that id is null, no
                     // request is made and neither callback runs.
                     userId?.let {
-                        PageLoader.loadPage(
-                            Api.getInstance().getOpernDetailComments(it, 1, 20),
-                            CacheStore.get(),
+                        PageLoader.fetchPage(
+                            Api.api.getOpernDetailComments(it, 1, 20),
+                            CacheStore.getInstance(),
                             null,
                             null,
                             CommentPageType().type,
@@ -326,9 +326,9 @@ class DetailViewModel : ViewModel() {
                 }
 
                 3 -> {
-                    PageLoader.loadPage(
-                        Api.getInstance().getScoreShortVideoList(argument!!, 1),
-                        CacheStore.get(),
+                    PageLoader.fetchPage(
+                        Api.api.getScoreShortVideoList(argument!!, 1),
+                        CacheStore.getInstance(),
                         null,
                         null,
                         ShortVideoPageType().type,
@@ -474,11 +474,11 @@ class DetailViewModel : ViewModel() {
         class PagingFactoryMapper(val pagingSource: DetailPagingSource) :
             Function<Int, LiveData<PagedResult<Identifiable>>> {
             override fun apply(input: Int?): LiveData<PagedResult<Identifiable>> {
-                return PagedConfigBuilder(
+                return app.paging2.PageKeyedBuilder<Identifiable, Int>(
                     pagingSource.viewModel.items
                 ).also {
                     it.setRequestFunction(RequestAdapter(pagingSource))
-                    it.setPageKeySelector(ListTypeSelector)
+                    it.setNextPage(ListTypeSelector)
                     // The argument must be non-null. A null likeCount value throws here.
                     it.setArgument(input!!)
                 }.createPagedList()

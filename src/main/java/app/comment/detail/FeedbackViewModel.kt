@@ -19,7 +19,7 @@ class FeedbackViewModel : ViewModel() {
             else -> "其他反馈"
         }
         // A null extra or remark is sent as an empty string.
-        Api.instance.opernInfoFeedBack(open_id, typeName, bean.extra
+        Api.api.opernInofFeedBack(open_id, typeName, bean.extra
                 ?: "", bean.remark ?: "").doRequestToLiveData(result)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.Api
 import app.paging.IdentifiedItem
-import app.paging.ProxyState
+import app.paging.BasePagedBuilder as ProxyState
 import app.paging.ResponseData
 import app.paging.doRequestToLiveData
 import app.paging2.PagedResult
@@ -28,10 +28,10 @@ class PopCommentViewModel(application: Application) : AndroidViewModel(applicati
      */
     class PopCommentListType : TypeToken<BaseListBean<DetailPopCommentBean>>()
 
-    object PopCommentListRequest : (Int, Int, String?) -> s.b<BaseListBean<DetailPopCommentBean>> {
-        override fun invoke(page: Int, pageSize: Int, id: String?): s.b<BaseListBean<DetailPopCommentBean>> {
+    object PopCommentListRequest : (Int, Int, String?) -> retrofit2.Call<BaseListBean<DetailPopCommentBean>> {
+        override fun invoke(page: Int, pageSize: Int, id: String?): retrofit2.Call<BaseListBean<DetailPopCommentBean>> {
             // selectedId must be set before loading; a null id throws here.
-            return Api.get().getCommentListById(id!!, page, pageSize)
+            return Api.api.getCommentListById(id!!, page, pageSize)
         }
     }
 
@@ -52,7 +52,7 @@ class PopCommentViewModel(application: Application) : AndroidViewModel(applicati
      * A null parentId posts a top-level comment.
      */
     fun sendComment(id: String, content: String, parentId: String? = null, source: Int = 5) {
-        doRequestToLiveData<SimpleBean>(Api.get().submitUserComment(id, content, parentId, source), sendResult)
+        doRequestToLiveData<SimpleBean>(Api.api.submitUserComment(id, content, parentId, source), sendResult)
     }
 
 }

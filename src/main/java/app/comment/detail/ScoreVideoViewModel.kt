@@ -16,7 +16,7 @@ class ScoreVideoViewModel : ViewModel() {
      * hold a value before the first load.
      */
     val videos = BasePagedBuilder({ position: Int, pageSize: Int, id: Int? ->
-        Api.instance.getScoreShortVideos(
+        Api.api.getScoreShortVideos(
                 id!!,
                 position,
                 pageSize)

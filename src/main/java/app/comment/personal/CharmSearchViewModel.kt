@@ -36,7 +36,7 @@ class CharmSearchViewModel (application: Application) : AndroidViewModel(applica
         charmList = BasePagedBuilder(
             { page: Int, pageSize: Int, keyword: String? ->
                 currentKeyword = keyword!!
-                Api.client.getPerformList(keyword, page, pageSize)
+                Api.api.getPerformList(keyword, page, pageSize)
             },
             { page: Int, response: PagedListBean2<CharmBean>?, _ ->
             val list = mutableListOf<CharmItem>()

@@ -24,7 +24,7 @@ import app.binding.DiffListAdapter
 import app.binding.ListPagingAdapter
 import app.binding.VariableBean
 import app.binding.VariableOperationDialog
-import app.comment.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.common.UrlRouter
 import app.common.getSafeContext
 import app.common.setThrottledClickListener

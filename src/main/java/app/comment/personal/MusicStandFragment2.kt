@@ -64,7 +64,7 @@ class MusicStandFragment2 : Fragment() {
         // Only the LOADED state updates the labels; other states leave the previous text in place.
         viewModel.personalInfo.observe(viewLifecycleOwner){ it ->
 
-            if (it.dataState.loadState==LoadState.LOADED){
+            if (it.dataState.status==LoadState.LOADED){
 
 
                 view.findViewById<TextView>(R.id.tvCollect).run {

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import app.api.Api
 import app.paging.ResponseData
-import app.common.paging.createLiveData
+import app.paging.createLiveData
 import fennonex.network.bean.PersonalBean
 
 class PersonalInfoTransform : Function<Int, LiveData<ResponseData<PersonalBean>>> {
@@ -13,6 +13,6 @@ class PersonalInfoTransform : Function<Int, LiveData<ResponseData<PersonalBean>>
 	 * previous uid.
 	 */
 	override fun apply(uid: Int): LiveData<ResponseData<PersonalBean>> {
-		return Api.getInstance().getUserIndex(uid).createLiveData()
+		return Api.api.getUserIndex(uid).createLiveData()
 	}
 }

@@ -23,16 +23,16 @@ import app.api.Api
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.common.UrlRouter
 import app.databinding.AvatarBindingBase
 import app.databinding.CommentItemBinding3
 import app.databinding.DialogScoreCommentBinding
 import app.paging.Identifiable
-import app.net.paging.doRequest
+import app.paging.doRequest
 import app.paging2.LoadState
-import app.paging.refresh
-import app.paging.retry
+import app.paging2.refresh
+import app.paging2.retry
 
 class PersonalMessageFragment : Fragment() {
 
@@ -147,7 +147,7 @@ class PersonalMessageFragment : Fragment() {
         }
 
         personalViewModel.personalInfo.observe(viewLifecycleOwner) {
-            if (it.dataState.state != LoadState.LOADED) {
+            if (it.dataState.status != LoadState.LOADED) {
                 return@observe
             }
             // A missing or non-numeric uid becomes -1, which still sets targetUid and so still

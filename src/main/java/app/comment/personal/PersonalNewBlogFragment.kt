@@ -38,8 +38,8 @@ import com.umeng.analytics.MobclickAgent
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.comment.binding.observeRecyclerView
-import app.comment.binding.setCountText
+import app.binding.observeRecyclerView
+import app.common.setCountText
 import app.common.TextFormatter
 import app.common.UrlRouter
 import app.common.getSafeContext
@@ -54,11 +54,11 @@ import app.media.provider.MusicProvider
 import app.api.Api
 import app.paging.IdentifiedItem
 import app.paging.ResponseData
-import app.network.paging.enqueueSilently
+import app.paging.doRequest
 import app.direction.mapping.SwipeNotificationManager
 import app.direction.mapping.SwipeToast
 import app.paging2.LoadState
-import app.state.retry
+import app.paging2.retry
 import kotlinx.android.synthetic.main.layout_state_top_list.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -294,7 +294,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
                         b.detail.poster,
                         Api.getShortVideoUrl(shortVideoId),
                         callback = {
-                            Api.client.addShortVideoShare(b.detail.shortvideo_id).enqueueSilently()
+                            Api.api.addShortVideoShare(b.detail.shortvideo_id).doRequest()
                         }
                     )
                 }
@@ -371,7 +371,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
                         getString(R.string.share_comment),
                         b.detail.name,
                         b.detail.photo_address,
-                        Api.getShareUrl(id.toString(), false)
+                        Api.getPadIndexUrl(id.toString(), false)
                     )
                 }
             }
@@ -500,7 +500,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
     fun observeSupportState() {
         personalNewBlogViewModel?.value?.followResult?.observe(
             viewLifecycleOwner, Observer<ResponseData<SimpleBean>> { m ->
-                when (m.status.state) {
+                when (m.dataState.status) {
                     LoadState.LOADED -> {
                         // Results come back after the click, so the row is found again through
                         // clickedPosition. If that row is off screen, the lookup returns null and
@@ -523,7 +523,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
                     }
 
                     LoadState.ERROR -> {
-                        Toast.makeText(requireActivity(), m.status.message, Toast.LENGTH_SHORT)
+                        Toast.makeText(requireActivity(), m.dataState.msg, Toast.LENGTH_SHORT)
                             .show()
                     }
 
@@ -538,7 +538,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
         personalNewBlogViewModel?.value?.simpleResult?.observe(
                 viewLifecycleOwner,
                 Observer<ResponseData<SimpleBean>> { m ->
-                    when (m.status.state) {
+                    when (m.dataState.status) {
                         LoadState.LOADED -> {
                             val holder = recycler_view
                                 .findViewHolderForLayoutPosition(clickedPosition) as? PersonalBlogAdapter.BlogViewHolder
@@ -575,7 +575,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
                         }
 
                         LoadState.ERROR -> {
-                            Toast.makeText(requireActivity(), m.status.message, Toast.LENGTH_SHORT)
+                            Toast.makeText(requireActivity(), m.dataState.msg, Toast.LENGTH_SHORT)
                                 .show()
                         }
 
@@ -593,7 +593,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
             viewModel.flowerResult.observe(
                     viewLifecycleOwner,
                     Observer<ResponseData<BaseWrapperBean<FlowerInfoBean>>> { result ->
-                        when (result.status.state) {
+                        when (result.dataState.status) {
                             LoadState.LOADED -> {
                                 val holder = recycler_view
                                         .findViewHolderForLayoutPosition(clickedPosition) as? PersonalBlogAdapter.BlogViewHolder
@@ -618,7 +618,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
                             }
 
                             LoadState.ERROR -> {
-                                Toast.makeText(requireActivity(), result.status.message, Toast.LENGTH_SHORT)
+                                Toast.makeText(requireActivity(), result.dataState.msg, Toast.LENGTH_SHORT)
                                     .show()
                             }
 
@@ -698,18 +698,18 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
             // This binds the paging list to the loading, retry and empty views. Any exception
             // thrown while binding is printed and the screen carries on.
             personalNewBlogViewModel?.value?.orbitList?.observeRecyclerView(
-                    fragment = this,
+                    lifecycle = this,
                     recyclerView = recycler_view,
                     loadingView = loading,
-                    emptyLayout = null,
-                    retryLayout = retry,
-                    emptyHintView = empty
+                    refreshLayout = null,
+                    errorView = retry,
+                    emptyView = empty
             )
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
         personalViewModel?.value?.personalInfo?.observe(viewLifecycleOwner, Observer<ResponseData<PersonalBean>> {
-            when (it.status.state) {
+            when (it.dataState.status) {
                 LoadState.LOADED -> {
                     val personalInfoUserId = it.data?.datas?.userinfo?.uid?.toIntOrNull() ?: 0
                     // The uid is only written when it changes, so repeated profile updates do not

@@ -8,8 +8,7 @@ import app.api.Api
 import app.paging.BasePagedBuilder
 import app.paging.IdentifiedItem
 import app.paging.ResponseData
-import app.data.paging.doRequestToLiveData
-import app.data.paging.doRequestWithCallback
+import app.paging.doRequestToLiveData
 import app.paging2.PagedResult
 import fennonex.network.bean.BaseWrapperBean
 import fennonex.network.bean.FlowerInfoBean
@@ -29,14 +28,14 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
 
     init {
         val builder = BasePagedBuilder(
-            pageLoader = { page, pageSize, userId ->
-                Api.instance().getOrbitList(
+            pageRequest = { page, pageSize, userId ->
+                Api.api.getOrbitList(
                     userId ?: pageIndexLiveData.value ?: 0,
                     page,
                     pageSize
                 )
             },
-            listMapper = OrbitListMapper::toOrbitItems,
+            map = OrbitListMapper::toOrbitItems,
         )
         builder.setReadCache(true)
         // Each new value on pageIndexLiveData triggers a reload, and the same value also serves as
@@ -67,15 +66,15 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
     fun loadFlowerInfo() {
         // flowerInfo changes only when the response has datas. A null body leaves the previous
         // value.
-        Api.instance().getFlowerInfo().doRequestToLiveData { bean ->
+        Api.api.getFlowerInfo().doRequestToLiveData { bean ->
             bean?.datas?.let { flowerInfo.value = it }
         }
     }
 
     fun loadFlowerInfoById(id: Int) {
         // The raw result goes to flowerResult, and any returned datas also replace flowerInfo.
-        Api.instance().sendFlower(id)
-            .doRequestWithCallback(flowerResult) { bean ->
+        Api.api.sendFlower(id)
+            .doRequestToLiveData(flowerResult) { bean ->
                 bean?.datas?.let { flowerInfo.value = it }
             }
     }
@@ -86,30 +85,30 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun updateLikeState(itemId: Int, like: Boolean) {
         if (like) {
-            Api.instance().addAlbumCollect(itemId)
+            Api.api.addAlbumCollect(itemId)
                 .doRequestToLiveData<SimpleBean>(simpleResult)
         } else {
-            Api.instance().deleteAlbumCollect(itemId)
+            Api.api.deleteAlbumCollect(itemId)
                 .doRequestToLiveData<SimpleBean>(simpleResult)
         }
     }
 
     fun updateCollectState(scoreId: Int, like: Boolean) {
         if (like) {
-            Api.instance().collectLearning(scoreId)
+            Api.api.collectLearning(scoreId)
                 .doRequestToLiveData<SimpleBean>(simpleResult)
         } else {
-            Api.instance().cancelCollectLearning(scoreId)
+            Api.api.cancelCollectLearning(scoreId)
                 .doRequestToLiveData<SimpleBean>(simpleResult)
         }
     }
 
     fun updateFollowState(scoreId: Int, like: Boolean) {
         if (like) {
-            Api.instance().addShortVideoHits(scoreId)
+            Api.api.addShortVideoHits(scoreId)
                 .doRequestToLiveData<SimpleBean>(simpleResult)
         } else {
-            Api.instance().deleteShortvideoHits(scoreId)
+            Api.api.deleteShortVideoHits(scoreId)
                 .doRequestToLiveData<SimpleBean>(simpleResult)
         }
     }
@@ -117,7 +116,7 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
     fun followUser(userId: String, follow: Boolean) {
         // Follow sends 1 and unfollow sends 2. The last argument is always 1, and results go to
         // followResult rather than simpleResult.
-        Api.instance().supportLearningOrBook(userId, if (follow) 1 else 2, 1)
+        Api.api.supportLearningOrBook(userId, if (follow) 1 else 2, 1)
             .doRequestToLiveData<SimpleBean>(followResult)
     }
 }

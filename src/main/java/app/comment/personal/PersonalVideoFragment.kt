@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.comment.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.comment.sheet.ShortVideoPlayerViewModel
 import app.common.AppConfig
 import app.common.UrlRouter
@@ -34,7 +34,7 @@ import app.common.setThrottledClickListener
 import app.common.setVisible
 import app.databinding.DialogPersonalVideoAuditBinding
 import app.databinding.ShortVideoItemBindingBase
-import app.network.utils.SimpleItem
+import app.paging.TypedItem as SimpleItem
 import app.paging2.LoadState
 import app.paging2.retry
 import app.resources.ResultNavigator
@@ -117,7 +117,7 @@ class PersonalVideoFragment : Fragment() {
         )
 
         personalViewModel.personalInfo.observe(viewLifecycleOwner) {
-            if (it.dataState.state == LoadState.LOADED) {
+            if (it.dataState.status == LoadState.LOADED) {
                 // A missing or non-numeric uid becomes -1.
                 val userId = it.data?.datas?.userinfo?.uid?.toIntOrNull() ?: -1
                 videoViewModel.page.value = userId

@@ -13,7 +13,7 @@ import fennonex.network.bean.MyFavorBean
 import fennonex.network.bean.PagedListBean2
 import fennonex.network.bean.ScoreBean2
 import com.google.gson.reflect.TypeToken
-import s.b
+import retrofit2.Call
 
 class ScoreViewModel(application: Application) :
     AndroidViewModel(application) {
@@ -23,7 +23,7 @@ class ScoreViewModel(application: Application) :
 
     init {
 
-        val builder = BasePagedBuilder<ScoreBean2, Int>(PageFetcher, ItemsMapper)
+        val builder = BasePagedBuilder(PageFetcher, ItemsMapper)
         builder.useCacheWith(application.applicationContext)
         builder.setReadCache(true)
         builder.setType(FavorTypeToken().type)
@@ -57,10 +57,10 @@ class ScoreViewModel(application: Application) :
     class FavorTypeToken : TypeToken<MyFavorBean>()
 
 
-    object PageFetcher : Function3<Int, Int, Int?, b<PagedListBean2<ScoreBean2>>> {
-        override fun invoke(page: Int, pageSize: Int, num: Int?): b<PagedListBean2<ScoreBean2>> {
+    object PageFetcher : Function3<Int, Int, Int?, Call<PagedListBean2<ScoreBean2>>> {
+        override fun invoke(page: Int, pageSize: Int, num: Int?): Call<PagedListBean2<ScoreBean2>> {
             // The trigger value arrives as num and must be non-null, or this call throws.
-            return Api.getInstance().getOpernListByUploader(num!!, page, pageSize)
+            return Api.api.getOpernListByUploader(num!!, page, pageSize)
         }
     }
 

@@ -31,8 +31,8 @@ class ScoreViewModel2(application: Application) : AndroidViewModel(application) 
 
     init {
         val finalBuilder = BasePagedBuilder(
-            pageLoader = ScorePageLoader::loadPage,
-            listMapper = ScoreListMapper::toListItems
+            pageRequest = ScorePageLoader::loadPage,
+            map = ScoreListMapper::toListItems
         )
         finalBuilder.useCacheWith(application.applicationContext)
         finalBuilder.setReadCache(true)
@@ -66,8 +66,8 @@ class ScoreViewModel2(application: Application) : AndroidViewModel(application) 
         /**
          * userId!! throws if the trigger ever emits null.
          */
-        fun loadPage(page: Int, pageSize: Int, userId: Int?): s.b<PagedListBean2<ScoreBean2>> {
-            return Api.instance().getOpernListByUploader(
+        fun loadPage(page: Int, pageSize: Int, userId: Int?): retrofit2.Call<PagedListBean2<ScoreBean2>> {
+            return Api.api.getOpernListByUploader(
                 userId!!, page, pageSize, 1
             )
         }

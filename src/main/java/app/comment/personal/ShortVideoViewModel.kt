@@ -18,8 +18,8 @@ class ShortVideoViewModel(application: Application) : AndroidViewModel(applicati
 		ShortVideoPageFetcher::fetchPage,
 		PageItemMapper()::mapToItems,
 	).also {
-		it.readCache = true
-		it.triggerOnChange(page)
+		it.setReadCache(true)
+		it.setTrigger(page)
 	}.build()
 
 	private inner class PageItemMapper {
@@ -30,7 +30,7 @@ class ShortVideoViewModel(application: Application) : AndroidViewModel(applicati
 		): List<IdentifiedItem<ShortVideoBean>>? {
 			// The first page starts a fresh list
 			if (page == 1) {
-				videoSource.clear2()
+				videoSource.clear()
 			}
 
 			// shortvideo_id becomes each item's identity. A null response or list maps to null,

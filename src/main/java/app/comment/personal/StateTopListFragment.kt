@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.comment.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.common.UrlRouter
 import app.common.getSafeContext
 import app.common.setThrottledClickListener

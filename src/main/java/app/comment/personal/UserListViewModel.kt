@@ -26,9 +26,9 @@ class UserListViewModel (application: Application) : AndroidViewModel(applicatio
         userList = BasePagedBuilder({ page: Int, limit: Int, mode: Pair<Int, Boolean>? ->
             // mode.second picks which of the two follow lists is requested
             if (mode!!.second) {
-                Api.client.getFollowMeList(mode.first, page, limit)
+                Api.api.getFollowMeList(mode.first, page, limit)
             } else {
-                Api.client.getMyFollowList(mode.first, page, limit)
+                Api.api.getMyFollowList(mode.first, page, limit)
             }
         }, { page, response, _ ->
             if (page == 1) {

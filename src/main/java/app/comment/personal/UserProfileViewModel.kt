@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.api.Api
 import app.paging.ResponseData
-import app.common.paging.doRequestToLiveData
+import app.paging.doRequestToLiveData
 import fennonex.network.bean.PersonalBean
 import fennonex.network.bean.SimpleBean
 
@@ -19,12 +19,12 @@ open class UserProfileViewModel : ViewModel() {
 	val personalInfo: LiveData<ResponseData<PersonalBean>> =
 		Transformations.switchMap(userIdTrigger, PersonalInfoTransform())
 	fun requestFollow(uid: Int) {
-		doRequestToLiveData(Api.getInstance().addOneFollow(uid), followResult)
+		doRequestToLiveData(Api.api.addFollow(uid), followResult)
 	}
 
 	fun requestAction(followId: Int) {
 		//取消关注
-		doRequestToLiveData(Api.getInstance().deleteFollow(followId), actionResult)
+		doRequestToLiveData(Api.api.deleteFollow(followId), actionResult)
 	}
 
 	/**

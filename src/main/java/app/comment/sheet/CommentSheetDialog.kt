@@ -406,7 +406,7 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
 
             })
             viewModel.postResult.observe(this@CommentSheetDialog, Observer { result ->
-                when (result.dataState.loadState) {
+                when (result.dataState.status) {
                     LoadState.LOADED -> { // 发表评论成功
                         Toast.makeText(
                             requireContext(),
@@ -424,7 +424,7 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
                     // On error the text and reply target are kept, so the same post can be sent
                     // again.
                     LoadState.ERROR -> {
-                        Toast.makeText(requireContext(), result.dataState.errorMessage, Toast.LENGTH_SHORT)
+                        Toast.makeText(requireContext(), result.dataState.msg, Toast.LENGTH_SHORT)
                             .show()
                     }
 
@@ -437,8 +437,8 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
                 binding.recyclerView,
                 binding.loadingView,
                 null,
-                emptyText = binding.emptyText,
-                loadErrorView = binding.errorText
+                emptyView = binding.emptyText,
+                errorView = binding.errorText
             )
             recyclerView.adapter = CommentAdapter()
             replyContent.setOnFocusChangeListener { v, hasFocus ->

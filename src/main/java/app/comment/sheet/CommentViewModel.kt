@@ -40,7 +40,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
      * forever, so it is removed in onCleared.
      */
     private val refreshObserver = Observer<Int> {
-        items.clear2()
+        items.clear()
     }
     val pagedItems: LiveData<PagedResult<Identifiable>>
 
@@ -96,13 +96,13 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         item.isExpanded =true
         items[index] = item
         // Pages start at 1, so the first tap on a fresh row asks for page 1 with 20 replies.
-        Api.instance.getShortVideoAlbumCommentInfo(item.comment.getId(), item.loadedCount+1, 20)
+        Api.api.getShortVideoAlbumCommentInfo(item.comment.getId(), item.loadedCount+1, 20)
             .doRequestWithCallbacks(onSuccess = { replyData ->
                 requesting = false
                 val index = items.indexOf(item)
                 // A page shorter than 20 replies means there is nothing more to load
                 if (((replyData?.datas?.list_reply?.size ?: 0)) < 20) {
-                    items.remove2(item)
+                    items.remove(item)
                 } else {
                     item.apply {
                         isExpanded = false
@@ -129,16 +129,16 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun likeComment(commentId: Int) {
-        Api.instance.addCommentHits(commentId).createLiveData()
+        Api.api.addCommentHits(commentId).createLiveData()
     }
 
     fun deleteComment(commentId: Int) {
-        Api.instance.deleteCommentHits(commentId).createLiveData()
+        Api.api.deleteCommentHits(commentId).createLiveData()
     }
 
     fun postComment(targetId: Int, content: String, replyId: Int?, toUserId: Int?, toUserName: String?) {
         MobclickAgent.onEvent(getApplication(), "onActionShortVideoComment")
-        val call = Api.instance.addShortVideoComment(targetId, content, replyId, toUserId)
+        val call = Api.api.addShortVideoComment(targetId, content, replyId, toUserId)
         call.doRequestToLiveData(postResult) {
             // Without user info the local list and count stay as they are.
             val userInfo = AuthAccount.userInfoLiveData.value ?: return@doRequestToLiveData
@@ -185,11 +185,11 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
     init {
         refreshTrigger.observeForever(refreshObserver)
         pagedItems = CachedPageBuilder(
-            cacheDataSource = items,
-            request = { pageIndex, pageSize, input ->
-                Api.instance.getShortVideoAlbumComments(input!!, pageIndex, pageSize)
+            dataWrapper = items,
+            pageRequest = { pageIndex, pageSize, input ->
+                Api.api.getShortVideoAlbumComments(input!!, pageIndex, pageSize)
             },
-            convertor = { currPage, bean, hasMore ->
+            map = { currPage, bean, hasMore ->
                 ArrayList<Identifiable>().apply {
 
                     // The count and raw list come only from page 1, so later pages don't replace

@@ -73,7 +73,7 @@ class ShortVideoPlayerViewModel(
                         PlayType.Notice -> {
                             // This call blocks until the response arrives, on whatever thread
                             // request2 is called on.
-                            val response = Api.api().getShortVideoById(targetId).execute()
+                            val response = Api.api.getShortVideoById(targetId).execute()
                             response.body()?.datas?.let {
                                 success(
                                     arrayListOf(IdentifiedItem(it, it.shortvideo_id)), false, false
@@ -153,7 +153,7 @@ class ShortVideoPlayerViewModel(
                 when (playType) {
                     // Notice gets no call (null), because its only page comes from request2.
                     PlayType.Plaza -> {
-                        Api.api().getShortVideoRecommendList(
+                        Api.api.getShortVideoRecommendList(
                             squareRecommendIndex,
                             if (AppConfig.config?.competition_hide != true) 1 else null,
                             page + pageCount,
@@ -161,20 +161,20 @@ class ShortVideoPlayerViewModel(
                         )
                     }
                     PlayType.Relative -> {
-                        Api.api().getShortVideoListByOpernId(targetId, page + pageCount, pageSize)
+                        Api.api.getShortVideoListByOpernId(targetId, page + pageCount, pageSize)
                     }
                     PlayType.Homepage -> {
-                        Api.api().getShortVideosByUid(targetId, page + pageCount, pageSize)
+                        Api.api.getShortVideosByUid(targetId, page + pageCount, pageSize)
                     }
                     PlayType.Topic -> {
-                        Api.api()
+                        Api.api
                             .getTopicShortVideos(targetId, targetType, page + pageCount, pageSize)
                     }
                     PlayType.Search -> {
-                        Api.api().searchShortVideos(keyword, page + pageCount, pageSize)
+                        Api.api.searchShortVideos(keyword, page + pageCount, pageSize)
                     }
                     PlayType.Rank -> {
-                        Api.api()
+                        Api.api
                             .getSortedShortVideosByOpernId(targetId, page + pageCount, pageSize)
                     }
                     else -> null
@@ -205,25 +205,25 @@ class ShortVideoPlayerViewModel(
     }
 
     fun requestLike(id: Int) {
-        doRequest(Api.api().addShortVideoHits(id), likeResult)
+        doRequest(Api.api.addShortVideoHits(id), likeResult)
     }
 
     fun requestFollow(uid: Int, onSuccess: ((SimpleBean?) -> Unit)?) {
-        doRequest(Api.api().addOneFollow(uid)) {
+        doRequest(Api.api.addFollow(uid)) {
             onSuccess?.invoke(it)
         }
     }
 
     fun requestCommit(id: Int) {
-        doRequest(Api.api().addWatchRecord(id))
+        doRequest(Api.api.addWatchRecord(id))
     }
 
     fun requestComment(id: Int) {
-        doRequest(Api.api().deleteShortvideoHits(id), commentResult)
+        doRequest(Api.api.deleteShortVideoHits(id), commentResult)
     }
 
     fun requestFlowerInfo() {
-        doRequest(Api.api().getFlowerInfo()) {
+        doRequest(Api.api.getFlowerInfo()) {
             it?.datas?.let { data ->
                 flowerInfo.value = data
             }
@@ -232,7 +232,7 @@ class ShortVideoPlayerViewModel(
 
     fun requestFlowerResult(id: Int) {
         // flowerInfo is refreshed from the send response too, not only from requestFlowerInfo.
-        doRequestToLiveData(Api.api().sendFlower(id), flowerResult) {
+        doRequestToLiveData(Api.api.sendFlower(id), flowerResult) {
             it?.datas?.let { data ->
                 flowerInfo.value = data
             }

@@ -23,7 +23,7 @@ class CouponViewModel(application: Application) : AndroidViewModel(application) 
      * last.
      */
     val coupons = BasePagedBuilder({ page: Int, size: Int, state: Int? ->
-        Api.client().getCoupons(state, null, null, page, size)
+        Api.api.getCoupons(state, null, null, page, size)
     }, { _: Int, data: MyCouponBean?, _: Boolean ->
         data?.datas?.list?.map {
             // A missing or non-numeric id becomes -1, so all such coupons share one id.
@@ -40,6 +40,6 @@ class CouponViewModel(application: Application) : AndroidViewModel(application) 
     val couponResult = MutableLiveData<ResponseData<BaseWrapperBean<FindCouponBean>>>()
 
     fun searchCoupons(code: String) {
-        Api.client().createCouponByCode(code).doRequestToLiveData(couponResult)
+        Api.api.createCouponByCode(code).doRequestToLiveData(couponResult)
     }
 }

@@ -16,7 +16,7 @@ import fennonex.network.bean.CustomizedBean
  * pages.
  */
 class CustomizedListViewModel(
-    launcher: (Int, Int) -> s.b<CustomizedBean>,
+    launcher: (Int, Int) -> retrofit2.Call<CustomizedBean>,
     application: Application
 ) : AndroidViewModel(application) {
 
@@ -24,11 +24,11 @@ class CustomizedListViewModel(
 
     val pageLiveData = MutableLiveData<Int>()
     val items: LiveData<PagedResult<Identifiable>> =
-        BasePagedBuilder<CustomizedBean, Identifiable>(
+        BasePagedBuilder<CustomizedBean, Identifiable, Int>(
             { pageSize: Int, _: Int, key: Int? ->
                 launcher(key!!, pageSize)
             },
-            converter = { key, pagedBean, _ ->
+            map = { key, pagedBean, _ ->
                 buildItems(key, pagedBean)
             })
         .setHasMorePredicate(predicate = { key, pageBean: CustomizedBean? ->

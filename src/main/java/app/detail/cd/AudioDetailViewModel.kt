@@ -47,8 +47,8 @@ class AudioDetailViewModel(application: Application) : AndroidViewModel(applicat
 
     }
 
-    private val builder = BasePagedBuilder<Identifiable, DetailCDBean>({ page, size, key: String? ->
-        val api = Api.getInstance()
+    private val builder = BasePagedBuilder<DetailCDBean, Identifiable, String>({ page, size, key: String? ->
+        val api = Api.api
         // Only the key is sent, so every page fetches the same CD; a null key throws here.
         api.getCdInfo(key!!)
     }, { page, result, isHeader ->

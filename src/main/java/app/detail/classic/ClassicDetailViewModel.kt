@@ -36,8 +36,8 @@ class ClassicDetailViewModel(application: Application) : AndroidViewModel(applic
         override fun getItemType(): Int = ItemType.Images.ordinal
     }
 
-    private val builder = BasePagedBuilder<Identifiable, DetailClassicBean>({ page, size, key: String? ->
-        val api = Api.getInstance()
+    private val builder = BasePagedBuilder<DetailClassicBean, Identifiable, String>({ page, size, key: String? ->
+        val api = Api.api
         // page and size are not sent; a null key throws here.
         api.getBookInfoById(key!!)
     }, { page, result, isHeader ->

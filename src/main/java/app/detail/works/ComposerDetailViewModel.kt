@@ -39,8 +39,8 @@ class ComposerDetailViewModel(application: Application) : AndroidViewModel(appli
 
     private val otherLiveData = MutableLiveData<Any>()
 
-    private val builder = BasePagedBuilder<Identifiable, DetailComposerBean>({ page, size, key: String? ->
-        val api = Api.getInstance()
+    private val builder = BasePagedBuilder<DetailComposerBean, Identifiable, String>({ page, size, key: String? ->
+        val api = Api.api
         // Paged by page and size; a null key throws here.
         api.getComposerWorks(key!!, page, size)
     }, { page, result, isHeader ->

@@ -35,8 +35,8 @@ class WorksDetailViewModel(application: Application) : AndroidViewModel(applicat
 
     private val otherLiveData = MutableLiveData<Any>()
 
-    private val builder = BasePagedBuilder<Identifiable, DetailWorksBean>({ page, size, key: String? ->
-        val api = Api.getInstance()
+    private val builder = BasePagedBuilder<DetailWorksBean, Identifiable, String>({ page, size, key: String? ->
+        val api = Api.api
         // page and size go to the server, so later pages hold further books; a null key throws.
         api.getWorksDataInfo(key!!, page, size)
     }, { page, result, isHeader ->

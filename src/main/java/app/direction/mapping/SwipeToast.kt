@@ -105,7 +105,7 @@ class SwipeToast constructor(context: Context, attrs: AttributeSet? = null, defS
         }
 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
-            t.a.a.d("onSingleTapUp: ")
+            logging.core.Logger.i("onSingleTapUp: ")
             val jump = jumpUrl?.let {
                 val uri = Uri.parse(it)
                 uri.host + uri.path
@@ -130,7 +130,7 @@ class SwipeToast constructor(context: Context, attrs: AttributeSet? = null, defS
      * 自动消失
      */
     fun autoHide() {
-        t.a.a.a("autoDisappear: ")
+        logging.core.Logger.d("autoDisappear: ")
         // With a 1080 px screen the thresholds are 216 and 864; a view within both stays where it
         // was dropped.
         if (left > screenWidth / 5) {
@@ -189,12 +189,12 @@ class SwipeToast constructor(context: Context, attrs: AttributeSet? = null, defS
         // by zero before measurement.
         val alphaY = this.bottom.toFloat() / max(this.measuredHeight, 1)
         val alpha = max(0f, min(alphaX, alphaY))
-        t.a.a.a("layoutWithAlpha: alphaX=$alphaX,alphaY=$alphaY")
+        logging.core.Logger.d("layoutWithAlpha: alphaX=$alphaX,alphaY=$alphaY")
         setAlpha(alpha)
     }
 
     fun onUp(@Suppress("UNUSED_PARAMETER") event: MotionEvent) {
-        t.a.a.a("onUp: ")
+        logging.core.Logger.d("onUp: ")
         // A fling has already set a direction while the same up event was processed, so auto-hide
         // must not override it.
         if (direction != Direction.DIRECTION_NONE) {
@@ -216,7 +216,7 @@ class SwipeToast constructor(context: Context, attrs: AttributeSet? = null, defS
             val deX = if (direction == Direction.DIRECTION_LEFT) 66 else if (direction == Direction.DIRECTION_RIGHT) -66 else 0
             val deY = if (direction == Direction.DIRECTION_TOP) 10 else 0
             layoutWithAlpha(left + deX, top - deY, right + deX, bottom - deY)
-            t.a.a.a("run: layout")
+            logging.core.Logger.d("run: layout")
             if (left < screenWidth && right > 0 && bottom > 0) {
                 post(this)
             } else {

@@ -19,7 +19,7 @@ import app.editor.ugc.module.timeline.MarkView
 import app.editor.ugc.module.timeline.ProgressController
 import com.tencent.liteav.basic.log.TXCLog
 import com.tencent.ugc.TXVideoEditer
-import j.e.a.c
+import com.bumptech.glide.Glide
 
 class MotionFragment : Fragment() {
 
@@ -195,9 +195,9 @@ class MotionFragment : Fragment() {
         }
 
         override fun onBindViewHolder(holder: MotionViewHolder, position: Int) {
-            c.u(requireContext()).v(effectNameIds[position])
-                    .l0(40000)
-                    .C0(holder.icon)
+            Glide.with(requireContext()).load(effectNameIds[position])
+                    .timeout(40000)
+                    .into(holder.icon)
             holder.label.setText(effectLabelIds[position])
         }
 

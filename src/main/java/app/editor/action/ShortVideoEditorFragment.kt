@@ -305,10 +305,10 @@ class ShortVideoEditorFragment : Fragment() {
 
         override fun onBindViewHolder(holder: EffectViewHolder, position: Int) {
             holder.thumbnailView.let {
-                j.e.a.c.u(requireContext())
-                    .v(speedTitleIds[position])
-                    .l0(40000)
-                    .C0(it)
+                com.bumptech.glide.Glide.with(requireContext())
+                    .load(speedTitleIds[position])
+                    .timeout(40000)
+                    .into(it)
             }
             holder.titleView.setText(effectTitleIds[position])
             // 设置特效的选中状态

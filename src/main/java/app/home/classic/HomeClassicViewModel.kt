@@ -83,7 +83,7 @@ class HomeClassicViewModel(application: Application) : AndroidViewModel(applicat
     private object HomeClassicFetcher {
         fun fetchHomeClassic(page: Int, size: Int, id: Int?): Call<HomeClassicBean> {
             // The arguments are ignored, so every page returns the same index data.
-            return Api.getInstance().cdIndexData
+            return Api.api.getCdIndexData()
         }
     }
 

@@ -66,11 +66,11 @@ class ArtistFragment : Fragment() {
         val artistAdapter = ArtistAdapter()
         // Builds the header decoration from the adapter, which supplies header ids, holders and
         // binding through f, d and e.
-        val headerDecoration = j.z.a.c(artistAdapter)
+        val headerDecoration = com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration(artistAdapter)
         // Section headers are rebuilt whenever the list data changes
         artistAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
-                headerDecoration.b()
+                headerDecoration.invalidateHeaders()
             }
         })
         recycler_view.adapter = artistAdapter
@@ -97,7 +97,7 @@ class ArtistFragment : Fragment() {
         super.onDestroyView()
     }
 
-    inner class ArtistAdapter : ListPagingAdapter(), j.z.a.b<HeaderViewHolder> {
+    inner class ArtistAdapter : ListPagingAdapter(), com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter<HeaderViewHolder> {
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // View types are enum ordinals, so reordering ArtistSection changes which holder each
             // type gets.
@@ -130,7 +130,7 @@ class ArtistFragment : Fragment() {
 
         // Section header id of an item: -1 for no header, 0 for the recommend section,
         // otherwise the artist's initial
-        override fun f(position: Int): Long {
+        override fun getHeaderId(position: Int): Long {
             // Items with the same id share one header, so all recommend items sit under a single
             // header.
             val itemViewType = getItemViewType(position)
@@ -146,12 +146,12 @@ class ArtistFragment : Fragment() {
         }
 
         // Creates the section header holder
-        override fun d(parent: ViewGroup): HeaderViewHolder {
+        override fun onCreateHeaderViewHolder(parent: ViewGroup): HeaderViewHolder {
             return HeaderViewHolder(parent)
         }
 
         // Binds the section header title
-        override fun e(holder: HeaderViewHolder, position: Int) {
+        override fun onBindHeaderViewHolder(holder: HeaderViewHolder, position: Int) {
             // Only recommend and artist items get a title; other types leave the holder unchanged.
             val itemViewType = getItemViewType(position)
             when(itemViewType) {

@@ -129,7 +129,7 @@ class ArtistViewModel(application: Application) : AndroidViewModel(application) 
          * Page and size are ignored; the whole library comes back in one call.
          */
         override fun invoke(page: Int, pageSize: Int, pageType: Int?): Call<ArtistLibraryBean> {
-            return Api.service().getArtistLibrary()
+            return Api.api.getAllSingers()
         }
     }
 

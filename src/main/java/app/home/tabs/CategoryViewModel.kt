@@ -40,9 +40,9 @@ class CategoryViewModel(application: Application): AndroidViewModel(application)
         Data
     }
 
-    val categories: LiveData<PagedResult<Identifiable>> = BasePagedBuilder<BaseListBean<CategoryBean>>(
+    val categories: LiveData<PagedResult<Identifiable>> = BasePagedBuilder<BaseListBean<CategoryBean>, Identifiable, Int>(
         { _, _, _->
-            Api2.service().topCategoryList()
+            Api2.apiService.getTopCategoryList()
 
         },
         { pageIndex, data, _ ->

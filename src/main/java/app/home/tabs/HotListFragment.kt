@@ -35,7 +35,7 @@ class HotListFragment : Fragment() {
             { requireActivity().defaultViewModelProviderFactory })
 
     init {
-        registerPageRecord(this, "主页-首页-最热")
+        registerPageRecord("主页-首页-最热")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -88,11 +88,11 @@ class HotListFragment : Fragment() {
                 recyclerView = requireView().findViewById(R.id.recycler_view),
                 loadingView = requireView().findViewById(R.id.loading),
                 refreshLayout = requireView().findViewById(R.id.swipe_refresh_layout),
-                retryTextView = requireView().findViewById(R.id.retry),
+                errorView = requireView().findViewById(R.id.retry),
                 emptyView = requireView().findViewById(R.id.empty))
     }
 
-    inner class HotListAdapter : ListPagingAdapter<Identifiable>() {
+    inner class HotListAdapter : ListPagingAdapter() {
         override fun bindItem(viewHolder: RecyclerView.ViewHolder, position: Int, data: Identifiable) {
             // Bar and More rows get their content in their holders' init, so only Data rows need
             // binding here.
@@ -151,7 +151,7 @@ class HotListFragment : Fragment() {
             // A bar's title and colour never change, so they are set once when the holder is
             // created.
             binding?.titleText?.setText(com.fennonex.gqjianpu.R.string.home_hot_bar)
-            binding?.indicatorView?.setBackgroundColor(resources.getColor(com.fennonex.gqjianpu.R.color.home_indicator_hot))
+            binding?.divider?.setBackgroundColor(resources.getColor(com.fennonex.gqjianpu.R.color.home_indicator_hot))
         }
     }
 
@@ -172,7 +172,7 @@ class HotListFragment : Fragment() {
 
     inner class MoreViewHolder(parent: ViewGroup) : BindingViewHolder<MoreItemBindingBase>(parent, com.fennonex.gqjianpu.R.layout.item_home_hot_more) {
         init {
-            binding?.moreText?.setOnClickListener {
+            binding?.labelText?.setOnClickListener {
                 val intent = Intent(activity, AllHotActivity::class.java)
                 startActivity(intent)
             }

@@ -60,7 +60,7 @@ class HotListViewModel(application: Application) : AndroidViewModel(application)
     object ScoreRequestFunction : (Int, Int, Int?) -> Call<BaseListBean<ScoreBean2>> {
         // The extra arg is ignored, and exist is always 1.
         override fun invoke(page: Int, pageSize: Int, arg: Int?): Call<BaseListBean<ScoreBean2>> {
-            return Api2.getApi().getOpernList(key = null, exist = 1, friendId = null, page = page, size = pageSize)
+            return Api2.apiService.getOpernList(topicId = null, hot = 1, newst = null, page = page, size = pageSize)
         }
     }
 

@@ -13,12 +13,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.paging.Identifiable
 import app.databinding.ListItemBinding2
 import app.databinding.MoreMenuBindingBase
-import app.databinding.ScoreItemBinding
-import app.paging.refresh
-import app.paging.retry
+import app.databinding.ScoreItemBinding12
+import app.paging2.refresh
+import app.paging2.retry
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import fennonex.ui.base.registerPageRecord
 import fennonex.ui.detail.single.DetailNewPopActivity
 import fennonex.ui.list.AllNewActivity
@@ -34,7 +34,7 @@ class LatestFragment : Fragment() {
     private val viewModel: LatestViewModel by activityViewModels()
 
     init {
-        registerPageRecord(this, "主页-首页-最新")
+        registerPageRecord("主页-首页-最新")
     }
 
 
@@ -125,14 +125,14 @@ class LatestFragment : Fragment() {
     inner class BarViewHolder(parent: ViewGroup) :
         BindingViewHolder<ListItemBinding2>(parent, R.layout.item_home_bar) {
         init {
-            this.binding?.barTitle?.setText(R.string.home_new_bar)
+            this.binding?.titleText?.setText(R.string.home_new_bar)
 
-            this.binding?.indicator?.setBackgroundColor(resources.getColor(R.color.home_indicator_hot))
+            this.binding?.divider?.setBackgroundColor(resources.getColor(R.color.home_indicator_hot))
         }
     }
 
     inner class HotViewHolder(parent: ViewGroup) :
-        BindingViewHolder<ScoreItemBinding>(parent, R.layout.item_home_hot) {
+        BindingViewHolder<ScoreItemBinding12>(parent, R.layout.item_home_hot) {
 
         init {
             itemView.setOnClickListener(object : View.OnClickListener {
@@ -158,7 +158,7 @@ class LatestFragment : Fragment() {
     inner class MoreViewHolder(parent: ViewGroup) :
         BindingViewHolder<MoreMenuBindingBase>(parent, R.layout.item_home_new_more) {
         init {
-            this.binding?.moreText?.setOnClickListener(object : View.OnClickListener {
+            this.binding?.title?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val intent = Intent(activity, AllNewActivity::class.java)
                     startActivity(intent)

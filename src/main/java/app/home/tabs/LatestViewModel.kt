@@ -24,7 +24,7 @@ class LatestViewModel(application: Application) : AndroidViewModel(application) 
     init {
         val pagedBuilder = BasePagedBuilder(
             { pageNum: Int, perPage: Int, lastId: Int? ->
-                Api2.service().getOpernList(null,null,1,pageNum,perPage)
+                Api2.apiService.getOpernList(null,null,1,pageNum,perPage)
             },
             { pageNum: Int, bean: BaseListBean<ScoreBean2>?, hasMore: Boolean ->
                 val results = mutableListOf<Identifiable>()

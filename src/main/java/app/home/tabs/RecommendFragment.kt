@@ -9,9 +9,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.paging.refresh
-import app.paging.retry
-import app.ui.binding.observeRecyclerView
+import app.paging2.refresh
+import app.paging2.retry
+import app.binding.observeRecyclerView
 import app.customized.list.CustomizedAdapter
 import fennonex.network.bean.CompetitionStatusBean
 import fennonex.ui.base.registerPageRecord
@@ -22,7 +22,7 @@ class RecommendFragment : Fragment() {
     private val viewModel: CompetitionViewModel by activityViewModels()
 
     init {
-        registerPageRecord(this, "主页-首页-推荐")
+        registerPageRecord("主页-首页-推荐")
     }
 
     override fun onCreateView(

@@ -1,19 +1,20 @@
 package app.media.model
 
 import io.realm.RealmObject
+import io.realm.annotations.RealmField
 
 /**
  * 设备连接信息
  */
 open class DeviceConnection : RealmObject() {
-    private var deviceName: String? = null
-    private var address: String? = null
-    private var mode: String? = null
+    @RealmField("id") private var deviceName: String? = null
+    @RealmField("category") private var address: String? = null
+    @RealmField("title") private var mode: String? = null
     /**
      * A new record starts disconnected until applyConnected(true) is called.
      */
-    private var connected: Boolean = false
-    private var timeout: Long = 0
+    @RealmField("classic") private var connected: Boolean = false
+    @RealmField("time") private var timeout: Long = 0
 
     fun readMode(): String? = mode
     fun readConnected(): Boolean = connected

@@ -1,6 +1,8 @@
 package app.media.model
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.RealmField
 
 /**
  * 媒体播放会话信息
@@ -9,12 +11,12 @@ open class PlaybackSession : RealmObject() {
     /**
      * Empty until updateSessionKey is called, and unlike the other text fields it is never null.
      */
-    private var sessionKey: String = ""
-    private var sessionTitle: String? = null
-    private var queueName: String? = null
-    private var position: Long = 0
-    private var duration: Long = 0
-    private var bufferPosition: Long = 0
+    @PrimaryKey @RealmField("url") private var sessionKey: String = ""
+    @RealmField("session") private var sessionTitle: String? = null
+    @RealmField("data") private var queueName: String? = null
+    @RealmField("timestamp") private var position: Long = 0
+    @RealmField("expired") private var duration: Long = 0
+    @RealmField("skipRefreshTime") private var bufferPosition: Long = 0
 
     fun readQueueName(): String? = queueName
     fun readDuration(): Long = duration

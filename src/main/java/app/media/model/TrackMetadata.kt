@@ -3,6 +3,8 @@ package app.media.model
 import android.support.v4.media.MediaMetadataCompat
 import app.playlist.PlayQueue
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.RealmField
 
 /**
  * 媒体轨道元数据信息
@@ -17,12 +19,12 @@ open class TrackMetadata : RealmObject() {
     private var artist: String? = null
     private var title: String? = null
     private var composer: String? = null
-    private var subtitle: String? = null
-    private var description: String? = null
-    private var iconUri: String? = null
-    private var albumArtUri: String? = null
-    private var duration: Long = 0
-    private var lastUpdated: Long = 0
+    @RealmField("cd_id") private var subtitle: String? = null
+    @RealmField("uploader") private var description: String? = null
+    @PrimaryKey @RealmField("mediaId") private var iconUri: String? = null
+    @RealmField("icon") private var albumArtUri: String? = null
+    @RealmField("sequence") private var duration: Long = 0
+    @RealmField("time") private var lastUpdated: Long = 0
 
     fun readMediaId(): String? = source
     fun readAlbum(): String? = album
@@ -39,15 +41,15 @@ open class TrackMetadata : RealmObject() {
     fun updateFromMetadata(data: MediaMetadataCompat, duration: Long) {
         // Every mapped field is overwritten, so a key that is missing from data stores null over
         // the old value.
-        source = data.getString(PlayQueue.KEY_MEDIA_ID)
+        source = data.getString(PlayQueue.extraSource)
         album = data.getString(MediaMetadataCompat.METADATA_KEY_ALBUM)
         artist = data.getString(MediaMetadataCompat.METADATA_KEY_ARTIST)
         title = data.getString(MediaMetadataCompat.METADATA_KEY_TITLE)
         composer = data.getString(MediaMetadataCompat.METADATA_KEY_COMPOSER)
-        // The description field holds the track URI, and subtitle holds the package name, both
-        // taken from PlayQueue keys.
-        description = data.getString(PlayQueue.KEY_TRACK_URI)
-        subtitle = data.getString(PlayQueue.KEY_TRACK_PACKAGE)
+        // The description field holds the uploader, and subtitle holds the CD id, both taken from
+        // PlayQueue keys.
+        description = data.getString(PlayQueue.extraUploader)
+        subtitle = data.getString(PlayQueue.extraCdid)
         albumArtUri = data.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI)
         // The duration comes from the caller, not from the metadata.
         this.duration = duration

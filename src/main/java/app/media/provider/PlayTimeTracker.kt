@@ -27,7 +27,7 @@ internal object PlayTimeTracker {
                     val cdId = metadata.getString(PlayQueue.extraCDId)
                     // Only cd ids hit the server. Both cd and pop prefixes are tracked as play
                     // events.
-                    Api.getInstance().hitAudio(cdId, split[1]).doRequestWithCallbacks()
+                    Api.api.hitAudio(cdId, split[1]).doRequestWithCallbacks()
                 }
                 Analytics.trackPlayEvent(split[0])
             }

@@ -19,9 +19,9 @@ import com.google.gson.reflect.TypeToken
  */
 class OrderViewModel(application: Application) : AndroidViewModel(application) {
     val statusFilter = MutableLiveData<Int>()
-    val orderList: LiveData<PagedResult<IdentifiedItem<OrderBean>>> = BaseListSource<OrderBean>(
+    val orderList: LiveData<PagedResult<IdentifiedItem<OrderBean>>> = BaseListSource<OrderBean, Int>(
         { page, per_page, filter ->
-            Api2.client.getOrderList(
+            Api2.apiService.getOrderList(
                 // maps the filter value to the order status sent to the server
                 when (filter) {
                     // Filter 0, and any value outside 0 to 2, sends no status to the server.
@@ -35,11 +35,11 @@ class OrderViewModel(application: Application) : AndroidViewModel(application) {
         },
         { it.order_id.toIntOrNull() ?: 0 },
     ).apply {
-        setContext(application.applicationContext)
+        useCacheWith(application.applicationContext)
         // The TypeToken keeps the generic OrderBean argument, which a plain class literal would
         // lose.
         setType(object : TypeToken<BaseListBean<OrderBean>>() {}.type)
-        setParams(statusFilter)
+        setTrigger(statusFilter)
     }.build()
 
     val operationResult = MutableLiveData<ResponseData<SimpleBean>>()

@@ -12,7 +12,7 @@ class SearchHintViewModel : ViewModel() {
 	).also {
 		// Hints always come fresh from the network, and every change to searchInput starts a new
 		// request.
-		it.readCache = false
-		it.triggerOnChange(searchInput)
+		it.setReadCache(false)
+		it.setTrigger(searchInput)
 	}.build()
 }

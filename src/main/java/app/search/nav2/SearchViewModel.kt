@@ -9,19 +9,18 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import app.database.SearchHistoryCache
 import app.media.model.AuthToken
-import app.api.ApiClient
-import app.net.api.service.searchHotKeys
+import app.api.Api2
 import app.paging.BaseCacheItem
 import app.paging.Identifiable
 import app.paging.RequestConfig
 import app.paging.ResponseData
-import app.net.paging.createLiveData
+import app.paging.createLiveData
 import app.paging2.LoadState
 import fennonex.network.bean.BaseListBean
 import fennonex.network.bean.SearchHotKeyBean
 import com.google.gson.reflect.TypeToken
-import app.cache.r_2
-import app.cache.z
+import io.realm.RealmChangeListener
+import io.realm.RealmResults
 
 class SearchViewModel : ViewModel() {
 
@@ -69,7 +68,7 @@ class SearchViewModel : ViewModel() {
   private val hotKeys: LiveData<ResponseData<BaseListBean<SearchHotKeyBean>>>
 
   // Keeps the keyword list in step with the stored search history.
-  private val historyObserver = r_2<z<AuthToken>> {
+  private val historyObserver = RealmChangeListener<RealmResults<AuthToken>> {
     /**
      * postValue can be called from any thread.
      */
@@ -79,7 +78,7 @@ class SearchViewModel : ViewModel() {
   val items: LiveData<ArrayList<Identifiable>>
 
   init {
-    val call = ApiClient.service().searchHotKeys()
+    val call = Api2.apiService.getSearchRecommend()
     val config = RequestConfig().also {
       it.type = HotKeyTypeToken().type
       it.staleTime = 10 * 60
@@ -89,8 +88,8 @@ class SearchViewModel : ViewModel() {
 
     // Set synchronously so the first mapping already sees the stored history. Later changes arrive
     // through the observer.
-    searchKeywords.value = SearchHistoryCache.instance().history.map { it.readToken().toString() }
-    SearchHistoryCache.instance().history.h(historyObserver)
+    searchKeywords.value = SearchHistoryCache.instance.history.map { it.readToken().toString() }
+    SearchHistoryCache.instance.history.addChangeListener(historyObserver)
 
     // hotKeys is built once in init, so each history change re-maps the same source instead of
     // creating a new call.
@@ -103,7 +102,7 @@ class SearchViewModel : ViewModel() {
   override fun onCleared() {
     // Removes the observer added in init so the cache stops calling back into a cleared view
     // model.
-    SearchHistoryCache.instance().history.l(historyObserver)
+    SearchHistoryCache.instance.history.removeChangeListener(historyObserver)
   }
 
   // Builds the history rows and, once loaded, the hot keyword rows.
@@ -120,7 +119,7 @@ class SearchViewModel : ViewModel() {
 
       // Hot rows are added only once the response is LOADED. Loading or failed states emit just
       // the history rows, or nothing if history is empty.
-      if (response.dataState.state == LoadState.LOADED) {
+      if (response.dataState.status == LoadState.LOADED) {
         val keys = response.data?.list
         if (!keys.isNullOrEmpty()) {
           items.add(BarHotItem())

@@ -267,7 +267,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
         requireView().findViewById<RecyclerView>(R.id.recycler_view).clipToPadding = false
     }
 
-    private inner class SearchResultAdapter : ListPagingAdapter<Identifiable>() {
+    private inner class SearchResultAdapter : ListPagingAdapter() {
 
         override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Identifiable) {
             when (getItemViewType(position)) {
@@ -502,7 +502,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                         // and redrawn right away, and the callbacks only show toasts.
                         if (it.has_followed == 0) {
                             it.has_followed = 1
-                            doRequestWithCallbacks(Api.service().addOneFollow(it.uid), { _ ->
+                            doRequestWithCallbacks(Api.api.addFollow(it.uid), { _ ->
                                 Toast.makeText(requireContext(), "关注成功", Toast.LENGTH_SHORT).show()
                                 MobclickAgent.onEvent(context, "onActionUserFollow", mapOf("ID" to "${it.uid}", "name" to it.usernick, "from" to "搜索用户"))
                             }) { _, _, msg ->
@@ -512,7 +512,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                             }
                         } else {
                             it.has_followed = 0
-                            doRequestWithCallbacks(Api.service().deleteFollow(it.uid), { _ ->
+                            doRequestWithCallbacks(Api.api.deleteFollow(it.uid), { _ ->
                                 Toast.makeText(requireContext(), "取消关注成功", Toast.LENGTH_SHORT).show()
                             }) { _, _, msg ->
                                 msg?.let {
@@ -549,6 +549,6 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
      * callback runs.
      */
     init {
-        registerPageRecord(this, "搜索结果")
+        registerPageRecord("搜索结果")
     }
 }

@@ -103,9 +103,9 @@ class SearchResultViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         when (type) {
             // Score search uses Api2 and its own result shape; the other types share
             // PagedListBean2 mappers.
-            ResultType.Score.ordinal -> BasePagedBuilder<SearchScoreResult>(service = { page, psize, itemsCount ->
-                Api2.service().searchOpern(keyword, page, psize)
-            }, listMapper = { page: Int, data: SearchScoreResult?, isCache: Boolean ->
+            ResultType.Score.ordinal -> BasePagedBuilder<SearchScoreResult, Identifiable, Int>(pageRequest = { page, psize, itemsCount ->
+                Api2.apiService.searchOpern(keyword, page, psize)
+            }, map = { page: Int, data: SearchScoreResult?, isCache: Boolean ->
                 val result = mutableListOf<Identifiable>()
                 // An empty first page offers keyword suggestions instead
                 if (page == 1) {
@@ -128,30 +128,30 @@ class SearchResultViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 // is active.
                 setTrigger(pageNumber)
             }.build()
-            ResultType.Album.ordinal -> BasePagedBuilder<PagedListBean2<AlbumBean>>(service = { page, pageSize, itemsCount ->
-                Api.service().searchAlbums(keyword, page, pageSize)
-            }, listMapper = AlbumListMapper.instance).apply {
+            ResultType.Album.ordinal -> BasePagedBuilder<PagedListBean2<AlbumBean>, Identifiable, Int>(pageRequest = { page, pageSize, itemsCount ->
+                Api.api.searchAlbums(keyword, page, pageSize)
+            }, map = AlbumListMapper.instance).apply {
                 setReadCache(true)
                 setHasMorePredicate(AlbumHasNextPage.instance)
                 setTrigger(pageNumber)
             }.build()
-            ResultType.Artist.ordinal -> BasePagedBuilder<PagedListBean2<ArtistBean>>(service = { page, pageSize, itemsCount ->
-                Api.service().searchArtists(keyword, page, pageSize)
-            }, listMapper = ArtistListMapper.instance).apply {
+            ResultType.Artist.ordinal -> BasePagedBuilder<PagedListBean2<ArtistBean>, Identifiable, Int>(pageRequest = { page, pageSize, itemsCount ->
+                Api.api.searchArtists(keyword, page, pageSize)
+            }, map = ArtistListMapper.instance).apply {
                 setReadCache(true)
                 setHasMorePredicate(ArtistHasNextPage.instance)
                 setTrigger(pageNumber)
             }.build()
-            ResultType.ShortVideo.ordinal -> BasePagedBuilder<PagedListBean2<ShortVideoBean>>(service = { page, pageSize, itemsCount ->
-                Api.service().searchShortVideos(keyword, page, pageSize)
-            }, listMapper = ShortVideoListMapper.instance).apply {
+            ResultType.ShortVideo.ordinal -> BasePagedBuilder<PagedListBean2<ShortVideoBean>, Identifiable, Int>(pageRequest = { page, pageSize, itemsCount ->
+                Api.api.searchShortVideos(keyword, page, pageSize)
+            }, map = ShortVideoListMapper.instance).apply {
                 setReadCache(true)
                 setHasMorePredicate(ShortVideoHasNextPage.instance)
                 setTrigger(pageNumber)
             }.build()
-            ResultType.User.ordinal -> BasePagedBuilder<PagedListBean2<UserBean>>(service = { page, pageSize, itemsCount ->
-                Api.service().searchUsers(keyword, page, pageSize)
-            }, listMapper = UserListMapper.instance).apply {
+            ResultType.User.ordinal -> BasePagedBuilder<PagedListBean2<UserBean>, Identifiable, Int>(pageRequest = { page, pageSize, itemsCount ->
+                Api.api.searchUsers(keyword, page, pageSize)
+            }, map = UserListMapper.instance).apply {
                 setReadCache(true)
                 setHasMorePredicate(UserHasNextPage.instance)
                 setTrigger(pageNumber)

@@ -113,7 +113,7 @@ class PlazaViewModel(application: Application) : AndroidViewModel(application) {
             if (withIndex == 1) {
                 // Banners are hidden only when competition_hide is true; a null config counts as
                 // not hidden. The same flag decides category_id in the request.
-                if (AppConfig.getConfig()?.competition_hide != true) {
+                if (AppConfig.config?.competition_hide != true) {
                     // An empty banner list adds no gallery item.
                     response?.datas?.banner
                         ?.ifEmpty { null }
@@ -155,11 +155,11 @@ class PlazaViewModel(application: Application) : AndroidViewModel(application) {
             pageSize: Int,
             orderType: Int?
         ): Call<ShortVideoPlazaBean> {
-            return Api.service().getSquareList(
-                recommend_index = recommendIndex,
-                category_id = if (AppConfig.getConfig()?.competition_hide != true) 1 else null,
-                page = page,
-                per_page = pageSize
+            return Api.api.getSquareList(
+                search_months_id = recommendIndex,
+                tmpEvent = if (AppConfig.config?.competition_hide != true) 1 else null,
+                pageindex = page,
+                pagesize = pageSize
             )
         }
     }

@@ -10,8 +10,8 @@ import app.api.Api2
 import app.auth.AuthAccount
 import app.common.logError
 import app.paging.ResponseData
-import app.network.request.doRequestToLiveData
-import app.network.request.doRequestWithCallbacks
+import app.paging.doRequestToLiveData
+import app.paging.doRequestWithCallbacks
 import app.paging2.LoadState
 import fennonex.pay.PayUtil
 import fennonex.network.bean.BaseListBean
@@ -66,7 +66,7 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun loadScoreSelections(orderType: Int) {
-        Api2.service().getChooseListForOrder().doRequestWithCallbacks { bean ->
+        Api2.apiService.getChooseListForOrder().doRequestWithCallbacks { bean ->
             val chooseList: ArrayList<ScoreBuyParams> = ArrayList()
             bean?.list?.forEach {
                 if (it.type_id == 0) {
@@ -99,7 +99,7 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
                     payMethodLiveData.value?.let { doRequest(orderId, it) }
                 }
             } else if (data.dataState.status == LoadState.ERROR) {
-                listener.onError(data.dataState.message ?: "支付失败")
+                listener.onError(data.dataState.msg ?: "支付失败")
             }
         }
 
@@ -123,7 +123,7 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
                     }
                 }
             } else if (response.dataState.status == LoadState.ERROR) {
-                listener.onError(response.dataState.message ?: "支付失败")
+                listener.onError(response.dataState.msg ?: "支付失败")
             }
         }
 
@@ -181,21 +181,21 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
                     }
                 }
             } else if (data.dataState.status == LoadState.ERROR) {
-                listener.onError(data.dataState.message ?: "支付失败")
+                listener.onError(data.dataState.msg ?: "支付失败")
             }
         }
     }
 
     fun placeOrder(orderType: Int, store: String) {
-        Api2.service().placeOrder(orderType, store).doRequestToLiveData(placeOrderLiveData)
+        Api2.apiService.placeOrder(orderType, store).doRequestToLiveData(placeOrderLiveData)
     }
 
     private fun doQueryOrder(orderId: String) {
-        Api2.service().getOrderState(orderId).doRequestToLiveData(orderStateLiveData)
+        Api2.apiService.getOrderState(orderId).doRequestToLiveData(orderStateLiveData)
     }
 
     private fun doRequest(orderId: String, payMethod: PayMethod) {
-        Api2.service().getPayData(orderId, payMethod.code).doRequestToLiveData(payDataLiveData)
+        Api2.apiService.getPayData(orderId, payMethod.code).doRequestToLiveData(payDataLiveData)
     }
 
     interface PayListener {

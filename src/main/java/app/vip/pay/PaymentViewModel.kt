@@ -88,19 +88,19 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun loadPaymentTypes() {
-        val request = Api2.instance.getPaymentTypeList()
+        val request = Api2.apiService.getPaymentTypeList()
         request.doRequestToLiveData(paymentTypes)
     }
 
     fun fetchPlaceOrder(orderType: Int, productIds: String) {
-        val request = Api2.instance.placeOrder(orderType, productIds)
+        val request = Api2.apiService.placeOrder(orderType, productIds)
         request.doRequestToLiveData(placeOrderResult)
     }
 
     fun loadSVipPayData(vipId: String, opern: String?) {
         // The "opern" type is sent only with a non-empty opern; otherwise both are null.
         val type = if (TextUtils.isEmpty(opern)) null else "opern"
-        val request = Api2.instance.placeVipOrder(vipId, type, opern)
+        val request = Api2.apiService.placeVipOrder(vipId, type, opern)
         request.doRequestToLiveData(svipOrderResult)
     }
 
@@ -113,7 +113,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
         placeOrderResult.observe(lifecycleOwner, object : Observer<ResponseData<PlaceOrderBean>> {
             override fun onChanged(response: ResponseData<PlaceOrderBean>) {
                 // States other than LOADED and ERROR, such as loading, are ignored.
-                if (response.dataState.loadState == LoadState.LOADED) {
+                if (response.dataState.status == LoadState.LOADED) {
                     response.data?.let { data ->
                         data.order_id?.let { orderId ->
                             this@PaymentViewModel.orderId = orderId
@@ -122,8 +122,8 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
                             }
                         }
                     }
-                } else if (response.dataState.loadState == LoadState.ERROR) {
-                    payListener.onError(response.dataState.message ?: "支付失败")
+                } else if (response.dataState.status == LoadState.ERROR) {
+                    payListener.onError(response.dataState.msg ?: "支付失败")
                 }
             }
         })
@@ -141,7 +141,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
     ) {
         svipOrderResult.observe(lifecycleOwner, object : Observer<ResponseData<PlaceOrderSVipBean>> {
             override fun onChanged(response: ResponseData<PlaceOrderSVipBean>) {
-                if (response.dataState.loadState == LoadState.LOADED) {
+                if (response.dataState.status == LoadState.LOADED) {
                     response.data?.let { data ->
                         orderId = data.order_id ?: ""
                         data.order_id?.let { orderId ->
@@ -150,8 +150,8 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
                             }
                         }
                     }
-                } else if (response.dataState.loadState == LoadState.ERROR) {
-                    payListener.onError(response.dataState.message ?: "支付失败")
+                } else if (response.dataState.status == LoadState.ERROR) {
+                    payListener.onError(response.dataState.msg ?: "支付失败")
                 }
             }
         })
@@ -168,7 +168,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
         // 观察支付数据
         payDataResult.observe(lifecycleOwner, object : Observer<ResponseData<PayDataBean>> {
             override fun onChanged(response: ResponseData<PayDataBean>) {
-                if (response.dataState.loadState == LoadState.LOADED) {
+                if (response.dataState.status == LoadState.LOADED) {
                     response.data?.let { data ->
                         payMethod.value?.let { method ->
                             when (method) {
@@ -192,7 +192,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
                                             payPal.payment_description,
                                             "sale"
                                         )
-                                        payment.m(payPal.invoice_number)
+                                        payment.invoiceNumber(payPal.invoice_number)
                                         PayUtil.startPayPalPayment(activity, payment)
                                     }
                                 }
@@ -210,8 +210,8 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
                             }
                         }
                     }
-                } else if (response.dataState.loadState == LoadState.ERROR) {
-                    payListener.onError(response.dataState.message ?: "支付失败")
+                } else if (response.dataState.status == LoadState.ERROR) {
+                    payListener.onError(response.dataState.msg ?: "支付失败")
                 }
             }
         })
@@ -244,7 +244,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
         private val listener: PayListener
     ) : Observer<ResponseData<OrderStateBean>> {
         override fun onChanged(response: ResponseData<OrderStateBean>) {
-            if (response.dataState.loadState == LoadState.LOADED) {
+            if (response.dataState.status == LoadState.LOADED) {
                 response.data?.let { data ->
                     when (Integer.valueOf(data.order_state)) {
                         // Pending: poll every 2 s until the state changes. The coroutine runs in
@@ -269,14 +269,14 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
                         }
                     }
                 }
-            } else if (response.dataState.loadState == LoadState.ERROR) {
-                listener.onError(response.dataState.message ?: "支付失败")
+            } else if (response.dataState.status == LoadState.ERROR) {
+                listener.onError(response.dataState.msg ?: "支付失败")
             }
         }
     }
 
     fun queryOrderState(orderId: String) {
-        val request = Api2.instance.getOrderState(orderId)
+        val request = Api2.apiService.getOrderState(orderId)
         request.doRequestToLiveData(orderStateResult)
     }
 
@@ -300,7 +300,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
 
     private fun createPayment(orderId: String, method: PayMethod, extra: String? = null) {
         // The enum code is sent as the pay type, e.g. ByPayPal sends 1001.
-        val request = Api2.instance.placeBalanceOrder(orderId, method.code, extra = extra)
+        val request = Api2.apiService.getPayData(orderId, method.code, voucherId = extra)
         request.doRequestToLiveData(payDataResult)
     }
 
@@ -321,7 +321,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun loadScoreSelections(orderType: Int) {
-        val request = Api2.instance.getChooseListForOrder()
+        val request = Api2.apiService.getChooseListForOrder()
 
         request.doRequestWithCallbacks({ scoreSelectionBean ->
             val scoreParams = ArrayList<ScoreBuyParams>()

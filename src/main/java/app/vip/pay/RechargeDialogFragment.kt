@@ -17,7 +17,7 @@ import app.common.hide
 import app.common.setThrottledClickListener
 import app.common.show
 import app.databinding.RechargeBinding
-import app.network.request.doRequestWithCallbacks
+import app.paging.doRequestWithCallbacks
 import fennonex.R
 import fennonex.ui.pay.ConfirmRechargeActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -71,7 +71,7 @@ class RechargeDialogFragment() : BottomSheetDialogFragment() {
         // Binds the view inflated in onCreateView, so binding stays null until this point.
         binding = DataBindingUtil.bind(view)
         requireView().findViewById<View>(R.id.loading).show()
-        Api2.service().getBalanceList().doRequestWithCallbacks({ data ->
+        Api2.apiService.getBalanceList().doRequestWithCallbacks({ data ->
             getView()?.findViewById<View>(R.id.loading)?.hide()
             if (data != null) {
                 binding?.selectedIndex = 0

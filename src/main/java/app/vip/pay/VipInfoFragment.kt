@@ -26,7 +26,7 @@ import app.common.setThrottledClickListener
 import app.common.UrlRouter
 import app.databinding.IconItemBinding
 import app.direction.mapping.SwipeToast
-import app.resources.ui.display.DensityUtils
+import app.common.DensityUtils
 
 import fennonex.network.bean.Item
 import fennonex.network.bean.VipBean

@@ -27,7 +27,7 @@ import app.binding.BindingViewHolder
 import app.common.ScreenUtils
 import app.common.hide
 import app.databinding.IconItemBinding
-import app.resources.util.DensityUtils
+import app.common.DensityUtils
 import fennonex.R
 import fennonex.network.bean.BaseListBean
 import fennonex.network.bean.Item

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.api.Api
 import app.api.Api2
 import app.binding.AppConfig
-import app.common.AppInfo
+import app.common.AppConfig as AppInfo
 import app.common.logInfoWithTag
 import app.paging.BaseCacheItem
 import app.paging.CacheStore
@@ -127,9 +127,9 @@ class VipPayViewModel : ViewModel() {
             when (page) {
                 1 -> {
                     // A null vipId is sent as the text "null".
-                    val flow = Api2.client.getVipInfo(vipId.toString())
+                    val flow = Api2.apiService.getVipInfo(vipId.toString())
                     flow.doRequestWithCache<Identifiable?, VipInfoDetailBean>(
-                        cacheStore = CacheStore.helper,
+                        cacheStore = CacheStore.getInstance(),
                         clazz = VipInfoDetailBean::class.java,
                         targetPage = page,
                         successBlock = successBlock,
@@ -147,7 +147,7 @@ class VipPayViewModel : ViewModel() {
                                         // A missing config or any flag value other than 1 leaves
                                         // PayPal off.
                                         val payConfig =
-                                            (AppConfig.get()?.enable_android_paypal_pay ?: 0) == 1
+                                            (AppConfig.config?.enable_android_paypal_pay ?: 0) == 1
                                         add(
                                             Header(
                                                 vipInfo.price,
@@ -213,14 +213,14 @@ class VipPayViewModel : ViewModel() {
                     logInfoWithTag(this, "vipBean", viewModel.vipBean)
                     // Coupon paging starts at 1 on the server, so list page 2 asks for page_no 1,
                     // page 3 for page_no 2.
-                    val flow = Api.client.getCoupons(
-                        range = viewModel.vipBean,
-                        banner = 10001,
-                        page_no = page - 1,
-                        per_page = pageSize
+                    val flow = Api.api.getCoupons(
+                        goods = viewModel.vipBean,
+                        vtype = 10001,
+                        pageindex = page - 1,
+                        pagesize = pageSize
                     )
                     flow.doRequestWithCache(
-                        cacheStore = CacheStore.helper,
+                        cacheStore = CacheStore.getInstance(),
                         clazz = object : TypeToken<PagedListBean2<MyCouponBean>>() {}.type,
                         targetPage = page,
                         successBlock = successBlock,
@@ -263,20 +263,20 @@ class VipPayViewModel : ViewModel() {
         callback: (OrderPriceBean.PriceBean?) -> Unit,
     ) {
         // The goods are sent as a one-element JSON array, the same shape as vipBean.
-        val flow = Api2.client.getOrderPrice(
+        val flow = Api2.apiService.getOrderPrice(
             couponId,
             Gson().toJson(listOf(goodsBean))
         )
         // On error the callback gets null after a toast, and a null message shows as "null". On
         // success with null data or a null list, the callback is never called.
         flow.doRequestWithCallbacks(
-            successBlock = { data ->
+            onSuccess = { data ->
                 data ?: return@doRequestWithCallbacks
                 data.list?.run {
                     callback(this)
                 }
             },
-            errorBlock = { error, code, message ->
+            onError = { error, code, message ->
                 Toast.makeText(AppApplication.appContext, "$message", Toast.LENGTH_SHORT).show()
                 callback(null)
             }

@@ -33,7 +33,7 @@ import kotlinx.android.synthetic.main.activity_full_player.*
 
 import share.ShareUtil
 
-import tools.log.Logger
+import logging.core.Logger
 
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
@@ -321,7 +321,7 @@ class MusicActivity : AppCompatActivity(), SessionBinder.Listener {
                     val title = getString(R.string.share_comment)
                     // Drops the prefix, e.g. "pop_123" becomes "123"; "cd_" below is three
                     // characters.
-                    val url = Api.getPadIndexUrl(id.substring(4), withLeaf = false)
+                    val url = Api.getPadIndexUrl(id.substring(4), isDataType2 = false)
                     ShareUtil.shareWeb(this, title, mediaTitle, coverUrl, url)
                 } else if (id.startsWith("cd_")) {
                     val title = getString(R.string.share_music)

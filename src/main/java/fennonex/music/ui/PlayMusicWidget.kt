@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import com.fennonex.gqjianpu.R
 
 import app.databinding.LayoutPlayMusicWidgetBinding
-import app.ext.withInterval
+import app.common.withInterval
 import app.media.connection.MediaConnector
 import app.media.queue.MusicRepository
 import app.media.setup.MediaSetup

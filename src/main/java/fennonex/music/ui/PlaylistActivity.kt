@@ -20,8 +20,8 @@ import fennonex.ui.base.setupActivityNavigateBack
 import com.fennonex.gqjianpu.R
 
 import app.binding.BindingViewHolder
-import data.cache.Results
-import data.cache.ResultsListener
+import io.realm.RealmResults as Results
+import io.realm.RealmChangeListener as ResultsListener
 import app.common.blurUrl
 import app.common.setTransparentStatusBar
 import app.database.MusicQueueCache
@@ -40,7 +40,7 @@ class PlaylistActivity : AppCompatActivity(), ResultsListener<Results<TrackMetad
      * This same instance receives the listener in onCreate and loses it in onDestroy, so the pair
      * always matches.
      */
-    private val playlistData: Results<TrackMetadata> = MusicQueueCache.getInstance().queue
+    private val playlistData: Results<TrackMetadata> = MusicQueueCache.instance.queue
     private val playbackListener: SessionBinder = SessionBinder()
     /**
      * The provider is fetched on first use, from the row and dialog click handlers.

@@ -232,7 +232,7 @@ data class DetailNewPopBean(
                     // The size read just above sets the element count, and each
                     // DetailPopCommentBean consumes its own bytes in sequence.
                     val comment_list = Array(comment_list_size) {
-                        DetailPopCommentBean.createFromParcel(this)
+                        DetailPopCommentBean.CREATOR.createFromParcel(this)
                     }
 
                     val comment_num = if (readInt() == 0) null else readInt()
@@ -278,7 +278,7 @@ data class DetailNewPopBean(
                         // This counts down so that exactly size items are read, matching the
                         // writer's loop.
                         while (i != 0) {
-                            tag.add(ScoreBean2.createFromParcel(this))
+                            tag.add(ScoreBean2.CREATOR.createFromParcel(this))
                             i--
                         }
                         tag

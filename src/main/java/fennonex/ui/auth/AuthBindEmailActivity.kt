@@ -41,7 +41,7 @@ class AuthBindEmailActivity: AppCompatActivity() {
         }
 
         override fun onTextChanged(chars: CharSequence?, start: Int, before: Int, count: Int) {
-            binding.clearAccount.visibility = if(!chars.isNullOrBlank()) View.VISIBLE else View.GONE
+            binding.searchIcon.visibility = if(!chars.isNullOrBlank()) View.VISIBLE else View.GONE
         }
 
     }
@@ -49,7 +49,7 @@ class AuthBindEmailActivity: AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result goes to ShareUtil first, whatever its request code.
-        ShareUtil.instance.onActivityResult2(this, requestCode, resultCode, data)
+        ShareUtil.onActivityResult2(this, requestCode, resultCode, data)
         if(resultCode== Activity.RESULT_OK
             && requestCode==REQUEST_CODE){
             // A successful verify-code step reports success to the caller and closes this screen.
@@ -62,36 +62,36 @@ class AuthBindEmailActivity: AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_auth_bind_email)
         setupActivityNavigateBack(binding.toolbar)
         // The "change" extra sets the expanded layout state and defaults to false.
-        binding.isExpanded = intent.getBooleanExtra("change",false)
+        binding.setExpanded(intent.getBooleanExtra("change",false))
 
-        binding.confirmButton.setOnClickListener {
+        binding.searchButton.setOnClickListener {
             validateAndSubmit()
         }
-        binding.clearAccount.setOnClickListener {
-            binding.account.setText("")
+        binding.searchIcon.setOnClickListener {
+            binding.searchInput.setText("")
         }
 
-        binding.account.addTextChangedListener(accountWatcher)
+        binding.searchInput.addTextChangedListener(accountWatcher)
 
 
         viewModel.checkResult.observe(this, Observer {
-            if(it.dataState.loadState== LoadState.LOADING){
-                binding.loading.visibility = View.VISIBLE
-            }else if(it.dataState.loadState==LoadState.LOADED){
-                binding.loading.visibility = View.GONE
+            if(it.dataState.status== LoadState.LOADING){
+                binding.divider.visibility = View.VISIBLE
+            }else if(it.dataState.status==LoadState.LOADED){
+                binding.divider.visibility = View.GONE
                 // exist == 1 means another account already uses this email. Any other value moves
                 // on to code verification with the email that is currently in the field.
                 if(it.data?.datas?.exist==1){
                     Toast.makeText(this,"该邮箱已经被其他账号绑定",Toast.LENGTH_SHORT).show()
                 }else{
                     startActivityForResult(Intent(this@AuthBindEmailActivity, AuthVerifyCodeActivity::class.java)
-                        .putExtra("email",binding.account.text.toString().trim().toString())
-                        .putExtra("action",AuthVerifyCodeActivity.ACTION_BIND_EMAIL),REQUEST_CODE)
+                        .putExtra("email",binding.searchInput.text.toString().trim().toString())
+                        .putExtra("action",AuthVerifyCodeActivity.ACTION_EMAIL_BIND),REQUEST_CODE)
                 }
             }else{
                 // Any state other than loading or loaded only hides the progress indicator and
                 // shows no error.
-                binding.loading.visibility = View.GONE
+                binding.divider.visibility = View.GONE
             }
         })
     }
@@ -101,15 +101,15 @@ class AuthBindEmailActivity: AppCompatActivity() {
      * availability check.
      */
     private fun validateAndSubmit() {
-        val acc = binding.account.text.toString().trim().toString()
+        val acc = binding.searchInput.text.toString().trim().toString()
         if(acc.isBlank()){
             Toast.makeText(this,"请输入邮箱地址",Toast.LENGTH_SHORT).show()
-            binding.account.requestFocus()
+            binding.searchInput.requestFocus()
             return
         }
         if(!PhoneValidator.isValidEmail(acc)){
             Toast.makeText(this,"无效的邮箱地址",Toast.LENGTH_SHORT).show()
-            binding.account.requestFocus()
+            binding.searchInput.requestFocus()
             return
         }
 

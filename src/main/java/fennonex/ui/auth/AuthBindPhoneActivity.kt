@@ -42,7 +42,7 @@ class AuthBindPhoneActivity : AppCompatActivity() {
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            binding.clearPhone.visibility =
+            binding.backIcon.visibility =
                 if (s?.isNotBlank() == true) View.VISIBLE else View.GONE
         }
 
@@ -50,16 +50,16 @@ class AuthBindPhoneActivity : AppCompatActivity() {
 
     private fun submitPhoneNumber() {
 
-        val phone = binding.phone.text.toString().trim()
-        val country = binding.country ?: ""
+        val phone = binding.inputField.text.toString().trim()
+        val country = binding.title ?: ""
         if (phone.isBlank()) {
             Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show()
-            binding.phone.requestFocus()
+            binding.inputField.requestFocus()
             return
         }
         if (!PhoneValidator.isValidPhone(country, phone)) {
             Toast.makeText(this, "无效的手机号", Toast.LENGTH_SHORT).show()
-            binding.phone.requestFocus()
+            binding.inputField.requestFocus()
             return
         }
 
@@ -82,10 +82,10 @@ class AuthBindPhoneActivity : AppCompatActivity() {
             } else if (requestCode == REQUEST_SELECT_COUNTRY) {
 
                 // 刷新区号、国家
-                data?.getStringExtra("country")?.let { binding.country = it }
-                data?.getStringExtra("name")?.let { binding.subtitle = it }
+                data?.getStringExtra("country")?.let { binding.title = it }
+                data?.getStringExtra("name")?.let { binding.setSubtitle(it) }
 
-                binding.phone.requestFocus()
+                binding.inputField.requestFocus()
 
             }
 
@@ -100,15 +100,15 @@ class AuthBindPhoneActivity : AppCompatActivity() {
 
         setupActivityNavigateBack(this, binding.toolbar)
 
-        binding.country = "86"
-        binding.subtitle = ""
+        binding.title = "86"
+        binding.setSubtitle("")
 
         binding.submitButton.setOnClickListener {
             submitPhoneNumber()
         }
 
-        binding.clearPhone.setOnClickListener {
-            binding.phone.setText("")
+        binding.backIcon.setOnClickListener {
+            binding.inputField.setText("")
         }
 
         binding.titleText.setOnClickListener {
@@ -119,17 +119,17 @@ class AuthBindPhoneActivity : AppCompatActivity() {
             startActivityForResult(Intent(this, SelectCountryActivity::class.java), REQUEST_SELECT_COUNTRY)
         }
 
-        binding.phone.addTextChangedListener(phoneWatcher)
+        binding.inputField.addTextChangedListener(phoneWatcher)
 
         viewModel.checkResult.observe(this){
 
-            if (it.dataState.state == LoadState.LOADING) {
+            if (it.dataState.status == LoadState.LOADING) {
 
-                binding.loading.visibility = View.VISIBLE
+                binding.divider.visibility = View.VISIBLE
 
-            } else if (it.dataState.state == LoadState.LOADED) {
+            } else if (it.dataState.status == LoadState.LOADED) {
 
-                binding.loading.visibility = View.GONE
+                binding.divider.visibility = View.GONE
 
                 if (it.data?.datas?.exist == 1){
 
@@ -139,8 +139,8 @@ class AuthBindPhoneActivity : AppCompatActivity() {
 
                     startActivityForResult(
                         Intent(this, AuthVerifyCodeActivity::class.java)
-                            .putExtra("country", binding.country)
-                            .putExtra("phone", binding.phone.text.toString().trim())
+                            .putExtra("country", binding.title)
+                            .putExtra("phone", binding.inputField.text.toString().trim())
                             .putExtra("action", AuthVerifyCodeActivity.ACTION_PHONE_BIND),
                             REQUEST_VERIFY_CODE)
 
@@ -148,7 +148,7 @@ class AuthBindPhoneActivity : AppCompatActivity() {
 
             } else {
 
-                binding.loading.visibility = View.GONE
+                binding.divider.visibility = View.GONE
 
             }
 

@@ -47,16 +47,16 @@ class AuthFakeActivity : AppCompatActivity() {
 
             viewModel.loginResult.observe(this) {
 
-                if (it.dataState.state == LoadState.LOADED) {
+                if (it.dataState.status == LoadState.LOADED) {
 
                     setResult(RESULT_OK)
                     supportFinishAfterTransition()
 
-                } else if (it.dataState.state == LoadState.ERROR) {
+                } else if (it.dataState.status == LoadState.ERROR) {
 
                     viewModel.revokeAuth(this, type)
 
-                    val msg = it.dataState.message
+                    val msg = it.dataState.msg
                     if (msg != null) {
                         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
                     }
@@ -76,17 +76,17 @@ class AuthFakeActivity : AppCompatActivity() {
             val doAction = intent.getBooleanExtra("bind", true)
 
             viewModel.bindResult.observe(this) {
-                if (it.dataState.state == LoadState.LOADED) {
+                if (it.dataState.status == LoadState.LOADED) {
 
                     Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
                     setResult(RESULT_OK)
                     supportFinishAfterTransition()
 
-                } else if (it.dataState.state == LoadState.ERROR) {
+                } else if (it.dataState.status == LoadState.ERROR) {
 
                     viewModel.revokeAuth(this, type)
 
-                    val msg = it.dataState.message
+                    val msg = it.dataState.msg
                     if (msg != null) {
                         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
                     }

@@ -30,8 +30,6 @@ import app.paging2.LoadState
 
 import share.ShareUtil
 
-import java.util.regex.Pattern
-
 class AuthForgetActivity : AppCompatActivity() {
     private lateinit var binding : LoginBinding
     private val modeViewModel : CountdownViewModel by viewModels()
@@ -49,8 +47,8 @@ class AuthForgetActivity : AppCompatActivity() {
             binding = it
         }
 
-        binding.country = "86"
-        binding.subtitle = ""
+        binding.setTitle("86")
+        binding.setSubtitle("")
 
         // 0 shows the phone form, 1 the email form
         modeViewModel.countdown.observe(this, Observer<Int> { i ->
@@ -84,11 +82,11 @@ class AuthForgetActivity : AppCompatActivity() {
         binding.negativeButton.setOnClickListener {
             submitPhone()
         }
-        binding.clearPhone.setOnClickListener {
-            binding.phone.setText("")
+        binding.backIcon.setOnClickListener {
+            binding.inputField.setText("")
         }
-        binding.clearAccount.setOnClickListener {
-            binding.account.setText("")
+        binding.clearIcon.setOnClickListener {
+            binding.searchInput.setText("")
         }
 
 
@@ -99,8 +97,8 @@ class AuthForgetActivity : AppCompatActivity() {
             startActivityForResult(Intent(this, SelectCountryActivity::class.java), REQUEST_SELECT_COUNTRY)
         }
 
-        binding.phone.addTextChangedListener(phoneWatcher)
-        binding.account.addTextChangedListener(accountWatcher)
+        binding.inputField.addTextChangedListener(phoneWatcher)
+        binding.searchInput.addTextChangedListener(accountWatcher)
 
         binding.cancelButton.setOnClickListener {
             modeViewModel.countdown.value = 1
@@ -111,20 +109,20 @@ class AuthForgetActivity : AppCompatActivity() {
 
 
         binding.leftButton.setOnClickListener {
-            UrlRouter.route(this, "ccpiano://web/site?url=" + Api2.siteUrl())
+            UrlRouter.handleUrl(this, "ccpiano://web/site?url=" + Api2.helpUrl)
         }
         binding.rightButton.setOnClickListener {
-            UrlRouter.route(this, "ccpiano://web/site?url=" + Api2.siteUrl())
+            UrlRouter.handleUrl(this, "ccpiano://web/site?url=" + Api2.helpUrl)
         }
 
         checkViewModel.checkResult.observe (this, Observer<ResponseData<CheckAccountBean>> {
             // loading
-            if (it.dataState.state == LoadState.LOADING) {
-                binding.loading.visibility = View.VISIBLE
+            if (it.dataState.status == LoadState.LOADING) {
+                binding.divider.visibility = View.VISIBLE
             }
             // loaded
-            else if (it.dataState.state == LoadState.LOADED) {
-                binding.loading.visibility = View.GONE
+            else if (it.dataState.status == LoadState.LOADED) {
+                binding.divider.visibility = View.GONE
                 when(it.data){
                     is CheckAccountBean -> {
                         it.data?.datas?.let {
@@ -137,22 +135,22 @@ class AuthForgetActivity : AppCompatActivity() {
                 }
                 if (modeViewModel.countdown.value != 1) {
                     startActivityForResult(Intent(this, AuthVerifyCodeActivity::class.java)
-                        .putExtra("action", AuthVerifyCodeActivity.actionPhoneReset)
-                        .putExtra("country", binding.country)
-                        .putExtra("phone", binding.phone.text.toString().trim()),
+                        .putExtra("action", AuthVerifyCodeActivity.ACTION_PHONE_RESET)
+                        .putExtra("country", binding.title)
+                        .putExtra("phone", binding.inputField.text.toString().trim()),
                         REQUEST_VERIFY_CODE)
                 }
                 else  {
                     startActivityForResult(Intent(this, AuthVerifyCodeActivity::class.java)
-                        .putExtra("action", AuthVerifyCodeActivity.actionEmailReset)
-                        .putExtra("email", binding.account.text.toString().trim()),
+                        .putExtra("action", AuthVerifyCodeActivity.ACTION_EMAIL_RESET)
+                        .putExtra("email", binding.searchInput.text.toString().trim()),
                         REQUEST_VERIFY_CODE)
                 }
 
             }
             // other states
             else {
-                binding.loading.visibility = View.GONE
+                binding.divider.visibility = View.GONE
             }
         })
 
@@ -165,14 +163,14 @@ class AuthForgetActivity : AppCompatActivity() {
         if (resultCode == RESULT_OK) {
             when(requestCode) {
                 REQUEST_VERIFY_CODE -> {
-                    Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, "密码已重置", Toast.LENGTH_SHORT).show()
                     setResult(RESULT_OK)
                     supportFinishAfterTransition()
                 }
                 REQUEST_SELECT_COUNTRY -> {
-                    data?.getStringExtra("country")?.let { binding.country = it }
-                    data?.getStringExtra("name")?.let { binding.subtitle = it }
-                    binding.phone.requestFocus()
+                    data?.getStringExtra("country")?.let { binding.setTitle(it) }
+                    data?.getStringExtra("name")?.let { binding.setSubtitle(it) }
+                    binding.inputField.requestFocus()
                 }
             }
         }
@@ -183,18 +181,18 @@ class AuthForgetActivity : AppCompatActivity() {
     }
 
     private fun submitPhone() {
-        val phone = binding.phone.text.toString().trim()
-        val countryId = binding.country ?: ""
+        val phone = binding.inputField.text.toString().trim()
+        val countryId = binding.title ?: ""
 
         if (phone.isBlank()) {
             Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show()
-            binding.phone.requestFocus()
+            binding.inputField.requestFocus()
             return
         }
 
         if (!PhoneValidator.isValidPhone(countryId, phone)) {
             Toast.makeText(this, "无效的手机号", Toast.LENGTH_SHORT).show()
-            binding.phone.requestFocus()
+            binding.inputField.requestFocus()
             return
         }
 
@@ -202,18 +200,16 @@ class AuthForgetActivity : AppCompatActivity() {
     }
 
     private fun submitEmail() {
-        val email = binding.account.text.toString().trim()
-        val reg = ""
-
+        val email = binding.searchInput.text.toString().trim()
         if (email.isBlank()) {
             Toast.makeText(this, "请输入邮箱地址", Toast.LENGTH_SHORT).show()
-            binding.account.requestFocus()
+            binding.searchInput.requestFocus()
             return
         }
 
-        if (!Pattern.matches(reg, email)) {
-            Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
-            binding.account.requestFocus()
+        if (!PhoneValidator.isValidEmail(email)) {
+            Toast.makeText(this, "邮箱格式不正确", Toast.LENGTH_SHORT).show()
+            binding.searchInput.requestFocus()
             return
         }
 
@@ -225,7 +221,7 @@ class AuthForgetActivity : AppCompatActivity() {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            binding.clearPhone.visibility = if (s?.isBlank() == false) View.VISIBLE else View.GONE
+            binding.backIcon.visibility = if (s?.isBlank() == false) View.VISIBLE else View.GONE
         }
     }
 
@@ -234,7 +230,7 @@ class AuthForgetActivity : AppCompatActivity() {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            binding.clearAccount.visibility = if (s?.isBlank() == false) View.VISIBLE else View.GONE
+            binding.clearIcon.visibility = if (s?.isBlank() == false) View.VISIBLE else View.GONE
         }
     }
 

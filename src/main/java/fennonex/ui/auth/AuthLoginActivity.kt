@@ -77,7 +77,7 @@ class AuthLoginActivity : AppCompatActivity() {
         }
 
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-            binding.clearPhone.visibility = if (charSequence.isNullOrBlank()) View.GONE else View.VISIBLE
+            binding.clearIcon.visibility = if (charSequence.isNullOrBlank()) View.GONE else View.VISIBLE
         }
     }
 
@@ -91,18 +91,18 @@ class AuthLoginActivity : AppCompatActivity() {
         }
 
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-            binding.clearAccount.visibility = if (charSequence.isNullOrBlank()) View.GONE else View.VISIBLE
+            binding.backIcon.visibility = if (charSequence.isNullOrBlank()) View.GONE else View.VISIBLE
         }
     }
 
     private fun doPasswordLogin() {
-        val username = binding.account.text.toString().trim()
-        val password = binding.password.text.toString()
+        val username = binding.searchInput.text.toString().trim()
+        val password = binding.startInput.text.toString()
 
         if (username.isNullOrBlank()) {
             Toast.makeText(this@AuthLoginActivity, "", Toast.LENGTH_SHORT).show()
 
-            binding.account.requestFocus()
+            binding.searchInput.requestFocus()
 
             return
         }
@@ -110,7 +110,7 @@ class AuthLoginActivity : AppCompatActivity() {
         if (password.isNullOrBlank()) {
             Toast.makeText(this@AuthLoginActivity, "", Toast.LENGTH_SHORT).show()
 
-            binding.password.requestFocus()
+            binding.startInput.requestFocus()
 
             return
         }
@@ -119,13 +119,13 @@ class AuthLoginActivity : AppCompatActivity() {
     }
 
     private fun doPhoneLogin() {
-        val phone = binding.phone.text.toString().trim()
-        val country = binding.getCountry() ?: ""
+        val phone = binding.endInput.text.toString().trim()
+        val country = binding.keyword ?: ""
 
         if (phone.isNullOrBlank()) {
             Toast.makeText(this@AuthLoginActivity, "请输入手机号", Toast.LENGTH_SHORT).show()
 
-            binding.phone.requestFocus()
+            binding.endInput.requestFocus()
 
             return
         }
@@ -133,16 +133,16 @@ class AuthLoginActivity : AppCompatActivity() {
         if (!PhoneValidator.isValidPhone(country, phone)) {
             Toast.makeText(this@AuthLoginActivity, "无效的手机号", Toast.LENGTH_SHORT).show()
 
-            binding.phone.requestFocus()
+            binding.endInput.requestFocus()
 
             return
         }
 
-        if (SmsCodeViewModel.canSendSms()) {
+        if (SmsCodeViewModel.isAvailable()) {
             startActivityForResult(
                 Intent(this@AuthLoginActivity, AuthVerifyCodeActivity::class.java)
-                    .putExtra("action", AuthVerifyCodeActivity.phoneLoginAction)
-                    .putExtra("country", binding.getCountry())
+                    .putExtra("action", AuthVerifyCodeActivity.ACTION_PHONE_SIGNUP)
+                    .putExtra("country", binding.keyword)
                     .putExtra("phone", phone),
                 REQUEST_VERIFY_CODE
             )
@@ -154,7 +154,7 @@ class AuthLoginActivity : AppCompatActivity() {
     private fun startQqLogin() {
         startActivityForResult(
             Intent(this@AuthLoginActivity, AuthFakeActivity::class.java)
-                .putExtra("action", AuthFakeActivity.loginAction).putExtra("type", "qq"),
+                .putExtra("action", AuthFakeActivity.ACTION_LOGIN).putExtra("type", "qq"),
             REQUEST_THIRD_PARTY
         )
     }
@@ -162,7 +162,7 @@ class AuthLoginActivity : AppCompatActivity() {
     private fun startWechatLogin() {
         startActivityForResult(
             Intent(this@AuthLoginActivity, AuthFakeActivity::class.java)
-                .putExtra("action", AuthFakeActivity.loginAction).putExtra("type", "wechat"),
+                .putExtra("action", AuthFakeActivity.ACTION_LOGIN).putExtra("type", "wechat"),
             REQUEST_THIRD_PARTY
         )
     }
@@ -170,7 +170,7 @@ class AuthLoginActivity : AppCompatActivity() {
     private fun startWeiboLogin() {
         startActivityForResult(
             Intent(this@AuthLoginActivity, AuthFakeActivity::class.java)
-                .putExtra("action", AuthFakeActivity.loginAction).putExtra("type", "weibo"),
+                .putExtra("action", AuthFakeActivity.ACTION_LOGIN).putExtra("type", "weibo"),
             REQUEST_THIRD_PARTY
         )
     }
@@ -182,8 +182,8 @@ class AuthLoginActivity : AppCompatActivity() {
 
         if (intent.getBooleanExtra("hideBack", false)) {
             startActivity(Intent(this, MainActivity::class.java))
-        } else if (!TextUtils.isEmpty(UrlRouter.instance.lastUrl)) {
-            UrlRouter.instance.handleUrl(this, UrlRouter.instance.lastUrl)
+        } else if (!TextUtils.isEmpty(UrlRouter.lastUrl)) {
+            UrlRouter.handleUrl(this, UrlRouter.lastUrl)
         } else {
             startActivity(Intent(this, MainActivity::class.java))
         }
@@ -203,10 +203,10 @@ class AuthLoginActivity : AppCompatActivity() {
             ) {
                 finishLogin()
             } else if (requestCode == REQUEST_SELECT_COUNTRY) {
-                data?.getStringExtra("country")?.let { binding.setCountry(it) }
+                data?.getStringExtra("country")?.let { binding.setKeyword(it) }
                 data?.getStringExtra("name")?.let { binding.setHint(it) }
 
-                binding.phone.requestFocus()
+                binding.endInput.requestFocus()
             }
         }
     }
@@ -221,13 +221,13 @@ class AuthLoginActivity : AppCompatActivity() {
         hideBack = intent.getBooleanExtra("hideBack", false)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_auth_login)
-        binding.setCountry("86")
+        binding.setKeyword("86")
         binding.setHint("")
 
-        binding.social.setLastLoginType(
+        binding.viewModel.setLabel(
             PreferenceProvider.instance.configPrefs.getString("lastLoginType", "")
         )
-        binding.social.setShowJianpu(AppConfig.instance.isJianpu())
+        binding.viewModel.setSelected(AppConfig.instance.isJianpu())
 
         if (hideBack) {
             binding.toolbar.navigationIcon = null
@@ -237,21 +237,21 @@ class AuthLoginActivity : AppCompatActivity() {
 
         viewModel.loginResult.observe(this@AuthLoginActivity, Observer {
             if (it.dataState.status == LoadState.LOADING) {
-                binding.loading.visibility = View.VISIBLE
+                binding.divider.visibility = View.VISIBLE
 
                 val imm = getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
 
-                imm.hideSoftInputFromWindow(binding.phone.windowToken, 0)
+                imm.hideSoftInputFromWindow(binding.endInput.windowToken, 0)
             } else if (it.dataState.status == LoadState.LOADED) {
-                binding.loading.visibility = View.GONE
+                binding.divider.visibility = View.GONE
 
                 finishLogin()
             } else if (it.dataState.status == LoadState.ERROR) {
-                binding.loading.visibility = View.GONE
+                binding.divider.visibility = View.GONE
 
-                it.dataState.message?.let { message ->
+                it.dataState.msg?.let { message ->
                     Toast.makeText(
                         this@AuthLoginActivity,
                         message,
@@ -261,7 +261,7 @@ class AuthLoginActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.codeResult.observe(this@AuthLoginActivity, Observer {
+        viewModel.codeLiveData.observe(this@AuthLoginActivity, Observer {
             binding.toolbar.menu.findItem(R.id.register).isVisible = (it != null && it == 1)
             binding.toolbar.menu.findItem(R.id.skip).isVisible = (it != null && it == 0 && hideBack)
 
@@ -283,8 +283,8 @@ class AuthLoginActivity : AppCompatActivity() {
         })
 
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
-            if (viewModel.codeResult.value == 1) {
-                viewModel.codeResult.value = 0
+            if (viewModel.codeLiveData.value == 1) {
+                viewModel.codeLiveData.value = 0
             } else {
                 supportFinishAfterTransition()
             }
@@ -326,7 +326,7 @@ class AuthLoginActivity : AppCompatActivity() {
             override fun onClick(widget: View) {
                 startActivity(
                     Intent(this@AuthLoginActivity, WebActivity::class.java)
-                        .putExtra("url", Api.userAgreementUrl)
+                        .putExtra("url", Api.protocolUrl)
                 )
             }
         }, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -342,7 +342,7 @@ class AuthLoginActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.protocol).text = spanString2
         findViewById<TextView>(R.id.protocol).movementMethod = LinkMovementMethod.getInstance()
 
-        binding.password.setOnEditorActionListener { textView, i, keyEvent ->
+        binding.startInput.setOnEditorActionListener { textView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_DONE) {
                 doPasswordLogin()
             }
@@ -357,9 +357,9 @@ class AuthLoginActivity : AppCompatActivity() {
             doPhoneLogin()
         }
 
-        binding.clearPhone.setOnClickListener { binding.phone.setText("") }
+        binding.clearIcon.setOnClickListener { binding.endInput.setText("") }
 
-        binding.clearAccount.setOnClickListener { binding.account.setText("") }
+        binding.backIcon.setOnClickListener { binding.searchInput.setText("") }
 
         binding.resultCount.setOnClickListener {
             startActivityForResult(
@@ -375,51 +375,51 @@ class AuthLoginActivity : AppCompatActivity() {
             )
         }
 
-        binding.phone.addTextChangedListener(phoneWatcher)
-        binding.account.addTextChangedListener(accountWatcher)
+        binding.endInput.addTextChangedListener(phoneWatcher)
+        binding.searchInput.addTextChangedListener(accountWatcher)
 
         // Toggles the password between visible text (0x90) and hidden (0x80)
-        binding.visibility.setOnClickListener {
-            if (binding.password.inputType == 0x90) {
-                binding.password.inputType = 0x80
+        binding.searchIcon.setOnClickListener {
+            if (binding.startInput.inputType == 0x90) {
+                binding.startInput.inputType = 0x80
 
-                binding.password.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.startInput.transformationMethod = PasswordTransformationMethod.getInstance()
 
-                binding.visibility.isSelected = false
+                binding.searchIcon.isSelected = false
             } else {
-                binding.password.inputType = 0x90
+                binding.startInput.inputType = 0x90
 
-                binding.password.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding.startInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
 
-                binding.visibility.isSelected = true
+                binding.searchIcon.isSelected = true
             }
 
-            binding.password.setSelection(binding.password.text.toString().length)
+            binding.startInput.setSelection(binding.startInput.text.toString().length)
         }
 
-        binding.cancelButton.setOnClickListener { viewModel.codeResult.value = 1 }
-        binding.submitButton.setOnClickListener { viewModel.codeResult.value = 0 }
+        binding.cancelButton.setOnClickListener { viewModel.codeLiveData.value = 1 }
+        binding.submitButton.setOnClickListener { viewModel.codeLiveData.value = 0 }
         binding.sortButton.setOnClickListener {
             startActivity(Intent(this@AuthLoginActivity, AuthForgetActivity::class.java))
         }
-        binding.social.qqLogin.setOnClickListener { startQqLogin() }
-        binding.social.wechatLogin.setOnClickListener { startWechatLogin() }
-        binding.social.weiboLogin.setOnClickListener { startWeiboLogin() }
+        binding.viewModel.firstIcon.setOnClickListener { startQqLogin() }
+        binding.viewModel.secondIcon.setOnClickListener { startWechatLogin() }
+        binding.viewModel.thirdIcon.setOnClickListener { startWeiboLogin() }
 
         binding.filterButton.setOnClickListener {
-            UrlRouter.instance.handleUrl(
+            UrlRouter.handleUrl(
                 this@AuthLoginActivity,
-                "ccpiano://web/site?url=${Api2.siteUrl}"
+                "ccpiano://web/site?url=${Api2.helpUrl}"
             )
         }
 
-        viewModel.codeResult.value = 0
+        viewModel.codeLiveData.value = 0
 
         MobclickAgent.onEvent(this, "OnEnterLogin")
     }
 
     override fun onDestroy() {
-        UrlRouter.instance.lastUrl = null
+        UrlRouter.lastUrl = null
 
         super.onDestroy()
     }
@@ -427,6 +427,6 @@ class AuthLoginActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        binding.loading.visibility = View.GONE
+        binding.divider.visibility = View.GONE
     }
 }

@@ -42,7 +42,7 @@ class AuthRegisterActivity : AppCompatActivity() {
         ) {
             // Whitespace-only text counts as empty, so the clear icon stays hidden until a visible
             // character is typed.
-            binding.clearAccount.visibility = if (s.isNullOrBlank()) {
+            binding.clearIcon.visibility = if (s.isNullOrBlank()) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -57,29 +57,29 @@ class AuthRegisterActivity : AppCompatActivity() {
     private fun validateAndProceed() {
         // The email is trimmed before it is checked and sent. The password is kept as typed, so
         // any spaces in it count toward its length.
-        val account = binding.account.text.toString().trim()
-        val password = binding.password.text.toString()
+        val account = binding.input.text.toString().trim()
+        val password = binding.secondInput.text.toString()
 
         if (account.isBlank()) {
-            Toast.makeText(this, "请输入邮箱地址", Toast.LENGTH_SHORT).show(); binding.account.requestFocus(); return
+            Toast.makeText(this, "请输入邮箱地址", Toast.LENGTH_SHORT).show(); binding.input.requestFocus(); return
         }
         // verify email format
         val emailPattern = Pattern.compile("^([a-zA-Z0-9_\\.\\-])+\\@(([a-zA-Z0-9\\-])+\\.)+([a-zA-Z0-9]{2,4})+$")
         if (!emailPattern.matcher(account).matches()) {
-            Toast.makeText(this, "无效的邮箱", Toast.LENGTH_SHORT).show(); binding.account.requestFocus(); return
+            Toast.makeText(this, "无效的邮箱", Toast.LENGTH_SHORT).show(); binding.input.requestFocus(); return
         }
         if (password.isBlank()) {
-            Toast.makeText(this, "请设置密码", Toast.LENGTH_SHORT).show(); binding.password.requestFocus(); return
+            Toast.makeText(this, "请设置密码", Toast.LENGTH_SHORT).show(); binding.secondInput.requestFocus(); return
         }
         // Blank is tested first, so six spaces get the set-password message rather than this one.
         // "abcde" stops here.
         if (password.length < 6) {
-            Toast.makeText(this, "密码至少需要6位", Toast.LENGTH_SHORT).show(); binding.password.requestFocus(); return
+            Toast.makeText(this, "密码至少需要6位", Toast.LENGTH_SHORT).show(); binding.secondInput.requestFocus(); return
         }
         val intent = Intent(this, AuthVerifyCodeActivity::class.java)
             .putExtra("email", account)
             .putExtra("password", password)
-            .putExtra("action", AuthVerifyCodeActivity.actionEmailSignup)
+            .putExtra("action", AuthVerifyCodeActivity.ACTION_EMAIL_SIGNUP)
         // Request code 1 is the only one onActivityResult reacts to.
         startActivityForResult(intent, 1)
     }
@@ -100,32 +100,32 @@ class AuthRegisterActivity : AppCompatActivity() {
         setupActivityNavigateBack(binding.toolbar)
 
         // clear account icon clears account input
-        binding.clearAccount.setOnClickListener { binding.account.setText("") }
-        binding.account.addTextChangedListener(accountWatcher)
+        binding.clearIcon.setOnClickListener { binding.input.setText("") }
+        binding.input.addTextChangedListener(accountWatcher)
 
         // Returning true consumes every editor action, not only DONE, so the default handling
         // never runs for this field.
-        binding.password.setOnEditorActionListener { _, actionId, _ ->
+        binding.secondInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 validateAndProceed()
             }
             true
         }
         // visibility icon toggles password visibility
-        binding.visibility.setOnClickListener {
+        binding.backIcon.setOnClickListener {
             // Only an exact 144 counts as visible. Any other value, including the starting one,
             // makes the tap switch to visible.
-            if (binding.password.inputType == 144) {
-                binding.password.inputType = 128 // password
-                binding.password.transformationMethod = PasswordTransformationMethod.getInstance()
-                binding.visibility.isSelected = false
+            if (binding.secondInput.inputType == 144) {
+                binding.secondInput.inputType = 128 // password
+                binding.secondInput.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.backIcon.isSelected = false
             } else {
-                binding.password.inputType = 144 // password visible
-                binding.password.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                binding.visibility.isSelected = true
+                binding.secondInput.inputType = 144 // password visible
+                binding.secondInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding.backIcon.isSelected = true
             }
             // Puts the cursor back at the end of the text after the input type changes.
-            binding.password.setSelection(binding.password.text.toString().length)
+            binding.secondInput.setSelection(binding.secondInput.text.toString().length)
         }
         // submit button validates inputs then proceeds to the verify code flow
         binding.submitButton.setOnClickListener {

@@ -27,25 +27,25 @@ class AuthResetPasswordActivity : AppCompatActivity() {
     private val viewModel: RegisterViewModel by viewModels()
 
     private fun submitResetPassword() {
-        val password = binding.password.text.toString()
-        val confirm = binding.passwordConfirm.text.toString()
+        val password = binding.inputEdit.text.toString()
+        val confirm = binding.searchEdit.text.toString()
         // The checks run in this order: blank, then shorter than six, then mismatch. Only the
         // mismatch moves focus to the confirm field.
         if (password.isBlank()) {
-            Toast.makeText(this, "请设置密码", Toast.LENGTH_SHORT).show();binding.password.requestFocus();return
+            Toast.makeText(this, "请设置密码", Toast.LENGTH_SHORT).show();binding.inputEdit.requestFocus();return
         }
         if (password.length < 6) {
-            Toast.makeText(this, "密码至少需要6位", Toast.LENGTH_SHORT).show();binding.password.requestFocus();return
+            Toast.makeText(this, "密码至少需要6位", Toast.LENGTH_SHORT).show();binding.inputEdit.requestFocus();return
         }
         // Both fields are compared as typed, so a trailing space in only one of them makes them
         // differ.
         if (password != confirm) {
-            Toast.makeText(this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();binding.passwordConfirm.requestFocus();return
+            Toast.makeText(this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();binding.searchEdit.requestFocus();return
         }
         // With no action or an unknown one (default 0), neither branch runs, so nothing is sent
         // and no loading indicator shows.
         when (intent.getIntExtra("action", 0)) {
-            AuthVerifyCodeActivity.Companion.actionEmailReset -> {
+            AuthVerifyCodeActivity.ACTION_EMAIL_RESET -> {
                 // Missing extras become empty strings and are still sent rather than stopping
                 // here.
                 val email = intent.getStringExtra("email") ?: ""
@@ -53,7 +53,7 @@ class AuthResetPasswordActivity : AppCompatActivity() {
                 viewModel.registerByEmail(email, password, code)
             }
 
-            AuthVerifyCodeActivity.Companion.actionPhoneReset -> {
+            AuthVerifyCodeActivity.ACTION_PHONE_RESET -> {
                 val mobile = intent.getStringExtra("phone") ?: ""
                 // The country extra is passed as the prefix, ahead of the number.
                 val prefix = intent.getStringExtra("country") ?: ""
@@ -80,59 +80,59 @@ class AuthResetPasswordActivity : AppCompatActivity() {
         // Each result state sets the spinner. Success is the only way this screen finishes by
         // itself, and it returns RESULT_OK to the caller.
         viewModel.registerResult.observe(this) {
-            if (it.dataState.state == LoadState.LOADING) {
-                binding.loading.visibility = View.VISIBLE
-            } else if (it.dataState.state == LoadState.LOADED) {
-                binding.loading.visibility = View.GONE
+            if (it.dataState.status == LoadState.LOADING) {
+                binding.divider.visibility = View.VISIBLE
+            } else if (it.dataState.status == LoadState.LOADED) {
+                binding.divider.visibility = View.GONE
                 Toast.makeText(this, "重设密码成功", Toast.LENGTH_SHORT).show()
                 setResult(Activity.RESULT_OK)
                 supportFinishAfterTransition()
-            } else if (it.dataState.state == LoadState.ERROR) {
-                binding.loading.visibility = View.GONE
+            } else if (it.dataState.status == LoadState.ERROR) {
+                binding.divider.visibility = View.GONE
                 // An error without a message only hides the spinner and shows no toast.
-                it.dataState.message?.let {
+                it.dataState.msg?.let {
                     Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
                 }
             }
         }
 
         // Returning true consumes every editor action, not only DONE.
-        binding.passwordConfirm.setOnEditorActionListener { _, actionId, _ ->
+        binding.searchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitResetPassword()
             }
             true
         }
         // visibility icon toggles password visibility
-        binding.visibilityPassword.setOnClickListener {
+        binding.backIcon.setOnClickListener {
             // Only an exact 144 counts as visible. Any other starting value makes the first tap
             // switch to visible.
-            if (binding.password.inputType == 144) {
-                binding.password.inputType = 128 // password
-                binding.password.transformationMethod = PasswordTransformationMethod.getInstance()
-                binding.visibilityPassword.isSelected = false
+            if (binding.inputEdit.inputType == 144) {
+                binding.inputEdit.inputType = 128 // password
+                binding.inputEdit.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.backIcon.isSelected = false
             } else {
-                binding.password.inputType = 144 // password visible
-                binding.password.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                binding.visibilityPassword.isSelected = true
+                binding.inputEdit.inputType = 144 // password visible
+                binding.inputEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding.backIcon.isSelected = true
             }
-            binding.password.setSelection(binding.password.text.toString().length)
+            binding.inputEdit.setSelection(binding.inputEdit.text.toString().length)
         }
         // visibility icon toggles confirm password visibility
-        binding.visibilityPasswordConfirm.setOnClickListener {
+        binding.clearIcon.setOnClickListener {
             // This toggle is kept separate from the one above, so each field's visibility changes
             // independently.
-            if (binding.passwordConfirm.inputType == 144) {
-                binding.passwordConfirm.inputType = 128 // password
-                binding.passwordConfirm.transformationMethod = PasswordTransformationMethod.getInstance()
-                binding.visibilityPasswordConfirm.isSelected = false
+            if (binding.searchEdit.inputType == 144) {
+                binding.searchEdit.inputType = 128 // password
+                binding.searchEdit.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.clearIcon.isSelected = false
             } else {
-                binding.passwordConfirm.inputType = 144 // password visible
-                binding.passwordConfirm.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                binding.visibilityPasswordConfirm.isSelected = true
+                binding.searchEdit.inputType = 144 // password visible
+                binding.searchEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding.clearIcon.isSelected = true
             }
             // Keeps the cursor at the end of the text after the input type changes.
-            binding.passwordConfirm.setSelection(binding.passwordConfirm.text.toString().length)
+            binding.searchEdit.setSelection(binding.searchEdit.text.toString().length)
         }
         // submit button validates inputs then submits the password reset
         binding.confirmButton.setOnClickListener {

@@ -34,7 +34,7 @@ class AuthVerifyCodeActivity : AppCompatActivity() {
         // Integer division truncates elapsed time. A send 15.9 s ago gives 60 - 15 = 45 seconds
         // left. A send over 60 s ago gives a negative value, which is clamped to 0 and triggers a
         // new send.
-        val timeLeft = 60 - (System.currentTimeMillis() - SmsCodeViewModel.lastSmsSendTime(country, phone)) / 1000
+        val timeLeft = 60 - (System.currentTimeMillis() - SmsCodeViewModel.getRequestTimeByPhone(country, phone)) / 1000
         countdownSeconds = maxOf(0, timeLeft).toInt()
         if (countdownSeconds == 0) {
             sendCodeViewModel.sendSmsCode(country, phone)
@@ -48,7 +48,7 @@ class AuthVerifyCodeActivity : AppCompatActivity() {
      * email and shared with startEmailCountdown.
      */
     private fun startEmailPasswordCountdown(email: String, password: String) {
-        val timeLeft = 60 - (System.currentTimeMillis() - SmsCodeViewModel.lastEmailSendTime(email)) / 1000
+        val timeLeft = 60 - (System.currentTimeMillis() - SmsCodeViewModel.getRequestTimeByEmail(email)) / 1000
         countdownSeconds = maxOf(0, timeLeft).toInt()
         if (countdownSeconds == 0) {
             sendCodeViewModel.sendPasswordRequest(email, password)
@@ -62,7 +62,7 @@ class AuthVerifyCodeActivity : AppCompatActivity() {
      * Sends a new code if cooldown has elapsed, otherwise just restores the countdown.
      */
     private fun startEmailCountdown(email: String) {
-        val timeLeft = 60 - (System.currentTimeMillis() - SmsCodeViewModel.lastEmailSendTime(email)) / 1000
+        val timeLeft = 60 - (System.currentTimeMillis() - SmsCodeViewModel.getRequestTimeByEmail(email)) / 1000
         countdownSeconds = maxOf(0, timeLeft).toInt()
         if (countdownSeconds == 0) {
             // Cooldown has elapsed – trigger a new send.
@@ -82,20 +82,20 @@ class AuthVerifyCodeActivity : AppCompatActivity() {
         if (action == ACTION_PHONE_SIGNUP || action == ACTION_PHONE_RESET || action == ACTION_PHONE_BIND) {
             val phone = intent.getStringExtra("phone") ?: ""
             val country = intent.getStringExtra("country") ?: ""
-            binding.target.text = "+$country $phone"
+            binding.hintView1.text = "+$country $phone"
             startPhoneCountdown(country, phone)
         } else if (action == ACTION_EMAIL_SIGNUP) {
             val email = intent.getStringExtra("email") ?: ""
             val password = intent.getStringExtra("password") ?: ""
-            binding.target.text = email
+            binding.hintView1.text = email
             startEmailPasswordCountdown(email, password)
         } else if (action == ACTION_EMAIL_RESET) {
             val email = intent.getStringExtra("email") ?: ""
-            binding.target.text = email
+            binding.hintView1.text = email
             startEmailCountdown(email)
         } else if (action == ACTION_EMAIL_BIND || action == ACTION_EMAIL_CHANGE) {
             val email = intent.getStringExtra("email") ?: ""
-            binding.target.text = email
+            binding.hintView1.text = email
             startEmailCountdown(email)
         }
     }
@@ -157,9 +157,9 @@ class AuthVerifyCodeActivity : AppCompatActivity() {
         setupActivityNavigateBack(toolbar)
         // On LOADED the loading view stays visible because the screen finishes right away.
         authViewModel.authLiveData.observe(this) {
-            if (it.dataState.loadState == LoadState.LOADING) {
+            if (it.dataState.status == LoadState.LOADING) {
                 findViewById<View>(R.id.loading).visibility = View.VISIBLE
-            } else if (it.dataState.loadState == LoadState.LOADED) {
+            } else if (it.dataState.status == LoadState.LOADED) {
                 val inputMethodManager =
                     getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(
@@ -168,9 +168,9 @@ class AuthVerifyCodeActivity : AppCompatActivity() {
                 )
                 setResult(RESULT_OK)
                 supportFinishAfterTransition()
-            } else if (it.dataState.loadState == LoadState.ERROR) {
+            } else if (it.dataState.status == LoadState.ERROR) {
                 findViewById<View>(R.id.loading).visibility = View.GONE
-                it.dataState.message?.let { message ->
+                it.dataState.msg?.let { message ->
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -178,9 +178,9 @@ class AuthVerifyCodeActivity : AppCompatActivity() {
         // Handled exactly like authLiveData; the bind and verify actions report through this
         // stream.
         authViewModel.simpleLiveData.observe(this) {
-            if (it.dataState.loadState == LoadState.LOADING) {
+            if (it.dataState.status == LoadState.LOADING) {
                 findViewById<View>(R.id.loading).visibility = View.VISIBLE
-            } else if (it.dataState.loadState == LoadState.LOADED) {
+            } else if (it.dataState.status == LoadState.LOADED) {
                 val inputMethodManager =
                     getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(
@@ -189,17 +189,17 @@ class AuthVerifyCodeActivity : AppCompatActivity() {
                 )
                 setResult(RESULT_OK)
                 supportFinishAfterTransition()
-            } else if (it.dataState.loadState == LoadState.ERROR) {
+            } else if (it.dataState.status == LoadState.ERROR) {
                 findViewById<View>(R.id.loading).visibility = View.GONE
-                it.dataState.message?.let { message ->
+                it.dataState.msg?.let { message ->
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 }
             }
         }
         // Only failures are surfaced; a successful send leaves the running countdown as it is.
         sendCodeViewModel.smsResult.observe(this) {
-            if (it.dataState.loadState == LoadState.ERROR) {
-                it.dataState.message?.let { message ->
+            if (it.dataState.status == LoadState.ERROR) {
+                it.dataState.msg?.let { message ->
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 }
             }

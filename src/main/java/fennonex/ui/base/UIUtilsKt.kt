@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.umeng.analytics.MobclickAgent
 import app.common.UrlRouter
-import t.a.a
+import logging.core.Logger
 
 fun Fragment.registerPageRecord(name: String) {
     // Start and end are paired on resume and pause, so only the time the page is visible is
@@ -19,12 +19,12 @@ fun Fragment.registerPageRecord(name: String) {
     lifecycle.addObserver(LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
             MobclickAgent.onPageStart(name)
-            a.g("FragmentLifecycle")
-            a.d("onResume: $name")
+            Logger.tag("FragmentLifecycle")
+            Logger.i("onResume: $name")
         } else if (event == Lifecycle.Event.ON_PAUSE) {
             MobclickAgent.onPageEnd(name)
-            a.g("FragmentLifecycle")
-            a.d("onPause: $name")
+            Logger.tag("FragmentLifecycle")
+            Logger.i("onPause: $name")
         }
     })
 }
@@ -70,3 +70,10 @@ fun FragmentActivity.setupNavigateBack(toolbar: Toolbar, enableBack: Boolean = t
         }
     }
 }
+
+fun FragmentActivity.setupActivityNavigateBack(toolbar: Toolbar) = setupNavigateBack(toolbar)
+
+@JvmName("setupActivityNavigateBackOf")
+fun setupActivityNavigateBack(activity: FragmentActivity, toolbar: Toolbar) = activity.setupNavigateBack(toolbar)
+
+fun Fragment.setupFragmentNavigateBack(toolbar: Toolbar) = setupNavigateBack(toolbar)

@@ -24,12 +24,12 @@ import app.databinding.AbstractCommentReplyBinding
 import app.databinding.BaseDividerBinding
 import app.databinding.CommentReplyItemBinding
 import app.paging2.LoadState
-import app.paging.refresh
-import app.paging.retry
+import app.paging2.refresh
+import app.paging2.retry
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.ui.comment.CommentReplyViewModel
 import fennonex.ui.base.setupActivityNavigateBack
 import com.fennonex.gqjianpu.R

@@ -18,7 +18,7 @@ import app.paging.IdentifiedItem
 import app.paging2.LoadState
 import app.binding.BindingViewHolder
 import app.binding.DiffListAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import competition.CompetitionViewModel
 import fennonex.network.bean.CompetitionGroupBean
 import fennonex.ui.base.setupActivityNavigateBack
@@ -63,16 +63,16 @@ class SelectGroupActivity : AppCompatActivity() {
 
             viewModel.searchTopics(competitionId, scoreName, binding.position)
                 .observe(this, Observer { response ->
-                    if (response.dataState.loadState === LoadState.LOADING) {
+                    if (response.dataState.status === LoadState.LOADING) {
                         binding.loading.visibility = View.VISIBLE
-                    } else if (response.dataState.loadState === LoadState.LOADED) {
+                    } else if (response.dataState.status === LoadState.LOADED) {
                         binding.loading.visibility = View.GONE
 
                         // 提交成功，跳转至录制页面
                         UrlRouter.handleUrl(this, "ccpiano://shortvideo/record?requireRefresh=1&topicId=${response.data?.datas?.topic_id}&topicName=${response.data?.datas?.topic_title}&scoreName=$scoreName")
                         // Finishes once the record page is opened, so going back skips this form.
                         this.supportFinishAfterTransition()
-                    } else if (response.dataState.loadState === LoadState.ERROR) {
+                    } else if (response.dataState.status === LoadState.ERROR) {
                         binding.loading.visibility = View.GONE
                     }
                 })

@@ -18,11 +18,11 @@ import fennonex.network.bean.AlbumBean
 import app.album.AlbumViewModel
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.databinding.ItemAlbumSmallBinding
 import app.paging.IdentifiedItem
-import app.listing.refresh
-import app.listing.retry
+import app.paging2.refresh
+import app.paging2.retry
 
 /**
  * Shows a three-column grid of albums, typed by an intent value and titled from the view model.

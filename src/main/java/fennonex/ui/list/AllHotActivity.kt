@@ -15,12 +15,12 @@ import app.ui.dialog.ScoreOperationDialog
 import app.album.ScoreListViewModel
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.databinding.ItemScoreLineBinding
 import app.decoration.DividerDecoration
 import app.paging.IdentifiedItem
-import app.listing.refresh
-import app.listing.retry
+import app.paging2.refresh
+import app.paging2.retry
 
 /**
  * Lists scores from ScoreListViewModel under the all-hot title.

@@ -14,13 +14,13 @@ import app.paging2.refresh
 import app.paging2.retry
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.home.tabs.ArtistViewModel
 import fennonex.R
 import fennonex.ui.base.setupActivityNavigateBack
 import fennonex.ui.widget.SideBar
-import j.z.a.b
-import j.z.a.c
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 
 class ArtistLibraryActivity : AppCompatActivity() {
     private val viewModel by viewModels<ArtistViewModel>()
@@ -45,11 +45,11 @@ class ArtistLibraryActivity : AppCompatActivity() {
         val adapter = ArtistAdapter()
         // The decoration is built from the adapter and is kept in a local so the data observer
         // below can reach it.
-        val decoration = c(adapter)
+        val decoration = StickyRecyclerHeadersDecoration(adapter)
         // Sticky headers have to be recomputed whenever the list content changes
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
-                decoration.b()
+                decoration.invalidateHeaders()
             }
         })
         findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
@@ -80,7 +80,7 @@ class ArtistLibraryActivity : AppCompatActivity() {
      * Besides the paged list rows, this adapter supplies header ids, header holders and header
      * binding through f, d and e.
      */
-    inner class ArtistAdapter : ListPagingAdapter(), b<HeaderViewHolder> {
+    inner class ArtistAdapter : ListPagingAdapter(), StickyRecyclerHeadersAdapter<HeaderViewHolder> {
         override fun onRetry() {
             viewModel.pagedData.retry()
         }
@@ -118,7 +118,7 @@ class ArtistLibraryActivity : AppCompatActivity() {
         }
 
         // Header id: the recommend section shares one header, artists are grouped by initial
-        override fun f(position: Int): Long {
+        override fun getHeaderId(position: Int): Long {
             // Rows with the same header id share one header.
             val viewType = getItemViewType(position)
             // View type -1 maps straight to header id -1.
@@ -135,7 +135,7 @@ class ArtistLibraryActivity : AppCompatActivity() {
         /**
          * Header text follows the same view-type split as f.
          */
-        override fun e(holder: HeaderViewHolder, position: Int) {
+        override fun onBindHeaderViewHolder(holder: HeaderViewHolder, position: Int) {
             val viewType = getItemViewType(position)
             if (viewType == ArtistViewModel.ArtistSection.Recommend.ordinal) {
                 // The cast checks the row type even though the value is unused; a mismatch throws
@@ -148,7 +148,7 @@ class ArtistLibraryActivity : AppCompatActivity() {
             }
         }
 
-        override fun d(parent: ViewGroup): HeaderViewHolder {
+        override fun onCreateHeaderViewHolder(parent: ViewGroup): HeaderViewHolder {
             return HeaderViewHolder(parent)
         }
     }

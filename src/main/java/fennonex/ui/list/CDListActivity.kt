@@ -15,7 +15,7 @@ import app.paging2.retry
 import app.album.CdListViewModel
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.decoration.DividerDecoration
 import fennonex.R
 import fennonex.network.bean.CDBean

@@ -16,14 +16,14 @@ import app.album.ComposerListViewModel
 import app.album.ComposerListViewModel.ComposerItem
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.decoration.DividerDecoration
 import fennonex.ui.base.setupActivityNavigateBack
 import fennonex.ui.detail.composer.ComposerActivity
 import fennonex.ui.widget.SideBar
 import com.fennonex.gqjianpu.R
-import j.z.a.b
-import j.z.a.c
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import kotlinx.android.synthetic.main.activity_classic_library.*
 
 class ClassicLibraryActivity : AppCompatActivity() {
@@ -39,10 +39,10 @@ class ClassicLibraryActivity : AppCompatActivity() {
         val adapter = ClassicLibraryAdapter()
         // Only full data-set changes (onChanged) are forwarded to headerDecor. Range-level
         // inserts, removals and item changes do not reach it.
-        val headerDecor = c(adapter)
+        val headerDecor = StickyRecyclerHeadersDecoration(adapter)
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
-                headerDecor.b()
+                headerDecor.invalidateHeaders()
             }
         })
 
@@ -72,23 +72,23 @@ class ClassicLibraryActivity : AppCompatActivity() {
         }
 
         viewModel.composerList.observeRecyclerView(
-            lifecycleOwner = this,
+            lifecycle = this,
             recyclerView = recyclerView,
-            progress = loading,
-            swipe = swipe_refresh_layout,
-            retryButton = null,
-            emptyButton = empty)
+            loadingView = loading,
+            refreshLayout = swipe_refresh_layout,
+            errorView = null,
+            emptyView = empty)
         // This is set after observeRecyclerView, so the list is already being observed when
         // pageTrigger changes.
         viewModel.pageTrigger.value=1
     }
 
-    inner class ClassicLibraryAdapter : ListPagingAdapter<Identifiable>(), b<HeaderViewHolder> {
+    inner class ClassicLibraryAdapter : ListPagingAdapter(), StickyRecyclerHeadersAdapter<HeaderViewHolder> {
         /**
          * Every item with the same firstSpell returns the same value here, because it is the hash
          * code of that spell widened to Long.
          */
-        override fun f(position: Int): Long {
+        override fun getHeaderId(position: Int): Long {
             // This assumes every item in the adapter is a ComposerItem. Any other Identifiable
             // throws ClassCastException here and in e().
             val item = getItemAt(position) as ComposerItem
@@ -109,13 +109,13 @@ class ClassicLibraryActivity : AppCompatActivity() {
             viewModel.composerList.retry()
         }
 
-        override fun e(holder: HeaderViewHolder, position: Int) {
+        override fun onBindHeaderViewHolder(holder: HeaderViewHolder, position: Int) {
             val item = getItemAt(position) as ComposerItem
             val headerBinder = holder.binding
             headerBinder?.textView?.text = item.firstSpell
         }
 
-        override fun d(parent: ViewGroup): HeaderViewHolder {
+        override fun onCreateHeaderViewHolder(parent: ViewGroup): HeaderViewHolder {
             return HeaderViewHolder(parent)
         }
     }

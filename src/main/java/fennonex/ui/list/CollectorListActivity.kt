@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserProfileBinding2
 import app.api.Api
 import app.paging.IdentifiedItem
-import app.net.paging.doRequestWithCallbacks
+import app.paging.doRequestWithCallbacks
 import app.paging2.refresh
 import app.paging2.retry
 import app.album.UserListViewModel
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import fennonex.network.bean.UserBean
 import fennonex.ui.base.setupActivityNavigateBack
 import com.fennonex.gqjianpu.R
@@ -41,12 +41,12 @@ class CollectorListActivity : AppCompatActivity() {
 
 
         viewModel.userList.observeRecyclerView(
-            lifecycleOwner = this,
+            lifecycle = this,
             recyclerView = recycler_view,
-            progress = loading,
-            swipe = swipe_refresh_layout,
-            retryButton = retry,
-            emptyButton = empty
+            loadingView = loading,
+            refreshLayout = swipe_refresh_layout,
+            errorView = retry,
+            emptyView = empty
         )
 
 
@@ -128,7 +128,7 @@ class CollectorListActivity : AppCompatActivity() {
                         // new state right away. The failure callback only shows the server message
                         // and leaves the flag as set.
                         user.has_followed = 1
-                        val call = Api.service().followUser(user.uid)
+                        val call = Api.api.addFollow(user.uid)
                         call.doRequestWithCallbacks({
                             Toast.makeText(this@CollectorListActivity, "关注成功", Toast.LENGTH_SHORT).show()
                             MobclickAgent.onEvent(applicationContext, "onActionUserFollow", mapOf(
@@ -136,17 +136,17 @@ class CollectorListActivity : AppCompatActivity() {
                                 "name" to user.usernick,
                                 "from" to "收藏着列表"
                             ))
-                        }, message = { code, cause, message ->
+                        }, onError = { code, cause, message ->
                             message?.let {
                                 Toast.makeText(this@CollectorListActivity, it, Toast.LENGTH_SHORT).show()
                             }
                         })
                     } else {
                         user.has_followed = 0
-                        val call = Api.service().unfollowUser(user.uid)
+                        val call = Api.api.deleteFollow(user.uid)
                         call.doRequestWithCallbacks({
                             Toast.makeText(this@CollectorListActivity, "取消关注成功", Toast.LENGTH_SHORT).show()
-                        }, message = { code, cause, message ->
+                        }, onError = { code, cause, message ->
                             message?.let {
                                 Toast.makeText(this@CollectorListActivity, it, Toast.LENGTH_SHORT).show()
                             }

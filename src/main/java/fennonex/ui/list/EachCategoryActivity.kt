@@ -12,7 +12,7 @@ import app.advertising.ScoreOperationDialog3
 import app.album.ScoreListViewModel2
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.core.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.databinding.ScoreDetailBinding5
 import app.paging.IdentifiedItem
 import app.paging2.refresh
@@ -81,12 +81,12 @@ class EachCategoryActivity : AppCompatActivity() {
         }
 
         viewModel.scoreList.observeRecyclerView(
-            lifecycleOwner = this,
-            rv = findViewById(R.id.recycler_view),
-            loading = findViewById(R.id.loading),
-            refresh = findViewById(R.id.swipe_refresh_layout),
-            error = findViewById(R.id.retry),
-            empty = findViewById(R.id.empty)
+            lifecycle = this,
+            recyclerView = findViewById(R.id.recycler_view),
+            loadingView = findViewById(R.id.loading),
+            refreshLayout = findViewById(R.id.swipe_refresh_layout),
+            errorView = findViewById(R.id.retry),
+            emptyView = findViewById(R.id.empty)
         )
 
         // This is set last, after the list is observed. A missing "id" extra becomes 0.

@@ -9,16 +9,16 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.getSystemService
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.ui.setupWithNavController
 import app.analytics.Analytics
-import app.common.AppFlavor
+import app.common.AppConfig as AppFlavor
 import app.common.PreferenceProvider
 import app.common.UrlRouter
 import app.common.logInfoWithTag
 import app.auth.AuthAccount
-import app.core.binding.AppConfig
+import app.binding.AppConfig
 import app.core.binding.TabNavigator
 import fennonex.music.ui.MusicActivity
 import fennonex.ui.auth.AuthFakeActivity
@@ -173,7 +173,7 @@ class MainActivity : AppCompatActivity() {
         logInfoWithTag(TAG, "onCreate")
         setContentView(R.layout.activity_main)
 
-        navController = findNavController(R.id.main_nav_host_fragment)
+        navController = Navigation.findNavController(this, R.id.main_nav_host_fragment)
 
         // If the nav host fragment is missing, none of the setup below runs, including launch
         // intent handling.
@@ -216,7 +216,7 @@ class MainActivity : AppCompatActivity() {
                         }
                         R.id.mainMineFragment -> {
                             if (!AuthAccount.isLoggedIn()) {
-                                val i = Intent(this, AuthFakeActivity::class.java).putExtra("action", AuthFakeActivity.ACTION_LOGIN).putExtra("hideBack", false)
+                                val i = Intent(this, AuthFakeActivity::class.java).putExtra("action", AuthFakeActivity.ACTION_HIDE_BACK).putExtra("hideBack", false)
                                 startActivityForResult(i, REQUEST_LOGIN_INTERCEPT)
 
                             } else {

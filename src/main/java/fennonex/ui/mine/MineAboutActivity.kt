@@ -51,12 +51,12 @@ class MineAboutActivity : AppCompatActivity() {
         // through WebActivity's "url" extra.
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                startActivity(Intent(this@MineAboutActivity,WebActivity::class.java).putExtra("url",Api.getUserAgreementUrl()))
+                startActivity(Intent(this@MineAboutActivity,WebActivity::class.java).putExtra("url",Api.protocolUrl))
             }
         }, 4+offset,10+offset,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                startActivity(Intent(this@MineAboutActivity,WebActivity::class.java).putExtra("url",Api.getPrivacyPolicyUrl()))
+                startActivity(Intent(this@MineAboutActivity,WebActivity::class.java).putExtra("url",Api.privacyUrl))
             }
         }, 11+offset,17+offset,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(id.protocol).apply {

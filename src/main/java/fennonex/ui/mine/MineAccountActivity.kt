@@ -83,7 +83,7 @@ class MineAccountActivity : AppCompatActivity() {
             // tokenResult is set to 0 before the check screen starts, so that screen does not see
             // a value left from an earlier attempt.
             AuthOneLoginUtils.tokenResult.value = 0
-            startActivity(Intent(this, AuthFakeActivity::class.java).putExtra("action", AuthFakeActivity.ACTION_CHECK_ONEBIND))
+            startActivity(Intent(this, AuthFakeActivity::class.java).putExtra("action", AuthFakeActivity.ACTION_LOCK))
         }
         findViewById<CheckedTextView>(id.bind_email).setOnClickListener {
             // A saved email with is_email == 0 goes to code verification for that address. A blank
@@ -104,7 +104,7 @@ class MineAccountActivity : AppCompatActivity() {
         }
         findViewById<AppCompatTextView>(id.unregister).setOnClickListener {
             // requireResult=1 is passed to UrlRouter as part of the ccpiano web route.
-            UrlRouter.handleUrl(this,"ccpiano://web/site?requireResult=1&url="+Api.getUnregisterUrl())
+            UrlRouter.handleUrl(this,"ccpiano://web/site?requireResult=1&url="+Api.unregisterUrl)
         }
     }
 }

@@ -2,7 +2,6 @@ package fennonex.ui.mine
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -23,8 +22,7 @@ import app.databinding.DialogDatePickerBinding
 import app.databinding.DialogSexPickerBinding
 import app.databinding.UserInfoBinding
 import app.api.Api
-import app.network.remote.api.modifyUserInfo
-import app.network.request.doRequestWithCallbacks
+import app.paging.doRequestWithCallbacks
 import app.auth.AuthAccount
 import app.feedback.ProfileViewModel
 import fennonex.R
@@ -36,7 +34,7 @@ import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import permissions.dispatcher.ktx.constructPermissionsRequest
-import toolkit.core.android.view.metrics.DensityUtils
+import app.common.DensityUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -56,42 +54,42 @@ class MineProfileActivity : AppCompatActivity(){
     }
 
     private fun openImagePicker(){
-        constructPermissionsRequest(onShowRationale = { request -> request.a() }) {
-            Matisse.c(this@MineProfileActivity)
-                .a(MimeType.g())
-                .d(false)
-                .g(1)
-                .i(3)
-                .b(true)
-                .c(
+        constructPermissionsRequest(onShowRationale = { request -> request.proceed() }) {
+            Matisse.from(this@MineProfileActivity)
+                .choose(MimeType.ofImage())
+                .countable(false)
+                .maxSelectable(1)
+                .spanCount(3)
+                .capture(true)
+                .captureStrategy(
                     CaptureStrategy(true, "")
                 )
-                .h(-1)
-                .j(0.5f)
-                .a(true)
-                .f(ImageLoaderImpl())
-                .e(REQUEST_CODE_PICK_IMAGE)
+                .restrictOrientation(-1)
+                .thumbnailScale(0.5f)
+                .autoHideToolbarOnSingleTap(true)
+                .imageEngine(ImageLoaderImpl())
+                .forResult(REQUEST_CODE_PICK_IMAGE)
         }.launch()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if(requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == Activity.RESULT_OK){
-            val images = Matisse.g(data)
+            val images = Matisse.obtainPathResult(data)
             if(images.size > 0){
-                val uri = FileUriUtils.instance.toUri(this, File(images[0]))
-                CropImage.a(uri)
-                    .c(true)
-                    .d(this)
+                val uri = FileUriUtils.toUri(this, File(images[0]))
+                CropImage.activity(uri)
+                    .setFixAspectRatio(true)
+                    .start(this)
             }
         }else if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
-            val result = CropImage.b(data)
+            val result = CropImage.getActivityResult(data)
             if(resultCode == Activity.RESULT_OK){
-                val uri = result.g()
-                val path = FileUtils.instance.getPathFromUri(this, uri)
-                viewModel.uploadAvatar(File(path))
+                val uri = result.uri
+                val path = FileUtils.getPathFromUri(this, uri)
+                path?.let { viewModel.uploadAvatar(File(it)) }
             } else if(resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE){
-                result.c()
+                result.error
             }
         }
     }
@@ -126,10 +124,10 @@ class MineProfileActivity : AppCompatActivity(){
             dialog.setContentView(sexPickerDialogBinding.root)
             val sex = binding.userInfo?.gender ?: -1;
             sexPickerDialogBinding.pickerSexProfile.apply {
-                data = listOf<String>("", "")
+                data = listOf<String>(getString(com.fennonex.gqjianpu.R.string.mine_profile_sex_male), getString(com.fennonex.gqjianpu.R.string.mine_profile_sex_female))
                 setSelectedItemPosition(if (sex == 1) 0 else 1, false)
                 setItemTextSize(DensityUtils.toPx(this@MineProfileActivity, 18f).toInt())
-                setSelectedItemTextColor(Color.parseColor(""))
+                setSelectedItemTextColor(resources.getColor(com.fennonex.gqjianpu.R.color.colorPrimary))
                 isCurved = true
             }
             sexPickerDialogBinding.tvProfileCancel.setThrottledClickListener {
@@ -138,7 +136,7 @@ class MineProfileActivity : AppCompatActivity(){
             sexPickerDialogBinding.tvProfileConfirm.setThrottledClickListener {
                 // the first wheel item stands for gender 1, the second for gender 2
                 val sex = if (sexPickerDialogBinding.pickerSexProfile.currentItemPosition == 0) 1 else 2
-                Api.service().modifyUserInfo(gender = sex)
+                Api.api.modifyUserInfo(gender = sex)
                     .doRequestWithCallbacks{
                         binding.userInfo = binding.userInfo?.apply {
                             gender = sex
@@ -182,7 +180,7 @@ class MineProfileActivity : AppCompatActivity(){
                     area = areaPickerDialogBinding.pickerAreaProfile.area
                 }catch (e: IndexOutOfBoundsException){
                 }
-                Api.service().modifyUserInfo(province = province, city = city, area = area)
+                Api.api.modifyUserInfo(province = province, city = city, area = area)
                     .doRequestWithCallbacks{
                         if(it != null){
                             binding.userInfo = binding.userInfo?.apply {
@@ -207,11 +205,11 @@ class MineProfileActivity : AppCompatActivity(){
             dialog.setContentView(datePickerDialogBinding.root)
             dialog.findViewById<CustomWheelDatePicker>(R.id.pickerDateProfile)!!.apply {
                 setItemTextSize(DensityUtils.toPx(this@MineProfileActivity, 18f).toInt())
-                setSelectedItemTextColor(Color.parseColor(""))
+                setSelectedItemTextColor(resources.getColor(com.fennonex.gqjianpu.R.color.colorPrimary))
                 isCurved = true
                 val tempProfile = binding.userInfo?.birthday
                 calendar.time = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                    .parse(if (tempProfile.isNullOrEmpty()) "" else tempProfile)
+                    .parse(if (tempProfile.isNullOrEmpty()) "2000-01-01" else tempProfile)
                 yearEnd = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.YEAR)
                 selectedYear = calendar.get(Calendar.YEAR)
                 selectedMonth = calendar.get(Calendar.MONTH) + 1
@@ -231,7 +229,7 @@ class MineProfileActivity : AppCompatActivity(){
                     )
                     val birthDay = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         .format(calendar.time)
-                    Api.service().modifyUserInfo(birthday = birthDay)
+                    Api.api.modifyUserInfo(birthday = birthDay)
                         .doRequestWithCallbacks {
                             if (it != null) {
                                 binding.userInfo = binding.userInfo?.apply {

@@ -30,7 +30,7 @@ class MineProfileNickActivity : AppCompatActivity() {
 
     // Only LOADED and ERROR act on the result. Any other state leaves the loading view shown until
     // a final state arrives.
-    viewModel.itemType.observe(this) { response ->
+    viewModel.result.observe(this) { response ->
       when (response.dataState.status) {
         LoadState.LOADED -> {
           binding.loadingView.hide()
@@ -40,7 +40,7 @@ class MineProfileNickActivity : AppCompatActivity() {
         LoadState.ERROR -> {
           binding.loadingView.hide()
           // On an error with no message, nothing is shown beyond hiding the loading view.
-          response.dataState.message?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
+          response.dataState.msg?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
         }
         else -> {}
       }
@@ -48,20 +48,20 @@ class MineProfileNickActivity : AppCompatActivity() {
     }
     // Re-binds on every account update, so the layout follows the latest user info.
     AuthAccount.userInfoLiveData.observe(this) { userInfoBean ->
-      binding.userInfo = userInfoBean
+      binding.setUserInfo(userInfoBean)
     }
 
     findViewById<AppCompatTextView>(R.id.tvProfileCancel).setThrottledClickListener {
-      binding.content.text?.clear()
+      binding.inputView.text?.clear()
     }
 
     findViewById<AppCompatTextView>(R.id.tvProfileConfirm).setThrottledClickListener {
       // The field text is sent as is, so an empty field sends an empty string.
-      viewModel.updateNickname(binding.content.text.toString())
+      viewModel.updateNickname(binding.inputView.text.toString())
       binding.loadingView.show()
     }
     findViewById<AppCompatImageView>(R.id.tvNickDelete).setThrottledClickListener {
-      binding.content.text?.clear()
+      binding.inputView.text?.clear()
     }
   }
 

@@ -35,28 +35,28 @@ class MineProfileSignatureActivity : AppCompatActivity(), TextWatcher {
     title.text = "编辑资料"
 
     // Update the remaining-character counter (out of 30) as the text changes
-    binding.content.addTextChangedListener(this)
+    binding.inputField.addTextChangedListener(this)
 
     AuthAccount.userInfoLiveData.observe(this) { userInfoBean ->
-      binding.userInfo = userInfoBean
+      binding.setUserInfo(userInfoBean)
       // The counter starts from the stored profile, not the field. For example, 12 characters give
       // "18/30" and a missing profile gives "30/30". More than 30 characters gives a negative
       // count.
-      binding.nickname = "${(30 - (userInfoBean.personal_profile?.length ?: 0))}/30"
+      binding.setNickname("${(30 - (userInfoBean.personal_profile?.length ?: 0))}/30")
     }
 
     // Clear input
     findViewById<AppCompatTextView>(R.id.tvProfileCancel).setThrottledClickListener {
-      binding.content.text?.clear()
+      binding.inputField.text?.clear()
     }
 
     // Save signature
     findViewById<AppCompatTextView>(R.id.tvProfileConfirm).setThrottledClickListener {
-      viewModel.updateSignature(binding.content.text.toString())
+      viewModel.updateSignature(binding.inputField.text.toString())
       binding.loadingView.show()
     }
 
-    viewModel.itemType.observe(this) { response ->
+    viewModel.result.observe(this) { response ->
       when (response.dataState.status) {
         // The loading view is not hidden here because the activity finishes right after.
         LoadState.LOADED -> {
@@ -64,7 +64,7 @@ class MineProfileSignatureActivity : AppCompatActivity(), TextWatcher {
           supportFinishAfterTransition()
         }
         LoadState.ERROR -> {
-          Toast.makeText(this, response.dataState.message, Toast.LENGTH_SHORT).show()
+          Toast.makeText(this, response.dataState.msg, Toast.LENGTH_SHORT).show()
           binding.loadingView.hide()
         }
         else -> {}
@@ -84,6 +84,6 @@ class MineProfileSignatureActivity : AppCompatActivity(), TextWatcher {
 
   override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
     // Reads the field rather than s. Both hold the same text, so 7 characters give "23/30".
-    binding.nickname = "${(30 - (binding.content.text?.length ?: 0))}/30"
+    binding.setNickname("${(30 - (binding.inputField.text?.length ?: 0))}/30")
   }
 }

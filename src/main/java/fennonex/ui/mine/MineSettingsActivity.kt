@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
-import app.analytics.UserTracker
+import app.analytics.Analytics as UserTracker
 import app.common.AppDirectories
 import app.common.FileUtils
 import app.common.PreferenceProvider
@@ -26,7 +26,7 @@ import app.push.PushManager
 import app.auth.AuthAccount
 import fennonex.ui.base.setupActivityNavigateBack
 import com.fennonex.gqjianpu.R
-import j.e.a.c
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,11 +74,11 @@ class MineSettingsActivity : AppCompatActivity() {
             builder.setPositiveButton(android.R.string.ok) { dialog, _ ->
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
-                        for (dir in AppDirectories.lazyInstance().allDirs) {
+                        for (dir in AppDirectories.getInstance().getAllDirs()) {
                             // Null entries in allDirs are skipped.
-                            dir?.let { FileUtils.deleteRecursively(it) }
+                            dir?.let { FileUtils.deleteRecursive(it) }
                         }
-                        c.d(requireContext()).b()
+                        Glide.get(requireContext()).clearDiskCache()
                     }
                     Toast.makeText(activity, R.string.mine_clear_ok, Toast.LENGTH_SHORT).show()
                 }
@@ -116,7 +116,7 @@ class MineSettingsActivity : AppCompatActivity() {
                     }
                 }
                 "settings_contact" -> {
-                    UrlRouter.openUrl(requireActivity(), "ccpiano://web/site?url=${Api2.getSiteUrl()}")
+                    UrlRouter.handleUrl(requireActivity(), "ccpiano://web/site?url=${Api2.helpUrl}")
                     return true
                 }
                 "settings_rate" -> {
@@ -149,7 +149,7 @@ class MineSettingsActivity : AppCompatActivity() {
                     AuthAccount.logout()
                     Toast.makeText(requireContext(), "退出登录成功", Toast.LENGTH_SHORT).show()
                     // Go to home page after logged out
-                    UrlRouter.openUrl(getSafeContext(), "ccpiano://main/home")
+                    UrlRouter.handleUrl(getSafeContext(), "ccpiano://main/home")
                     UserTracker.initRecAgentUser(null)
                     requireActivity().supportFinishAfterTransition()
                 }

@@ -31,11 +31,11 @@ class MineSuggestActivity : AppCompatActivity(), TextWatcher {
     }
 
     override fun afterTextChanged(s: Editable) {
-        val content = binding.content.text.toString()
-        val contact = binding.contact.text.toString()
+        val content = binding.contentInput.text.toString()
+        val contact = binding.nameInput.text.toString()
         // Submit is enabled only when both fields are non-empty; whitespace-only text counts as
         // non-empty.
-        binding.ok.isEnabled = contact.isNotEmpty() && content.isNotEmpty()
+        binding.submitText.isEnabled = contact.isNotEmpty() && content.isNotEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,24 +43,24 @@ class MineSuggestActivity : AppCompatActivity(), TextWatcher {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mine_suggest)
         setupActivityNavigateBack(findViewById<Toolbar>(fennonex.R.id.toolbar))
         findViewById<AppCompatTextView>(fennonex.R.id.actionbar_title).text = getString(R.string.mine_suggest)
-        binding.contact.addTextChangedListener(this)
-        binding.content.addTextChangedListener(this)
+        binding.nameInput.addTextChangedListener(this)
+        binding.contentInput.addTextChangedListener(this)
         findViewById<TextView>(fennonex.R.id.ok).setOnClickListener {
-            val content = binding.content.text.toString()
-            val contact = binding.contact.text.toString()
+            val content = binding.contentInput.text.toString()
+            val contact = binding.nameInput.text.toString()
             viewModel.submit(content, contact)
             // The loader stays visible until a LOADED or ERROR result arrives.
-            binding.loadingView.showLoading()
+            binding.loadingView.show()
         }
         viewModel.result.observe(this) {
             // On success the screen closes. On error the loader hides and the server message
             // shows, so the user can retry. Any other state leaves the UI unchanged.
-            if (it.dataState.state == LoadState.LOADED) {
+            if (it.dataState.status == LoadState.LOADED) {
                 Toast.makeText(this@MineSuggestActivity, R.string.mine_suggest_submited, Toast.LENGTH_SHORT).show()
                 this@MineSuggestActivity.supportFinishAfterTransition()
-            } else if (it.dataState.state == LoadState.ERROR) {
-                binding.loadingView.hideLoading()
-                Toast.makeText(this@MineSuggestActivity, it.dataState.message, Toast.LENGTH_SHORT).show()
+            } else if (it.dataState.status == LoadState.ERROR) {
+                binding.loadingView.hide()
+                Toast.makeText(this@MineSuggestActivity, it.dataState.msg, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -14,7 +14,7 @@ import app.common.hide
 import app.common.setThrottledClickListener
 import app.common.show
 import app.databinding.ChargeSelectBinding
-import app.net.paging.doRequestWithCallbacks
+import app.paging.doRequestWithCallbacks
 import fennonex.R
 import com.tencent.bugly.Bugly
 import com.umeng.analytics.MobclickAgent
@@ -41,9 +41,9 @@ class BalanceRechargeActivity : AppCompatActivity() {
         show(findViewById(R.id.loading))
         val intent = intent
         handleIntent(intent)
-        (Api2.service().getBalanceList())
+        (Api2.apiService.getBalanceList())
             .doRequestWithCallbacks(
-                success = {
+                onSuccess = {
                     hide(findViewById(R.id.loading))
                     it?.let {
                         val list = it.list.list_balance
@@ -63,7 +63,7 @@ class BalanceRechargeActivity : AppCompatActivity() {
                         balanceId = list[binding.position ?: 0].balance_id
                     }
                 },
-                failure = { _, _, message ->
+                onError = { _, _, message ->
                     hide(findViewById(R.id.loading))
                     message?.let {
                         Toast.makeText(this, it, Toast.LENGTH_SHORT).show()

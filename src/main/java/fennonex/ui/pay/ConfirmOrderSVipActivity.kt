@@ -23,7 +23,7 @@ import app.common.setThrottledClickListener
 import app.common.show
 import app.api.Api2
 import app.paging.Identifiable
-import app.data.paging.doRequestToLiveData
+import app.paging.doRequestToLiveData
 import app.databinding.AbstractProductPriceBinding
 import app.databinding.ContainerBinding3
 import app.databinding.DividerBinding
@@ -36,7 +36,7 @@ import app.paging2.retry
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.vip.pay.PaymentViewModel
 import app.vip.pay.PaymentViewModel.PayMethod
 import app.vip.pay.PaymentViewModel.PayMethodIds
@@ -142,7 +142,7 @@ class ConfirmOrderSVipActivity : AppCompatActivity() {
             // onSuccess and onError turn it back on.
             setFinishOnTouchOutside(false)
             
-            Api2.getInstance().notifyPaypalReturn(it, orderId ?: "").doRequestToLiveData()
+            Api2.apiService.notifyPaypalReturn(it, orderId ?: "").doRequestToLiveData()
             
             // Waits 2 s so the server can process the PayPal return, then posts 1 to the shared
             // pay result. postValue is used because this runs off the main thread.

@@ -31,24 +31,24 @@ import app.databinding.CheckableItemBinding
 import app.databinding.PageLayoutBinding
 import app.api.Api2
 import app.paging.ResponseData
-import app.net.request.createLiveData
-import app.net.request.doRequestWithCallbacks
+import app.paging.createLiveData
+import app.paging.doRequestWithCallbacks
 import app.paging2.LoadState
 import fennonex.pay.PayUtil
 import app.auth.AuthAccount
 import app.binding.BindingAdapters
 import app.binding.BindingViewHolder
-import app.ui.base.ConfigRepository
+import app.binding.AppConfig as ConfigRepository
 import app.vip.pay.ConfirmOrderScoreItem
 import app.vip.pay.PaymentViewModel
 import app.vip.pay.PaymentViewModel.PayMethod
-import app.util.AppConfig
+import app.common.AppConfig
 import app.common.ScreenUtils
 import app.common.UrlRouter
-import app.util.hide
-import app.util.isVisible
-import app.util.setThrottledClickListener
-import app.util.show
+import app.common.hide
+import app.common.isVisible
+import app.common.setThrottledClickListener
+import app.common.show
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -211,7 +211,7 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
         PayUtil.onPayPalActivityResult(requestCode, resultCode, data) {
             findViewById<View>(R.id.loading).show()
             setFinishOnTouchOutside(false)
-            Api2.instance.notifyPaypalReturn(it, orderId ?: "").createLiveData()
+            Api2.apiService.notifyPaypalReturn(it, orderId ?: "").createLiveData()
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(2000L)
                 PayUtil.payResultLiveData.postValue(1)
@@ -379,13 +379,13 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
         override fun onChanged(it: ResponseData<PaymentTypeBean>) {
             // Only LOADED is acted on. A null list returns early and leaves mDividerBottom shown,
             // so the pay button stays inert.
-            if (it.dataState.loadState == LoadState.LOADED) {
+            if (it.dataState.status == LoadState.LOADED) {
                 val list = it.data?.payment_type_list ?: return
                 // The adapter is built inside the balance callback, so balance is already set when
                 // the balance item and its label are created. On failure only the divider is
                 // hidden, and any previous adapter stays.
                 doRequestWithCallbacks(
-                    Api2.instance.getBalanceList(), { assets: MyAssetBean? ->
+                    Api2.apiService.getBalanceList(), { assets: MyAssetBean? ->
                         balance = assets?.list?.user_balance ?: 0.0
                         val recycler_view =
                             findViewById<RecyclerView>(R.id.recycler_view)

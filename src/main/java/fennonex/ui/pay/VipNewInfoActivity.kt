@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.api.Api2
-import app.auth.AccountRepository
+import app.auth.AuthAccount as AccountRepository
 import app.common.hide
 import app.common.setTextAppearanceCompat
 import app.common.show
 import app.databinding.ProfileTabsBinding
-import app.paging.observeResult
+import app.paging.doRequestToLiveData
 import app.vip.pay.VipInfoFragment
 import app.vip.pay.VipInfoViewModel
 import com.fennonex.gqjianpu.R
@@ -133,7 +133,7 @@ class VipNewInfoActivity :AppCompatActivity() ,TabLayout.OnTabSelectedListener{
         handleIntent(intent)
 
         binding.loadingView.show()
-        Api2.service().getVipStatus().observeResult {
+        Api2.apiService.getVipStatus().doRequestToLiveData {
             viewModel.vipStatusLiveData.value = it
             binding.title = try {
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).apply {
@@ -148,7 +148,7 @@ class VipNewInfoActivity :AppCompatActivity() ,TabLayout.OnTabSelectedListener{
                 ""
             }
         }
-        Api2.service().getVipList().observeResult {
+        Api2.apiService.getVipPriceListV269().doRequestToLiveData {
             binding.loadingView.hide()
             if (it != null) {
                 viewModel.vipListLiveData.value = it
@@ -184,7 +184,7 @@ class VipNewInfoActivity :AppCompatActivity() ,TabLayout.OnTabSelectedListener{
         viewModel.scoreLiveData.value = 1
         handleIntent(intent)
         if (!TextUtils.isEmpty(vipType)){
-            Api2.service().setStats(vipType).observeResult { }
+            Api2.apiService.setStats(vipType).doRequestToLiveData { }
         }
     }
 

@@ -22,11 +22,11 @@ import app.api.Api
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.core.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.core.personal.FollowViewModel
 import app.databinding.UserProfileBinding2
 import app.paging.IdentifiedItem
-import app.net.paging.doRequestWithCallbacks
+import app.paging.doRequestWithCallbacks
 import app.paging2.refresh
 import app.paging2.retry
 
@@ -172,7 +172,7 @@ class FollowActivity : AppCompatActivity() {
                     // changes it afterwards.
                     if (user.has_followed == 0) {
                         user.has_followed = 1
-                        doRequestWithCallbacks(Api.service().addOneFollow(user.uid), { _: SimpleBean ->
+                        doRequestWithCallbacks(Api.api.addFollow(user.uid), { _: SimpleBean ->
                             Toast.makeText(this@FollowActivity, "关注成功", Toast.LENGTH_SHORT).show()
                             MobclickAgent.onEvent(this@FollowActivity.applicationContext,
                                     "onActionUserFollow", hashMapOf(
@@ -184,7 +184,7 @@ class FollowActivity : AppCompatActivity() {
                         })
                     } else {
                         user.has_followed = 0
-                        doRequestWithCallbacks(Api.service().deleteFollow(user.uid), { _: SimpleBean ->
+                        doRequestWithCallbacks(Api.api.deleteFollow(user.uid), { _: SimpleBean ->
                             Toast.makeText(this@FollowActivity, "取消关注成功", Toast.LENGTH_SHORT).show()
                         }, { _, _, msg ->
                             msg?.let { Toast.makeText(this@FollowActivity, it, Toast.LENGTH_SHORT).show() }

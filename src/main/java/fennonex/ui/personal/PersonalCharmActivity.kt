@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.setThrottledClickListener
 import app.common.setVisible
 import app.paging.Identifiable
-import app.data.paging.doRequestToLiveData
+import app.paging.doRequestToLiveData
 import app.api.Api
 import app.databinding.BaseTitleListBinding
 import app.databinding.CharmBinding
@@ -24,13 +24,13 @@ import app.paging2.refresh
 import app.paging2.retry
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.comment.personal.CharmSearchViewModel
 import fennonex.R
 import fennonex.ui.base.setupActivityNavigateBack
 import com.aigestudio.wheelpicker.WheelPicker
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.base.android.util.display.DensityUtils
+import app.common.DensityUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -170,7 +170,7 @@ class PersonalCharmActivity : AppCompatActivity() {
         setupActivityNavigateBack(this, findViewById(R.id.toolbar))
         mBinding.toolbarLayout.toolbar.setTitle("魅力值明细")
         doRequestToLiveData(
-            Api.service().getSearchPerformMonths()
+            Api.api.getSearchPerformMonths()
         ) { viewModel.searchResult.value = it }
         viewModel.charmList.observeRecyclerView(
             this,

@@ -10,7 +10,7 @@ import app.ads.AdFlowListener
 import app.ads.SplashAdHelper
 import app.auth.AuthAccount
 import app.auth.AuthOneLoginUtils
-import app.base.binding.ConfigRepository
+import app.binding.AppConfig as ConfigRepository
 import privacy.consent.PrivacyPolicyHelper
 import app.common.AppConfig
 import app.common.PreferenceProvider
@@ -19,7 +19,11 @@ import fennonex.network.bean.ConfigBean
 import fennonex.ui.main.MainActivity
 import com.fennonex.gqjianpu.R
 import com.umeng.commonsdk.UMConfigure
-import j.i.a.c.b
+import com.fm.openinstall.OpenInstall
+import com.fm.openinstall.listener.AppWakeUpAdapter
+import com.fm.openinstall.model.AppData
+import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.ktx.constructPermissionsRequest
 import org.json.JSONObject
 import sheet.player.SheetPlayerUpdater
 import java.net.URLDecoder
@@ -58,8 +62,8 @@ class StartActivity : AppCompatActivity() {
 
     private fun requestPermissions() {
         // 权限相关申请
-        r.a.c.a.a(this, arrayOf(), fun(request: r.a.a) {
-            request.a()
+        constructPermissionsRequest(permissions = arrayOf(), fun(request: PermissionRequest) {
+            request.proceed()
         }, {
             logWithTag(this, "Permissions", "onPermissionDenied")
             navigateByIntent()
@@ -69,11 +73,11 @@ class StartActivity : AppCompatActivity() {
         }, {
             logWithTag(this, "Permissions", "")
             navigateByIntent()
-        }).a()
+        }).launch()
     }
 
     private fun navigateByIntent() {
-        if (j.i.a.b.b(intent, wakeUpListener)) {
+        if (OpenInstall.getWakeUp(intent, wakeUpListener)) {
             // 有唤醒,等待回调,由回调去做index跳转
         } else {
             navigateToNext()
@@ -91,7 +95,7 @@ class StartActivity : AppCompatActivity() {
             openMain(intent.getStringExtra("jumpUrl"))
         } else {
             AuthOneLoginUtils.tokenResult.observe(this, Observer<Int?> { login ->
-                t.a.a.d("tokenResult=" + login)
+                logging.core.Logger.i("tokenResult=" + login)
                 if (login == null || login != 0) {
                     setResult(RESULT_OK)
                     supportFinishAfterTransition()
@@ -100,14 +104,14 @@ class StartActivity : AppCompatActivity() {
         }
     }
 
-    private val wakeUpListener = object : b {
-        override fun b(appData: j.i.a.d.a) {
+    private val wakeUpListener = object : AppWakeUpAdapter() {
+        override fun onWakeUp(appData: AppData) {
             val sb = StringBuilder()
             sb.append("getWakeUp : wakeupData = ").append(appData)
-            t.a.a.a(sb.toString())
-            appData.a()
-            val dataStr = appData.b()
-            t.a.a.b(dataStr ?: "")
+            logging.core.Logger.d(sb.toString())
+            appData.getChannel()
+            val dataStr = appData.getData()
+            logging.core.Logger.e(dataStr ?: "")
             if (isFinishing) {
                 return
             }
@@ -130,7 +134,7 @@ class StartActivity : AppCompatActivity() {
             }
         }
         // 加载网络配置信息
-        ConfigRepository.fetchConfig(Observer<ConfigBean> {
+        ConfigRepository.fetchConfig(Observer<ConfigBean?> {
             markConfigReady()
         })
         // 更新用户信息
@@ -157,7 +161,7 @@ class StartActivity : AppCompatActivity() {
     }
 
     private fun initSdks() {
-        j.i.a.b.c(this)
+        OpenInstall.init(this)
         UMConfigure.init(this
                 , AppConfig.instance.umengKey, PreferenceProvider.instance.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "")
         requestPermissions()
@@ -178,7 +182,7 @@ class StartActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start)
 
-        SheetPlayerUpdater.instance.checkForUpdate(this)
+        SheetPlayerUpdater.checkForUpdate(this)
 
         // launch init.
         initStartup()

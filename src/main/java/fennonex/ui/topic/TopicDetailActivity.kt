@@ -14,8 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.api.ApiClient
-import app.api.doCompetitionEnroll
+import app.api.Api
 import app.auth.AuthAccount
 import app.binding.addOnHeaderCollapseListener
 import app.common.UrlRouter
@@ -88,9 +87,9 @@ class TopicDetailActivity : AppCompatActivity() {
                         this,
                         "ccpiano://shortvideo/record?topicId=${topicInfo.topic_id}&topicName=${topicInfo.title}"
                     )
-                    0 -> ApiClient.getApi()
+                    0 -> Api.api
                         .doCompetitionEnroll()
-                        .doRequestToLiveData(callback = EnrollResultCallback())
+                        .doRequestToLiveData(success = EnrollResultCallback())
                     else -> UrlRouter.handleUrl(this, topicInfo.event_v2?.target)
                 }
             }

@@ -52,7 +52,7 @@ class TopicPlazaActivity : AppCompatActivity() {
                 arguments = bundleOf("type" to type).apply {
                     if (position == 1) {
                         // A missing config counts as not hidden, so event_type becomes 1.
-                        val hideCompetition = AppConfig.getConfig()?.competition_hide ?: false
+                        val hideCompetition = AppConfig.config?.competition_hide ?: false
                         // Hidden competitions give event_type 0, otherwise 1
                         val score = if (hideCompetition) {
                             0

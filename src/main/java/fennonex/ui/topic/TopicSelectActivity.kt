@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.paging.Identifiable
 import app.databinding.BaseCardBinding
 import app.databinding.TopicItemBinding
-import app.paging.retry
+import app.paging2.retry
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.topic.TopicSearchViewModel2
 import fennonex.R
 import fennonex.ui.base.setupActivityNavigateBack

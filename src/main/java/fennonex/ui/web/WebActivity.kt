@@ -37,6 +37,7 @@ import com.baidu.mobstat.StatService
 import com.paypal.android.sdk.payments.PayPalPayment
 import share.ShareUtil
 import java.lang.reflect.Method
+import permissions.dispatcher.ktx.constructPermissionsRequest
 import java.math.BigDecimal
 
 open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener, WebJavaScriptListener,
@@ -87,15 +88,14 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
 
     private fun startDownload(url: String, contentDisposition: String, mimeType: String?) {
         val activity = this
-        r.a.c.a.b(
-            activity,
-            arrayOf(),
-            { request -> request.a() },
+        activity.constructPermissionsRequest(
+            permissions = arrayOf(),
+            { request -> request.proceed() },
             null,
             null
         ) {
             WebUtils.downloadFile(this.applicationContext, url, contentDisposition, mimeType)
-        }.a()
+        }.launch()
     }
 
 
@@ -135,7 +135,7 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
         try {
             loggedIn = AuthAccount.userInfoLiveData.value != null
             UrlRouter.appendCommonParams(url)?.let {
-                t.a.a.d("load url:$it")
+                logging.core.Logger.i("load url:$it")
                 findViewById<LollipopFixedWebView>(R.id.webView).loadUrl(it)
             }
         } catch (e: Exception) {
@@ -146,10 +146,9 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
 
     // opens the media picker; a refused request clears the pending file callbacks
     private fun openPhotoPicker() {
-        r.a.c.a.a(
-            this,
-            arrayOf(),
-            { it.a() },
+        constructPermissionsRequest(
+            permissions = arrayOf(),
+            { it.proceed() },
             {
                 clearFileCallbacks()
             },
@@ -157,19 +156,19 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
                 clearFileCallbacks()
             }
         ) {
-            j.c0.a.a.c(this)
-                .a(j.c0.a.b.g())
-                .d(false)
-                .g(1)
-                .i(3)
-                .b(true)
-                .c(j.c0.a.n.a.a(true, ""))
-                .h(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                .j(0.5f)
-                .a(true)
-                .f(ImageLoaderImpl())
-                .e(FILE_CHOOSER_REQUEST_CODE)
-        }.a()
+            com.zhihu.matisse.Matisse.from(this)
+                .choose(com.zhihu.matisse.MimeType.ofImage())
+                .countable(false)
+                .maxSelectable(1)
+                .spanCount(3)
+                .capture(true)
+                .captureStrategy(com.zhihu.matisse.internal.entity.CaptureStrategy(true, ""))
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                .thumbnailScale(0.5f)
+                .autoHideToolbarOnSingleTap(true)
+                .imageEngine(ImageLoaderImpl())
+                .forResult(FILE_CHOOSER_REQUEST_CODE)
+        }.launch()
 
 
     }
@@ -183,7 +182,7 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
         } else if (requestCode == 9998) {
             findViewById<LollipopFixedWebView>(R.id.webView).reload()
         } else if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
-            val resultUris: List<Uri>? = intent?.let { j.c0.a.a.h(it) }
+            val resultUris: List<Uri>? = intent?.let { com.zhihu.matisse.Matisse.obtainResult(it) }
             filePathCallback?.apply {
                 this.onReceiveValue(resultUris?.toTypedArray())
                 filePathCallback = null
@@ -395,7 +394,7 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
                     },
                     bean.usd, bean.payment_description, PayPalPayment.PAYMENT_INTENT_SALE
                 )
-                payment.m(bean.invoice_number)
+                payment.invoiceNumber(bean.invoice_number)
                 PayUtil.startPayPalPayment(this, payment)
             }
             else -> {

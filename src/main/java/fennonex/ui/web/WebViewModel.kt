@@ -22,7 +22,7 @@ class WebViewModel(application: Application) : AndroidViewModel(application) {
 
     private fun queryOrderState(orderId:String) {
         doRequestToLiveData(
-            Api2.api.getOrderState(orderId),
+            Api2.apiService.getOrderState(orderId),
             orderState
         )
     }
@@ -47,7 +47,7 @@ class WebViewModel(application: Application) : AndroidViewModel(application) {
         }
 
         orderState.observe(lifecycleOwner){
-            if (it.dataState.state == LoadState.LOADED) {
+            if (it.dataState.status == LoadState.LOADED) {
                 it.data?.let { orderStateBen ->
                     when (orderStateBen.order_state.toInt()) {
                         // 未支付：延时后再次查询订单状态
@@ -67,8 +67,8 @@ class WebViewModel(application: Application) : AndroidViewModel(application) {
                         }
                     }
                 }
-            } else if (it.dataState.state == LoadState.ERROR) {
-                val error = it.dataState.message?:"支付失败"
+            } else if (it.dataState.status == LoadState.ERROR) {
+                val error = it.dataState.msg?:"支付失败"
                 payListener.onError(error)
             }
         }

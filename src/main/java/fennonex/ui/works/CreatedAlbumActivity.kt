@@ -54,7 +54,7 @@ class CreatedAlbumActivity : AppCompatActivity() {
             // shown only if present.
             if (it.dataState.status == LoadState.ERROR) {
                 loading.hide()
-                it.dataState.message?.let { msg ->
+                it.dataState.msg?.let { msg ->
                     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
                 }
                 return@observe

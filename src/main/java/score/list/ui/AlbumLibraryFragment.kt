@@ -18,7 +18,7 @@ import app.paging2.retry
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import score.list.ui.AlbumLibraryViewModel.AlbumItem
 import score.list.ui.AlbumLibraryViewModel.BarItem
 import score.list.ui.AlbumLibraryViewModel.FavoredAlbumItem

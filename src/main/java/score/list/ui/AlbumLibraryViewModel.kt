@@ -9,7 +9,7 @@ import app.paging.BaseCacheItem
 import app.paging.BasePagedBuilder
 import app.paging.Identifiable
 import app.paging.ResponseData
-import app.data.paging.doRequestToLiveData
+import app.paging.doRequestToLiveData
 import fennonex.app.AppApplication
 import fennonex.network.bean.AlbumBean
 import fennonex.network.bean.BaseWrapperBean
@@ -80,21 +80,21 @@ class AlbumLibraryViewModel(application: Application) : AndroidViewModel(applica
      */
     private val pagedAlbums = lazy {
         BasePagedBuilder(
-            requester = { pageId, pageSize, param ->
+            pageRequest = { pageId, pageSize, param ->
                 // pages up to lastPage hold the created albums, the pages after them the favored ones
                 if (pageId <= lastPage) {
-                    Api.instance.getAlbumListByUser(
+                    Api.api.getAlbumListByUser(
                         param!!,
                         pageId, pageSize
                     )
                 } else {
-                    Api.instance.getCollectAlbumList(
+                    Api.api.getCollectAlbumList(
                         param!!,
                         pageId - lastPage, pageSize
                     )
                 }
             },
-            packResponse = { pageId, value, isCache ->
+            map = { pageId, value, isCache ->
                 buildList<Identifiable> {
                     // Page 1 must load first: it sets lastPage, which later pages and
                     // canLoadMoreFactory depend on. It also re-requests the favored score count.
@@ -104,7 +104,7 @@ class AlbumLibraryViewModel(application: Application) : AndroidViewModel(applica
                         } ?: 1
                         userId.value?.let {
                             doRequestToLiveData(
-                                Api.instance.getPersonalFavorScoreCount(it),
+                                Api.api.getPersonalFavorScoreCount(it),
                                 countResult
                             )
                         }
@@ -130,13 +130,13 @@ class AlbumLibraryViewModel(application: Application) : AndroidViewModel(applica
                 }
             }
         ).apply {
-            readCache(true)
+            setReadCache(true)
             useCacheWith(AppApplication.appContext!!)
             setType(object : TypeToken<PagedListBean2<AlbumBean>>() {}.type)
             // Favored page k is pageId - lastPage, so loading continues while pageId is below the
             // current list's total pages plus lastPage. With lastPage 2 and one favored page, page
             // 3 stops, since 3 < 1 + 2 is false.
-            canLoadMoreFactory { pageId, value ->
+            setHasMorePredicate { pageId, value ->
                 value?.datas?.total_pages?.let {
                     pageId < max(1, it.toInt()) + lastPage
                 }

@@ -16,6 +16,6 @@ class ResultViewModel : ViewModel() {
     val result = MutableLiveData<ResponseData<SimpleBean>>()
 
     fun submit(id : Int, desc : String) {
-        Api.instance().editShortVideo(id, desc).doRequestToLiveData(result)
+        Api.api.editShortVideo(id, desc).doRequestToLiveData(result)
     }
 }

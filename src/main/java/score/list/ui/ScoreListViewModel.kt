@@ -23,28 +23,28 @@ class ScoreListViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         if (it == null || it != 0) {
             // The album request ignores the uid value, so uid only serves as its trigger.
             BasePagedBuilder({ page: Int, pageSize: Int, _: Int? ->
-                Api.instance().getAlbumDetail(it, page, pageSize)
+                Api.api.getAlbumDetail(it, page, pageSize)
             }, { _: Int, bean: DetailAlbumBean?, _: Boolean ->
                 bean?.datas?.list_music_book?.map { IdentifiedItem(it, it.learning_id) }
             }).apply {
-                readCache(true)
+                setReadCache(true)
                 useCache()
-                result(object : TypeToken<DetailAlbumBean>(){}.type)
-                trigger(uid)
+                setType(object : TypeToken<DetailAlbumBean>(){}.type)
+                setTrigger(uid)
             }.build()
         } else {
             // Favourites need the user id supplied by the uid trigger, and a null uid throws here.
             BasePagedBuilder({ page: Int, pageSize: Int, userId: Int? ->
-                Api.instance().getFavorScores(userId!!, page, pageSize)
+                Api.api.getFavorScores(userId!!, page, pageSize)
             }, { _: Int, bean: BaseWrapperBean<MyFavorScoreBean>?, _: Boolean ->
                 bean?.datas?.list?.map { IdentifiedItem(it, it.learning_id) }
             }).apply {
-                readCache(true)
+                setReadCache(true)
                 useCache()
                 // The TypeToken keeps the generic argument, which erasure would otherwise drop, so
                 // Gson can parse the wrapped MyFavorScoreBean.
-                result(object : TypeToken<BaseWrapperBean<MyFavorScoreBean>>(){}.type)
-                trigger(uid)
+                setType(object : TypeToken<BaseWrapperBean<MyFavorScoreBean>>(){}.type)
+                setTrigger(uid)
             }.build()
         }
     }

@@ -25,8 +25,8 @@ class ScoreListViewModel2(application: Application) : AndroidViewModel(applicati
     object PageLoader {
 
         // The trigger value is ignored; only page and size reach the request.
-        fun loadPage(page: Int, size: Int, @Suppress("UNUSED_PARAMETER") trigger: Int?): s.b<PagedListBean2<ScoreBean2>> {
-            return Api.service().getHotRecommendOpenList(page, size)
+        fun loadPage(page: Int, size: Int, @Suppress("UNUSED_PARAMETER") trigger: Int?): retrofit2.Call<PagedListBean2<ScoreBean2>> {
+            return Api.api.getHotRecommendOpenList(page, size)
         }
     }
 

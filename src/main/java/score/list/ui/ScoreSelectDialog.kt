@@ -56,8 +56,8 @@ class ScoreSelectDialog : BottomSheetDialogFragment() {
             requireView().findViewById<RecyclerView>(R.id.recycler_view),
             requireView().findViewById<ProgressBar>(R.id.loading),
             null,
-            customError = requireView().findViewById<TextView>(R.id.retry),
-            empty = requireView().findViewById<TextView>(R.id.empty),
+            errorView = requireView().findViewById<TextView>(R.id.retry),
+            emptyView = requireView().findViewById<TextView>(R.id.empty),
         )
         // The title comes from the "name" argument and is left empty when it is absent.
         requireView().findViewById<TextView>(R.id.title).text = arguments?.getString("name")

@@ -19,12 +19,12 @@ import app.common.UrlRouter
 import app.paging.Identifiable
 import app.databinding.CommentItemBinding
 import app.paging2.LoadState
-import app.paging.refresh
-import app.paging.retry
+import app.paging2.refresh
+import app.paging2.retry
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import interaction.CommentViewModel
 import fennonex.network.bean.CommentBean
 import fennonex.ui.personal.PersonalActivity
@@ -219,7 +219,7 @@ class AlbumCommentActivity : AppCompatActivity() {
                 reply_content.setText("")
                 replyCommentId = null
             } else if (it.dataState.status == LoadState.ERROR) {
-                Toast.makeText(this, it.dataState.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, it.dataState.msg, Toast.LENGTH_SHORT).show()
             }
         }
         recycler_view.adapter = CommentAdapter()

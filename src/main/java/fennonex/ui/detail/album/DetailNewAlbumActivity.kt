@@ -44,8 +44,8 @@ import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
 import app.binding.LoadStateViewHolder
-import app.ui.binding.addOnHeaderFractionListener
-import app.ui.binding.observeRecyclerView
+import app.binding.addOnHeaderFractionListener
+import app.binding.observeRecyclerView
 import interaction.AlbumViewModel
 import album.select.NewEditAlbumSheet
 import fennonex.R
@@ -177,7 +177,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
                     // more pages and no error code. The trigger is set only when it differs from
                     // the album id, so repeated LOADED emissions for the same album don't reload
                     // them.
-                    if (!it.hasMore && it.code == DataState.noCode && fansViewModel.pageTrigger.value != viewModel.info.value?.id)
+                    if (!it.more && it.code == DataState.NO_CODE && fansViewModel.pageTrigger.value != viewModel.info.value?.id)
                         fansViewModel.pageTrigger.value = viewModel.info.value?.id
                 }
                 else -> {
@@ -274,7 +274,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
             }
 
         }
-        fansViewModel.userList.observeRecyclerView(this, onData = {
+        fansViewModel.userList.observeRecyclerView(this, onPagedList = {
             val adapter =
                 this@DetailNewAlbumActivity.findViewById<RecyclerView>(R.id.recycler_view).adapter as? AlbumAdapter
             adapter?.setFans(it)

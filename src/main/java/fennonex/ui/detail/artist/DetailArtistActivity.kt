@@ -16,12 +16,12 @@ import app.paging.Identifiable
 import app.databinding.ArtistDetailBinding5
 import app.databinding.BaseScoreBinding
 import app.paging2.LoadState
-import app.paging.retry
+import app.paging2.retry
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.addOnHeaderFractionListener
-import app.ui.binding.observeRecyclerView
+import app.binding.addOnHeaderFractionListener
+import app.binding.observeRecyclerView
 import artist.ArtistViewModel
 import fennonex.R
 import fennonex.ui.base.setupActivityNavigateBack
@@ -120,7 +120,7 @@ class DetailArtistActivity : AppCompatActivity() {
         }
 
         viewModel.likeResult.observe(this) {
-            if (it.dataState.state == LoadState.LOADED) {
+            if (it.dataState.status == LoadState.LOADED) {
                 viewModel.artistDetail.value?.let {
                     // The detail is changed in place and then reassigned so observers of
                     // artistDetail run again. For example, a count of 5 becomes 6.
@@ -130,13 +130,13 @@ class DetailArtistActivity : AppCompatActivity() {
                     binding.titleText = "addFavor"
                 }
                 Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show()
-            } else if (it.dataState.state == LoadState.ERROR) {
-                Toast.makeText(this, it.dataState.message, Toast.LENGTH_SHORT).show()
+            } else if (it.dataState.status == LoadState.ERROR) {
+                Toast.makeText(this, it.dataState.msg, Toast.LENGTH_SHORT).show()
             }
         }
 
         viewModel.collectResult.observe(this) {
-            if (it.dataState.state == LoadState.LOADED) {
+            if (it.dataState.status == LoadState.LOADED) {
                 viewModel.artistDetail.value?.let {
                     it.has_collect = 0
                     it.total_count_collect = it.total_count_collect - 1
@@ -144,8 +144,8 @@ class DetailArtistActivity : AppCompatActivity() {
                     binding.titleText = "delFavor"
                 }
                 Toast.makeText(this, "取消收藏成功", Toast.LENGTH_SHORT).show()
-            } else if (it.dataState.state == LoadState.ERROR) {
-                Toast.makeText(this, it.dataState.message, Toast.LENGTH_SHORT).show()
+            } else if (it.dataState.status == LoadState.ERROR) {
+                Toast.makeText(this, it.dataState.msg, Toast.LENGTH_SHORT).show()
             }
         }
 

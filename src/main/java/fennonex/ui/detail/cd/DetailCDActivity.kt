@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent
 import app.api.Api
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.common.blurUrl
 import app.common.loadUrl
 import app.common.setTransparentStatusBar
@@ -216,7 +216,7 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
                     getString(R.string.share_music),
                     data.name,
                     data.cd_image,
-                    Api.cdShareUrl(data.id)
+                    Api.getCdUrl(data.id)
                 )
             }
             binding?.titleText?.setOnClickListener {

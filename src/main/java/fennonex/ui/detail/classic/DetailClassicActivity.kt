@@ -19,10 +19,10 @@ import app.database.ViewHistoryCache
 import app.databinding.CardItemBinding
 import app.databinding.ClassicBinding
 import app.databinding.ViewPagerBinding2
-import app.livedata.retry
+import app.paging2.retry
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.detail.classic.ClassicDetailViewModel
 import fennonex.ui.base.setupActivityNavigateBack
 import fennonex.ui.detail.single.DetailLargeActivity
@@ -31,7 +31,7 @@ import share.ShareUtil
 
 class DetailClassicActivity : AppCompatActivity() {
     private val viewModel by viewModels<ClassicDetailViewModel>()
-    private val tracker: ViewHistoryCache = ViewHistoryCache.getInstance()
+    private val tracker: ViewHistoryCache = ViewHistoryCache.instance
 
     private fun handleIntent(intent: Intent) {
         val action = intent.action
@@ -88,7 +88,7 @@ class DetailClassicActivity : AppCompatActivity() {
                     this.getString(R.string.share_comment),
                     data.name,
                     R.mipmap.ic_launcher,
-                    Api.getShareUrl(data.id, true),
+                    Api.getPadIndexUrl(data.id, true),
                 )
             }
         }
@@ -103,7 +103,7 @@ class DetailClassicActivity : AppCompatActivity() {
         handleIntent(intent)
     }
 
-    inner class DetailAdapter : ListPagingAdapter<Identifiable>() {
+    inner class DetailAdapter : ListPagingAdapter() {
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
                 // View types are ItemType ordinals, so this must match the view model's item

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.databinding.ComposerBookBinding
 import app.databinding.ComposerDetailBinding
 import app.decoration.DividerDecoration

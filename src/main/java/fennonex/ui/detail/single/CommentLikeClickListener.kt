@@ -16,7 +16,7 @@ internal class CommentLikeClickListener(val holder: DetailNewPopActivity.Comment
             // An empty item id is reported when detail or its id is null.
             val id = holder.activity.viewModelLazy.value.detail.value?.let { it.id?.toString() } ?: ""
             Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id)
-            Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id, cmpDataId = "ccgqAppOpernDetail1")
+            Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id, sceneId = "ccgqAppOpernDetail1")
             // The toggle direction comes from is_hit: zero likes, any other value unlikes.
             val like = comment.is_hit == 0
             holder.activity.viewModelLazy.value.run {

@@ -41,7 +41,7 @@ import com.fennonex.gqjianpu.R
 import fennonex.network.bean.ToggleBean
 import fennonex.ui.base.setupActivityNavigateBack
 
-import j.e.a.c
+import com.bumptech.glide.Glide
 
 import java.io.File
 
@@ -313,13 +313,13 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
             super.onViewRecycled(holder)
             holder.binding?.imageView?.let {
                 it.recycle()
-                c.u(holder.itemView.context).n(it)
+                Glide.with(holder.itemView.context).clear(it)
             }
         }
     }
 
     override fun onDestroy() {
-        binding.pdfView.T()
+        binding.pdfView.recycle()
         // Stops the refresh loop so no tick runs after the activity is gone.
         progressHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
@@ -363,20 +363,20 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
         if (isPdf && !toggleBean?.pdfFile.isNullOrEmpty()) {
             binding.page.hide()
             binding.pdfView.fromFile(File(toggleBean?.pdfFile!!))
-                    .f(true)
-                    .n(true)
-                    .e(true)
-                    .b(index)
-                    .c(false)
-                    .k(null)
-                    .l(null)
-                    .d(true)
-                    .m(0)
-                    .h(false)
-                    .i(true)
-                    .j(true)
-                    .a(true)
-                    .g()
+                    .enableSwipe(true)
+                    .swipeHorizontal(true)
+                    .enableDoubletap(true)
+                    .defaultPage(index)
+                    .enableAnnotationRendering(false)
+                    .password(null)
+                    .scrollHandle(null)
+                    .enableAntialiasing(true)
+                    .spacing(0)
+                    .nightMode(false)
+                    .pageFling(true)
+                    .pageSnap(true)
+                    .autoSpacing(true)
+                    .load()
         }
 
     }

@@ -281,7 +281,7 @@ class DetailNewPopActivity : AppCompatActivity(), PlayerCallback.ControllerCallb
             // updated on success. Otherwise the request goes through toggleLike with false.
             if (!adapter.isControlsVisible) {
                 try {
-                    val api = Api.getApiClient()
+                    val api = Api.api
                     // An old_id that is not numeric is sent as 0.
                     api.collectLearning(bean.old_id.toIntOrNull() ?: 0).doRequest {
                         adapter.isControlsVisible = true

@@ -65,7 +65,7 @@ class DetailNewPopActivity : AppCompatActivity(), j.p.a.a.a_2, SessionBinder.Lis
 
   fun observeFlowerResponse() {
     viewModel.value.flowerResult.observe(this) {
-      if (it.dataState.loadState == LoadState.LOADED) {
+      if (it.dataState.status == LoadState.LOADED) {
         // The local flower count is raised straight away instead of being reloaded. The
         // notification follows 1.5 s later.
         adapter.volume += 1
@@ -77,15 +77,15 @@ class DetailNewPopActivity : AppCompatActivity(), j.p.a.a.a_2, SessionBinder.Lis
             "成功送出1朵小花，还剩${it.data?.datas?.rest_voted_num.toString()}朵"
           )
         }
-      } else if (it.dataState.loadState == LoadState.ERROR) {
-        Toast.makeText(this, it.dataState.message, Toast.LENGTH_SHORT).show()
+      } else if (it.dataState.status == LoadState.ERROR) {
+        Toast.makeText(this, it.dataState.msg, Toast.LENGTH_SHORT).show()
       }
     }
   }
 
   fun observeFollowState() {
     viewModel.value.followResult.observe(this) {
-      if (it.dataState.loadState == LoadState.LOADED) adapter.bufferedPosition = it.data?.datas?.is_followed_by ?: 0
+      if (it.dataState.status == LoadState.LOADED) adapter.bufferedPosition = it.data?.datas?.is_followed_by ?: 0
     }
   }
 
@@ -282,7 +282,7 @@ class DetailNewPopActivity : AppCompatActivity(), j.p.a.a.a_2, SessionBinder.Lis
       isFollowed = bean.is_followed_by == 2
       findViewById<View>(R.id.loading).visibility = View.GONE
       downloadState = bean.fileDownloadState
-      ViewHistoryCache.getInstanceLazy().recordView(bean.old_id, bean.name, false, bean.type_typename)
+      ViewHistoryCache.instance.recordView(bean.old_id, bean.name, false, bean.type_typename)
       mBinding.musicItem = adapter
     }
   }
@@ -354,7 +354,7 @@ class DetailNewPopActivity : AppCompatActivity(), j.p.a.a.a_2, SessionBinder.Lis
 
   fun requestPdfDownload(i: Int) {
     viewModel.value.infoResponse.value?.let { bean ->
-      doRequestToLiveData(Api.instance.addShortVideoDownload(i, bean.old_id)) { response: BaseWrapperBean<PdfBean>? ->
+      doRequestToLiveData(Api.api.addShortVideoDownload(i, bean.old_id)) { response: BaseWrapperBean<PdfBean>? ->
         if (response != null && response.datas != null) {
           // An empty pdf link ends with a toast, and no download is started.
           if (TextUtils.isEmpty(response.datas?.pdf)) {

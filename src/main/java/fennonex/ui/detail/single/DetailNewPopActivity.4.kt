@@ -361,7 +361,7 @@ class DetailNewPopActivity: AppCompatActivity(),
         reportRecEvent(itemId = comment8, bhvType = RecAgent.BHV_EVT_TYPE.share, sceneId = "ccgqAppOpernDetail1")
         ShareUtil.share(
             this, getString(com.fennonex.gqjianpu.R.string.share_comment), detailBean.name,
-            detailBean.photo_address, Api.getShareUrl(detailBean.old_id, false))
+            detailBean.photo_address, Api.getPadIndexUrl(detailBean.old_id, false))
 
     }
 

@@ -390,8 +390,8 @@ class DetailNewPopActivity : AppCompatActivity(), PlayerCallback.ControllerCallb
                         UrlRouter.instance.handleUrl(this, url, isInternalCall = true)
                         return
                     }
-                    Api.getApi().getTimesByVtype().doRequestWithCallbacks(
-                        callbacks = WatchFreeResponse(this, userInfo, detail)
+                    Api.api.getTimesByVtype().doRequestWithCallbacks(
+                        onSuccess = WatchFreeResponse(this, userInfo, detail)
                     )
                 }
             }

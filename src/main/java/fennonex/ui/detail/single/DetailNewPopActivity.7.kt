@@ -18,8 +18,8 @@ import app.analytics.Analytics
 import app.common.FileUtils
 import app.common.NetworkUtils
 import app.common.UrlRouter
-import fennonex.common.clickNoRepeat
-import fennonex.common.logInfoWithTag
+import app.common.clickNoRepeat
+import app.common.logInfoWithTag
 import app.databinding.DetailNewPopBinding
 import app.databinding.DetailPopBindingBase
 import app.databinding.LabelBinding
@@ -32,7 +32,7 @@ import app.media.provider.MusicProvider
 import app.media.binding.SessionBinder
 import fennonex.network.bean.ScoreBean2
 import fennonex.network.bean.ShortVideoBean
-import fennonex.network.utils.SimpleItem
+import app.paging.TypedItem as SimpleItem
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.DiffListAdapter

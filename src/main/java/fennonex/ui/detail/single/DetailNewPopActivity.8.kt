@@ -22,7 +22,7 @@ import app.direction.mapping.SwipeNotificationManager
 import app.media.binding.SessionBinder
 import app.media.session.MediaSessionClient
 import app.api.Api
-import app.net.paging.doRequestWithCallbacks
+import app.paging.doRequestWithCallbacks
 import fennonex.R
 import com.tencent.bugly.Bugly
 import com.umeng.airec.RecAgent
@@ -105,11 +105,11 @@ class DetailNewPopActivity : AppCompatActivity(), PlayerCallback.ControllerCallb
                 // other one follows.
                 binding.detailBean?.author_uid?.let { id ->
                     if (commentStore.getBufferedPosition() != 0) {
-                        doRequestWithCallbacks(Api.service().deleteFollow(id),
-                            success = {
+                        doRequestWithCallbacks(Api.api.deleteFollow(id),
+                            onSuccess = {
                                 Toast.makeText(this@DetailNewPopActivity, "取消关注成功", Toast.LENGTH_SHORT).show()
                             },
-                            error = { _, _, msg ->
+                            onError = { _, _, msg ->
                                 msg?.let {
                                     Toast.makeText(this@DetailNewPopActivity, it, Toast.LENGTH_SHORT).show()
                                 }
@@ -128,8 +128,8 @@ class DetailNewPopActivity : AppCompatActivity(), PlayerCallback.ControllerCallb
                     } else {
                         // A follow updates local state only inside success. The stored value is 2
                         // when requesting is set, otherwise 1.
-                        doRequestWithCallbacks(Api.service().addOneFollow(id),
-                            success = {
+                        doRequestWithCallbacks(Api.api.addFollow(id),
+                            onSuccess = {
                                 viewModel.value.infoResp.value?.set_followed_by(if (requesting) 2 else 1)
                                 commentStore.setBufferedPosition(if (requesting) 2 else 1)
                                 Toast.makeText(this@DetailNewPopActivity, "关注成功", Toast.LENGTH_SHORT).show()
@@ -141,7 +141,7 @@ class DetailNewPopActivity : AppCompatActivity(), PlayerCallback.ControllerCallb
                                             ?: 0) == 0) 1 else 2
                                 )
                             },
-                            error = { _, _, msg ->
+                            onError = { _, _, msg ->
                                 msg?.let {
                                     Toast.makeText(this@DetailNewPopActivity, it, Toast.LENGTH_SHORT).show()
                                 }

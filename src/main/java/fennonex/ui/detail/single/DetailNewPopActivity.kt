@@ -51,9 +51,9 @@ class DetailNewPopActivity : AppCompatActivity() {
                 // On confirm, the count is reported for this opern (an empty id when opern_id is
                 // null), then the detail is refreshed.
                 val dlg = PlayCountDialog(times) {
-                    with(Api.getInstance()) {
+                    with(Api.api) {
                         this.setTimesByVtype(
-                                opernId = detail.opern_id ?: ""
+                                operId = detail.opern_id ?: ""
                         ).doRequest()
                     }
                     activity.invokeUpdateDetail(detail)

@@ -17,7 +17,7 @@ internal class FirstReplyLikeClickListener(val holder: DetailNewPopActivity.Firs
             // Detail or its id being null gives an empty item id; both like events still go out.
             val id = holder.activity.viewModelLazy.value.detail.value?.let { it.id?.toString() } ?: ""
             Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id)
-            Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id, cmpDataId = "ccgqAppOpernDetail1")
+            Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id, sceneId = "ccgqAppOpernDetail1")
             // A zero is_hit means not yet liked, so this tap likes; otherwise it unlikes.
             val like = bean.is_hit == 0
             holder.activity.viewModelLazy.value.run {

@@ -122,7 +122,7 @@ class ScoreCommentsActivity : AppCompatActivity() {
         }
 
         if (prefillScoreCandidates) {
-            val suggestions = AppConfig.scoreCommentCandidates
+            val suggestions = AppConfig.scoreCandidates
             // A null candidate list leaves the input empty.
             val suggestionInput = suggestions?.random() ?: ""
             dialogLayout.inputEdit.setText(suggestionInput)
@@ -210,7 +210,7 @@ class ScoreCommentsActivity : AppCompatActivity() {
         }
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setupActivityNavigateBack(actionBar = toolbar)
+        setupActivityNavigateBack(toolbar = toolbar)
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         val commentsAdapter = CommentsAdapter()
         recyclerView.adapter = commentsAdapter
@@ -222,17 +222,17 @@ class ScoreCommentsActivity : AppCompatActivity() {
         }
 
         viewModel.popComments.observeRecyclerView(
-                lifecycleOwner = this,
+                lifecycle = this,
                 recyclerView = findViewById(R.id.recycler_view),
-                progressBar = findViewById(R.id.loading),
-                swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout),
-                retryView = findViewById(R.id.retry),
+                loadingView = findViewById(R.id.loading),
+                refreshLayout = findViewById(R.id.swipe_refresh_layout),
+                errorView = findViewById(R.id.retry),
                 emptyView = findViewById(R.id.empty))
 
         // Only the LOADED state shows the toast and reloads the list so the new comment appears;
         // other states are ignored.
         viewModel.sendResult.observe(this) {
-            if (it.dataState.state == LoadState.LOADED) {
+            if (it.dataState.status == LoadState.LOADED) {
                 val toast = Toast.makeText(this, "评论成功", Toast.LENGTH_SHORT)
                 toast.show()
                 viewModel.popComments.refresh()

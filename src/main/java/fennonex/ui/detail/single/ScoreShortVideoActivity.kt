@@ -18,11 +18,11 @@ import app.resources.ResultNavigator
 import app.databinding.ScoreDetailBinding3
 import app.databinding.ShortVideoBindingBase
 import app.paging.IdentifiedItem
-import app.listing.retry
+import app.paging2.retry
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
-import app.ui.binding.observeRecyclerView
-import app.ui.binding.addOnHeaderCollapseListener
+import app.binding.observeRecyclerView
+import app.binding.addOnHeaderCollapseListener
 import app.binding.TypedPagingAdapter
 import app.comment.detail.ScoreVideoViewModel
 import app.comment.sheet.ShortVideoPlayerViewModel

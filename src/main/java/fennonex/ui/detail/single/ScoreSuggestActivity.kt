@@ -99,12 +99,12 @@ class ScoreSuggestActivity : AppCompatActivity() {
 
         // Any other load state keeps the loading view visible.
         viewModel.result.observe(this) { it ->
-            if (it.state.loadState == LoadState.LOADED) {
+            if (it.dataState.status == LoadState.LOADED) {
                 binding.loadingView.hide()
                 showSuccessDialog()
-            } else if (it.state.loadState == LoadState.ERROR) {
+            } else if (it.dataState.status == LoadState.ERROR) {
                 binding.loadingView.hide()
-                Toast.makeText(this, it.state.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, it.dataState.msg, Toast.LENGTH_SHORT).show()
             }
         }
     }

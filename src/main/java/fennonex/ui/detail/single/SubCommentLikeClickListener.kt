@@ -16,7 +16,7 @@ internal class SubCommentLikeClickListener(val holder: DetailNewPopActivity.Comm
 
             val id = holder.activity.viewModelLazy.value.detail.value?.let { it.id?.toString() } ?: ""
             Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id)
-            Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id, cmpDataId = "ccgqAppOpernDetail1")
+            Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id, sceneId = "ccgqAppOpernDetail1")
             // Zero is_hit turns this tap into a like, any other value into an unlike.
             val like = sub.is_hit == 0
             holder.activity.viewModelLazy.value.run {

@@ -20,7 +20,7 @@ import app.paging2.refresh
 import app.paging2.retry
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.home.classic.HomeClassicViewModel
 import fennonex.R
 import fennonex.ui.base.registerPageRecord
@@ -40,7 +40,7 @@ class TabClassic : Fragment() {
 
     init {
         // The page record is registered at construction, before any view exists.
-        registerPageRecord(this, "主页-古典")
+        registerPageRecord("主页-古典")
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -199,7 +199,7 @@ class TabClassic : Fragment() {
         }
     }
 
-    inner class ClassicAdapter : ListPagingAdapter<Identifiable>() {
+    inner class ClassicAdapter : ListPagingAdapter() {
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // View types are ItemKind ordinals, so reordering that enum changes which holder each
             // type gets. Any other value throws.

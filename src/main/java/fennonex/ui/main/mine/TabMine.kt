@@ -51,7 +51,7 @@ import app.paging2.LoadState
 class TabMine : Fragment() {
 
     init {
-        registerPageRecord(this, "主页-设置")
+        registerPageRecord("主页-设置")
     }
 
     private var profileUid = 0
@@ -203,8 +203,7 @@ class TabMine : Fragment() {
             var mCgUid = AuthAccount.userInfoLiveData.value;
             val params =
                 mapOf("requireLogin" to "1", "select_uid" to mCgUid?.cg_uid?.toString().toString())
-            flutterTo(
-                this,
+            this@TabMine.flutterTo(
                 "visitor_list",
                 params,
                 false, true
@@ -216,7 +215,7 @@ class TabMine : Fragment() {
                 // An empty welfare link opens the task list page instead of routing a URL.
                 val path = AppConfig.config?.activity_config?.personal_welfare_link ?: ""
                 if (TextUtils.isEmpty(path)) {
-                    flutterTo(this@TabMine,"task_activity_list", mapOf("requireLogin" to "1"), false, true)
+                    this@TabMine.flutterTo("task_activity_list", mapOf("requireLogin" to "1"), false, true)
                 } else {
                     UrlRouter.handleUrl(this@TabMine.getSafeContext(), path)
                 }
@@ -343,7 +342,7 @@ class TabMine : Fragment() {
     private fun observeViewModel() {
         // 监听个人信息
         viewModel.personalInfo.observe(viewLifecycleOwner) { response ->
-            if (response.dataState.loadState() == LoadState.LOADED) {
+            if (response.dataState.status == LoadState.LOADED) {
                 setScanVisible(binding.isLoggedIn)
                 requireView().findViewById<AppCompatTextView>(R.id.tvProfileEdit).let {
                     setFollowButtonIcon(it, com.fennonex.gqjianpu.R.drawable.ic_profile_edit)
@@ -381,7 +380,7 @@ class TabMine : Fragment() {
         
         // 监听关注结果
         viewModel.followResult.observe(viewLifecycleOwner) { response ->
-            when (response.dataState.loadState()) {
+            when (response.dataState.status) {
                 LoadState.LOADED -> {
                     viewModel.updateFollowState(1)
                     // The follow response carries no relation state, so the label is derived from
@@ -395,7 +394,7 @@ class TabMine : Fragment() {
                     )
                 }
                 LoadState.ERROR -> {
-                    response.dataState.errorMessage()?.let { errorMsg ->
+                    response.dataState.msg?.let { errorMsg ->
                         Toast.makeText(requireActivity(), errorMsg, Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -405,14 +404,14 @@ class TabMine : Fragment() {
         
         // 监听取消关注结果
         viewModel.actionResult.observe(viewLifecycleOwner) { response ->
-            when (response.dataState.loadState()) {
+            when (response.dataState.status) {
                 LoadState.LOADED -> {
                     viewModel.updateFollowState(0)
                     Toast.makeText(requireActivity(), "取消关注成功", Toast.LENGTH_SHORT).show()
                     updateFollowButton(0)
                 }
                 LoadState.ERROR -> {
-                    response.dataState.errorMessage()?.let { errorMsg ->
+                    response.dataState.msg?.let { errorMsg ->
                         Toast.makeText(requireActivity(), errorMsg, Toast.LENGTH_SHORT).show()
                     }
                 }

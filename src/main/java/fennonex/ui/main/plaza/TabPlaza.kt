@@ -143,7 +143,7 @@ class TabPlaza : Fragment() {
 
   }
 
-  inner class PlazaAdapter : ListPagingAdapter<Identifiable>() {
+  inner class PlazaAdapter : ListPagingAdapter() {
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Identifiable) {
       val viewType = getItemViewType(position)

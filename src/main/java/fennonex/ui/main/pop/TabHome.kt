@@ -20,6 +20,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.common.AppConfig
 import app.common.ImageLoader
+import app.common.applyDefaultOptions
 import app.common.PreferenceProvider
 import app.advertising.AdvertisingDialog
 import app.auth.AuthAccount
@@ -30,7 +31,7 @@ import app.home.tabs.LatestFragment
 import app.home.tabs.RecommendFragment
 import notice.NoticeCounter
 import app.api.Api
-import app.network.paging.doRequestWithCallbacks
+import app.paging.doRequestWithCallbacks
 import fennonex.network.bean.AdvertisementBean
 import fennonex.ui.message.MessageActivity
 import fennonex.ui.search.SearchActivity
@@ -191,7 +192,7 @@ class TabHome : Fragment() {
         if (PreferenceProvider.configPrefs.getBoolean("isStartUp", false) && !AppConfig.isJianpu) {
             // 请求广告数据
             doRequestWithCallbacks(
-                Api.service.getAdvertisements(
+                Api.api.getAdvertisements(
                     0, if (PreferenceProvider.configPrefs
                             .getBoolean("firstStartUp", true)
                     )

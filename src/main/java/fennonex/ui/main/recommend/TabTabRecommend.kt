@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingViewHolder
 import app.binding.RepoPagingAdapter
-import app.base.adapter.observeRecyclerView
+import app.binding.observeRecyclerView
 import recommend.RecommendViewModel
 import app.base.widget.snap.CenterSnapHelper
 import app.common.ScreenUtils
@@ -32,8 +32,8 @@ import app.common.show
 import app.paging.TypedItem
 import app.databinding.BaseVideoItemBinding
 import app.databinding.RecommendMusicBinding
-import app.listing.refresh
-import app.listing.retry
+import app.paging2.refresh
+import app.paging2.retry
 import app.media.binding.SessionBinder
 import fennonex.network.bean.RecommendListBean.RecommendBean
 import fennonex.ui.base.registerPageRecord
@@ -315,7 +315,7 @@ class TabTabRecommend : Fragment(), ITXVodPlayListener,
             // afterwards, so the reset never touches the item being started.
             resetPlayback()
             it.binding?.videoView?.let { v ->
-                val opern = it.binding?.opern
+                val opern = it.binding?.score
                 if (opern != null) {
                     if (!TextUtils.isEmpty(opern.audition_urtext)) {
                         // Music without an audition URL shows a toast, and no player is started.
@@ -373,7 +373,7 @@ class TabTabRecommend : Fragment(), ITXVodPlayListener,
 
     private fun resetPlayback() {
         shortVideoHolder?.let {
-            it.binding?.placeholder.show()
+            it.binding?.ivVideoCover?.show()
             it.player.stopPlay(false)
             it.player.seek(0)
             it.binding?.videoView?.stop(true)
@@ -430,7 +430,7 @@ class TabTabRecommend : Fragment(), ITXVodPlayListener,
                         it.player.resume()
                         // The row shows as playing only when the score has an audition URL,
                         // because otherwise nothing was started.
-                        it.binding?.playing = !TextUtils.isEmpty(it.binding?.opern?.audition_urtext)
+                        it.binding?.playing = !TextUtils.isEmpty(it.binding?.score?.audition_urtext)
                     }
                 }
                 2, 3 -> {
@@ -501,7 +501,7 @@ class TabTabRecommend : Fragment(), ITXVodPlayListener,
                                     shortVideoHolder = it
                                 }
 
-                                it.binding?.placeholder?.show()
+                                it.binding?.ivVideoCover?.show()
 
                                 it.binding?.poster?.let { imageView ->
                                     if (!TextUtils.isEmpty(shortVideo.poster) && imageView.tag != shortVideo.poster) {
@@ -530,7 +530,7 @@ class TabTabRecommend : Fragment(), ITXVodPlayListener,
                     (holder as MusicViewHolder).let {
                         item.item?.let { bean ->
                             bean.opern?.let { opern ->
-                                it.binding?.opern = opern
+                                it.binding?.score = opern
 
                                 //自动加载可播媒体
                                 if (currentPosition == position && musicHolder == null) {
@@ -703,7 +703,7 @@ class TabTabRecommend : Fragment(), ITXVodPlayListener,
                     }
                 }
 
-                binding?.image?.let {
+                binding?.ivThumb?.let {
                     if (it.tag == null) {
                         val params = it.layoutParams
                         // The square cover image is the small cover height less 16dp on each side
@@ -721,7 +721,7 @@ class TabTabRecommend : Fragment(), ITXVodPlayListener,
                             return@setThrottledClickListener
                         }
 
-                        val opern = binding?.opern ?: return@setThrottledClickListener
+                        val opern = binding?.score ?: return@setThrottledClickListener
 
                         // Score rows without an audition URL show a toast instead of toggling.
                         if (TextUtils.isEmpty(opern.audition_urtext)) {
@@ -749,7 +749,7 @@ class TabTabRecommend : Fragment(), ITXVodPlayListener,
                         binding?.videoView?.onPause()
                         controlPlayback(2)
 
-                        binding?.opern?.let {
+                        binding?.score?.let {
                             v.accessibilityDelegate = null
                             MobclickAgent.onEvent(safeContext, "onClickRecommendOpernDetail")
                             UrlRouter.handleUrl(

@@ -111,7 +111,7 @@ class MyAssetActivity : AppCompatActivity() {
     private fun loadAssetData() {
         // The history list is refreshed and the balance posted only inside the callback, so both
         // update together once the balance arrives.
-        Api2.instance().balanceList().createLiveData {
+        Api2.apiService.getBalanceList().createLiveData {
             viewModel.history.refresh()
             viewModel.asset.value = it
         }

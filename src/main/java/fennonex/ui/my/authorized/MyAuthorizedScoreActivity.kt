@@ -28,7 +28,7 @@ import app.databinding.OrderItemBinding3
 import app.paging.IdentifiedItem
 import app.paging2.refresh
 import app.paging2.retry
-import j.z.a.b
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 
 class MyAuthorizedScoreActivity : AppCompatActivity() {
 
@@ -110,7 +110,7 @@ class MyAuthorizedScoreActivity : AppCompatActivity() {
         }
     }
 
-    inner class OrderAdapter : TypedPagingAdapter<OrderBean>(), b<OrderBarHolder> {
+    inner class OrderAdapter : TypedPagingAdapter<OrderBean>(), StickyRecyclerHeadersAdapter<OrderBarHolder> {
         override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // Every row uses OrderItemHolder whatever the viewType, which keeps the cast in
             // bindItem valid.
@@ -126,15 +126,15 @@ class MyAuthorizedScoreActivity : AppCompatActivity() {
             bindingHolder.binding?.order = item.item
         }
 
-        override fun f(index: Int): Long {
+        override fun getHeaderId(index: Int): Long {
             return 0
         }
 
-        override fun d(parent: ViewGroup): OrderBarHolder {
+        override fun onCreateHeaderViewHolder(parent: ViewGroup): OrderBarHolder {
             return OrderBarHolder(parent)
         }
 
-        override fun e(holder: OrderBarHolder, headerIndex: Int) {
+        override fun onBindHeaderViewHolder(holder: OrderBarHolder, headerIndex: Int) {
         }
     }
 }

@@ -27,10 +27,10 @@ import fennonex.network.bean.CouponBean
 import fennonex.network.bean.FindCouponBean
 import fennonex.ui.base.setupActivityNavigateBack
 import com.google.android.material.tabs.TabLayout
-import app.effects.view.anim.playItemAnimation
+import app.common.playItemAnimation
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.common.ScreenUtils
 import app.common.addOnTabSelectedListeners
 import app.common.hide
@@ -128,12 +128,12 @@ class MyCouponActivity : AppCompatActivity() {
     findViewById<View>(R.id.loading).visibility = View.VISIBLE
 
     viewModel.coupons.observeRecyclerView(
-      lifecycleOwner = this,
+      lifecycle = this,
       recyclerView = findViewById(R.id.recycler_view),
       loadingView = findViewById(R.id.loading),
-      swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout),
-      retryButton = findViewById(R.id.retry),
-      emptyMessageHolder = findViewById(R.id.empty)
+      refreshLayout = findViewById(R.id.swipe_refresh_layout),
+      errorView = findViewById(R.id.retry),
+      emptyView = findViewById(R.id.empty)
     )
     findViewById<RecyclerView>(R.id.recycler_view).adapter = CouponAdapter()
     findViewById<TabLayout>(R.id.tablayout).addOnTabSelectedListeners(onSelected = {
@@ -147,7 +147,7 @@ class MyCouponActivity : AppCompatActivity() {
         // Every emission hides the spinner shown by the convert button, including states that are
         // otherwise ignored.
         findViewById<View>(R.id.loading).hide()
-        when (m.dataState.state) {
+        when (m.dataState.status) {
           LoadState.LOADED -> {
             // A LOADED result without datas shows nothing.
             m.data?.datas?.let {
@@ -157,7 +157,7 @@ class MyCouponActivity : AppCompatActivity() {
           LoadState.ERROR -> {
             Toast.makeText(
               this@MyCouponActivity,
-              m.dataState.message ?: "",
+              m.dataState.msg ?: "",
               Toast.LENGTH_SHORT
             ).show()
           }

@@ -31,18 +31,18 @@ class PdfActivity:AppCompatActivity() {
                 findViewById<PDFView>(id.pdfView).run {
                     fromFile(File(path))
                 }.run {
-                    f(true)
-                    n(true)
-                    e(true)
-                    b(0)
-                        .c(false)
-                        .k(null)
-                        .l(null)
-                        .d(true)
-                        .m(0)
-                        .h(false)
-                        .i(true)
-                        .g()
+                    enableSwipe(true)
+                    swipeHorizontal(true)
+                    enableDoubletap(true)
+                    defaultPage(0)
+                        .enableAnnotationRendering(false)
+                        .password(null)
+                        .scrollHandle(null)
+                        .enableAntialiasing(true)
+                        .spacing(0)
+                        .nightMode(false)
+                        .pageFling(true)
+                        .load()
                 }
 
         }
@@ -52,6 +52,6 @@ class PdfActivity:AppCompatActivity() {
         super.onDestroy()
 
         // Looked up again here rather than kept in a field.
-        findViewById<PDFView>(id.pdfView).T()
+        findViewById<PDFView>(id.pdfView).recycle()
     }
 }

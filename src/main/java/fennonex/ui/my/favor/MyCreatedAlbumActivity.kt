@@ -142,7 +142,7 @@ class MyCreatedAlbumActivity : AppCompatActivity(),
                         }
                         LoadState.ERROR -> {
                             findViewById<View>(id.loading).visibility = View.GONE
-                            t.dataState.message?.let {
+                            t.dataState.msg?.let {
                                 Toast.makeText(
                                     this@MyCreatedAlbumActivity,
                                     it,

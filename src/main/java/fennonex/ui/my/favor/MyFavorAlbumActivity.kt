@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AlbumItemBinding
 import app.paging.IdentifiedItem
-import app.paging.refresh
-import app.paging.retry
+import app.paging2.refresh
+import app.paging2.retry
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.ui.dialog.AlbumOperationDialog
 import app.album.model.AlbumListViewModel
 import fennonex.network.bean.AlbumBean

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ArtistBinding
 import app.paging.IdentifiedItem
-import app.paging.refresh
-import app.paging.retry
+import app.paging2.refresh
+import app.paging2.retry
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.album.model.ArtistViewModel
 import fennonex.network.bean.ArtistBean
 import fennonex.ui.base.setupActivityNavigateBack

@@ -127,9 +127,9 @@ class MyFavorScoreActivity : AppCompatActivity(), SessionBinder.Listener {
             binding.nickname = it
         }
         viewModel.collectList.observe(this) {
-            if (it.dataState.state == LoadState.LOADING) {
+            if (it.dataState.status == LoadState.LOADING) {
                 binding.loading.visibility = View.VISIBLE
-            } else if (it.dataState.state == LoadState.LOADED) {
+            } else if (it.dataState.status == LoadState.LOADED) {
                 binding.loading.visibility = View.GONE
 
                 // The queue is filled and the player opened only once loading has succeeded and

@@ -16,15 +16,15 @@ import app.binding.BindingViewHolder
 import app.decoration.DividerDecoration
 import fennonex.ui.base.setupActivityNavigateBack
 import com.fennonex.gqjianpu.R
-import store.observable.ViewHistoryObservableList
-import store.observable.ViewHistoryObserver
+import io.realm.RealmResults as ViewHistoryObservableList
+import io.realm.RealmChangeListener as ViewHistoryObserver
 
 /**
  * Watches the shared history list, so clearing it here or changing it elsewhere updates this
  * screen through onChange.
  */
 class MyHistoryActivity : AppCompatActivity(), ViewHistoryObserver<ViewHistoryObservableList<DeviceConnection>> {
-  private val manager = ViewHistoryCache.getInstanceLazy()
+  private val manager = ViewHistoryCache.instance
   private val history = manager.history
   override fun onChange(t: ViewHistoryObservableList<DeviceConnection>) {
     refreshState()

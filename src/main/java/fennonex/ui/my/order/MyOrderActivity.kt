@@ -27,7 +27,7 @@ import app.paging2.refresh
 import app.paging2.retry
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
-import app.ui.binding.observeRecyclerView
+import app.binding.observeRecyclerView
 import app.order.viewmodel.OrderViewModel
 import fennonex.network.bean.OrderBean
 import fennonex.ui.base.setupActivityNavigateBack
@@ -148,18 +148,18 @@ class MyOrderActivity : AppCompatActivity() {
     // Both results refresh the list and show a toast on LOADED, and show the error text on ERROR.
     // Any other load state is ignored.
     viewModel.operationResult.observe(this) {
-      if (it.dataState.getLoadState() == LoadState.LOADED) {
+      if (it.dataState.status == LoadState.LOADED) {
         viewModel.orderList.refresh()
         Toast.makeText(this, "取消订单成功", Toast.LENGTH_SHORT).show()
-      } else if (it.dataState.getLoadState() == LoadState.ERROR) {
+      } else if (it.dataState.status == LoadState.ERROR) {
         Toast.makeText(this, it.dataState.getError().toString(), Toast.LENGTH_SHORT).show()
       }
     }
     viewModel.confirmResult.observe(this) {
-      if (it.dataState.getLoadState() == LoadState.LOADED) {
+      if (it.dataState.status == LoadState.LOADED) {
         viewModel.orderList.refresh()
         Toast.makeText(this, "删除订单成功", Toast.LENGTH_SHORT).show()
-      } else if (it.dataState.getLoadState() == LoadState.ERROR) {
+      } else if (it.dataState.status == LoadState.ERROR) {
         Toast.makeText(this, it.dataState.getError().toString(), Toast.LENGTH_SHORT).show()
       }
     }

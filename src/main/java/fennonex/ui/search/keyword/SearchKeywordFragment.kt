@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.PlaceholderAction
-import fennonex.common.setThrottledClickListener
+import kotlinx.coroutines.DisposableHandle
+import app.common.setThrottledClickListener
 import app.database.SearchHistoryCache
 import app.databinding.ContentItemBinding
 import app.databinding.ImageButtonBinding2
@@ -24,14 +24,16 @@ import app.databinding.TitleTextBinding
 import fennonex.ui.base.registerPageRecord
 import app.binding.BindingViewHolder
 import app.binding.DiffListAdapter
-import fennonex.ui.search.SearchViewModel
+import app.search.SearchViewModel
+import app.search.nav2.SearchFragmentDirections
+import app.search.nav2.SearchViewModel as SearchKeywordViewModel
 import com.fennonex.gqjianpu.R
 import com.umeng.analytics.MobclickAgent
 
 class SearchKeywordFragment : Fragment() {
 
   init {
-    registerPageRecord(this, "搜索关键词页")
+    registerPageRecord("搜索关键词页")
   }
 
   private lateinit var viewModel: SearchKeywordViewModel
@@ -76,7 +78,7 @@ class SearchKeywordFragment : Fragment() {
     return view
   }
 
-  private var disposable: PlaceholderAction? = null
+  private var disposable: DisposableHandle? = null
 
   override fun onDestroyView() {
     super.onDestroyView()
@@ -102,12 +104,12 @@ class SearchKeywordFragment : Fragment() {
         SearchKeywordViewModel.ItemType.Rank.ordinal -> {
           val h = holder as RankHolder
           // This cast fails if the item at a Rank-typed position is not a Rank.
-          h.binding?.item = getItemAt(position) as SearchKeywordViewModel.Rank
+          h.binding?.item = getItem(position) as SearchKeywordViewModel.RankItem
         }
         SearchKeywordViewModel.ItemType.HistoryList.ordinal -> {
           val h = holder as HistoryListHolder
           (h.binding?.recyclerView?.adapter as? SearchHistoryAdapter)?.submitList(
-            (getItemAt(position) as SearchKeywordViewModel.HistoryList).items
+            (getItem(position) as SearchKeywordViewModel.HistoryListItem).items
           )
         }
       }
@@ -122,7 +124,7 @@ class SearchKeywordFragment : Fragment() {
 
     init {
       binding?.backButton?.setOnClickListener {
-        SearchHistoryCache.getInstanceLazy().clearHistory()
+        SearchHistoryCache.instance.clearHistory()
       }
     }
   }
@@ -185,7 +187,7 @@ class SearchKeywordFragment : Fragment() {
           // destination.
           if (findNavController().currentDestination?.id == R.id.searchKeywordFragment) {
             findNavController().navigate(
-              SearchFragmentDirections.Actions.toSearchMultiple(
+              SearchFragmentDirections.toSearchMultiple(
                 key
               )
             )
@@ -206,7 +208,7 @@ class SearchKeywordFragment : Fragment() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
       val h = holder as HotKeyHolder
 
-      (h.binding)?.text = (getItemAt(position) as SearchKeywordViewModel.SearchHistoryItem).data
+      (h.binding)?.text = (getItem(position) as SearchKeywordViewModel.SearchHistoryItem).data
 
     }
   }
@@ -225,7 +227,7 @@ class SearchKeywordFragment : Fragment() {
           // navigation happens, unlike the rank click, which logs first.
           if (findNavController().currentDestination?.id == R.id.searchKeywordFragment) {
             findNavController().navigate(
-              SearchFragmentDirections.Actions.toSearchMultiple(
+              SearchFragmentDirections.toSearchMultiple(
                 this
               )
             )

@@ -48,7 +48,7 @@ class SearchResultFragment : Fragment() {
                 with(SearchResultFragmentArgs.fromBundle(it)){
                     initialKeyword=keyword?:""
                     //更新搜索历史记录
-                    SearchHistoryCache.getInstanceLazy().recordSearch(keyword)
+                    SearchHistoryCache.instance.recordSearch(keyword)
                 }
             }
             searchViewModel.count.value = 2
@@ -57,17 +57,17 @@ class SearchResultFragment : Fragment() {
             // adapter to be set.
             val pagerAdapter=KeywordPagerAdapter(this@SearchResultFragment,
                 initialKeyword,selectMode)
-            view.findViewById<ViewPager2>(id.viewpager).adapter = pagerAdapter
+            view.findViewById<ViewPager2>(R.id.viewpager).adapter = pagerAdapter
             TabLayoutMediator(
-                view.findViewById<TabLayout>(id.tablayout).apply {
+                view.findViewById<TabLayout>(R.id.tablayout).apply {
                 visibility=if(selectMode) View.GONE else View.VISIBLE
-            },view.findViewById<ViewPager2>(id.viewpager),TabTextStrategy).attach()
+            },view.findViewById<ViewPager2>(R.id.viewpager),TabTextStrategy).attach()
 
             // A new adapter is built on every keyword change because each page takes its keyword
             // only when it is created, so the old pages would keep the old keyword.
             resultViewModel.keyword.observe(viewLifecycleOwner, Observer{
                 searchViewModel.keyword.value=it
-                view.findViewById<ViewPager2>(id.viewpager).adapter =
+                view.findViewById<ViewPager2>(R.id.viewpager).adapter =
                     KeywordPagerAdapter(this@SearchResultFragment,
                         it,selectMode)
             })

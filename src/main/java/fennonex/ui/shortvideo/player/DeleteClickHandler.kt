@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.api.Api
-import app.network.paging.doRequestWithCallbacks
+import app.paging.doRequestWithCallbacks
 
 /**
  * Asks for confirmation, then deletes the short video and closes the player.

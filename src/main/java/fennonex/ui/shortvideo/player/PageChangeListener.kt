@@ -3,12 +3,12 @@ package fennonex.ui.shortvideo.player
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.comment.sheet.ext.findViewHolder
+import app.comment.sheet.findViewHolder
 import app.databinding.ShortVideoBinding2
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tools.log.Logger
+import logging.core.Logger
 
 class PageChangeListener(
     private val activity: ShortVideoPlayerActivity

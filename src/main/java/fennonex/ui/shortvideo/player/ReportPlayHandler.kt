@@ -1,7 +1,7 @@
 package fennonex.ui.shortvideo.player
 
 import app.api.Api
-import app.network.paging.doRequestWithCallbacks
+import app.paging.doRequestWithCallbacks
 import fennonex.network.bean.ShortVideoBean
 import share.ShareUtil
 

@@ -41,6 +41,7 @@ import app.common.AppConfig
 import app.binding.BindingAdapters
 import app.common.PreferenceProvider
 import app.common.UrlRouter
+import app.common.statusBarHeight
 import app.common.loadUrl
 import app.common.logInfoWithTag
 import app.common.setThrottledClickListener
@@ -48,24 +49,24 @@ import app.common.setTransparentStatusBar
 import app.databinding.ActivityShortvideoPlayerBinding
 import app.databinding.ShortVideoBinding
 import app.media.binding.SessionBinder
-import app.api.ApiClient
+import app.api.Api
 import app.paging.IdentifiedItem
-import app.net.paging.doRequestToLiveData
+import app.paging.doRequestToLiveData
 import app.direction.mapping.SwipeNotificationManager
 import app.paging2.LoadState
-import app.paging.refresh
+import app.paging2.refresh
 import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.LoadStateViewHolder
 import app.common.TextFormatter
 import app.binding.TypedPagingAdapter
-import app.ui.binding.observePagedList
-import app.ui.binding.observeViewPager
+import app.binding.observePagedList
+import app.binding.observeViewPager
 import app.comment.sheet.CommentDialogFragment
 import app.comment.sheet.CommentSheetDialog
 import app.comment.sheet.CommentViewModel
 import app.comment.sheet.ShortVideoPlayerViewModel
-import app.ui.comment.sheet.findViewHolder
+import app.comment.sheet.findViewHolder
 import fennonex.network.bean.CommentBean
 import fennonex.network.bean.ShortVideoBean
 import fennonex.network.bean.UserInfoBean
@@ -80,7 +81,7 @@ import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lib.base.util.phone.monitor.IdleStateMonitor
-import log.core.Logger
+import logging.core.Logger
 import java.util.Calendar
 import kotlin.math.abs
 
@@ -305,7 +306,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                     }
                     ShareUtil.shareWebWithResIcon(
                         this@ShortVideoPlayerActivity,"@"+video.author_name,title,video.poster,
-                        ApiClient.getShortVideoShare(video.shortvideo_id),callback = { })
+                        Api.getShortVideoUrl(video.shortvideo_id),callback = { })
                 }
             }
 
@@ -533,8 +534,8 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
 
             // The first load skips the memory cache. On failure it loads the poster again with
             // poster_color_value as the placeholder.
-            holder.binding?.coverImage?.loadUrl(itemData.item.poster, skipMemoryCache = true,
-                requestOptions = j.e.a.t.h().i().Q(true), getCallback = {
+            holder.binding?.coverImage?.loadUrl(itemData.item.poster,
+                options = com.bumptech.glide.request.RequestOptions().dontAnimate().onlyRetrieveFromCache(true).skipMemoryCache(true), success = {
                 if (!it) {
                     holder.binding!!.coverImage.loadUrl(itemData.item.poster,
                         BindingAdapters.parseColorDrawable(itemData.item.poster_color_value))
@@ -648,7 +649,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
 
         viewModel.likeResult.observe(this, Observer {
 
-            if (it.status.state == LoadState.LOADED) {
+            if (it.dataState.status == LoadState.LOADED) {
                 // Results are applied to whatever page is showing when they arrive, found by
                 // currentPosition, not to the page that made the request.
                 val holder = binding.viewPager.findViewHolder(currentPosition) as? ItemHolder ?: return@Observer
@@ -657,21 +658,21 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 video.hits_number++
                 holder.binding?.title = "addFavor"
                 TextFormatter.formatCount(holder.binding!!.favorNum, video.hits_number)
-            }else if(it.status.state == LoadState.ERROR){
-                Toast.makeText(this, it.status.message,Toast.LENGTH_SHORT).show()
+            }else if(it.dataState.status == LoadState.ERROR){
+                Toast.makeText(this, it.dataState.msg,Toast.LENGTH_SHORT).show()
             }
         })
 
         viewModel.commentResult.observe(this, Observer {
-            if (it.status.state == LoadState.LOADED) {
+            if (it.dataState.status == LoadState.LOADED) {
                 val holder = binding.viewPager.findViewHolder(currentPosition) as? ItemHolder ?: return@Observer
                 val video = holder.binding?.video?: return@Observer
                 video.is_hits = false
                 video.hits_number--
                 holder.binding?.title = "delFavor"
                 TextFormatter.formatCount(holder.binding!!.favorNum, video.hits_number)
-            }else if(it.status.state == LoadState.ERROR){
-                Toast.makeText(this, it.status.message,Toast.LENGTH_SHORT).show()
+            }else if(it.dataState.status == LoadState.ERROR){
+                Toast.makeText(this, it.dataState.msg,Toast.LENGTH_SHORT).show()
             }
         })
 
@@ -695,7 +696,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
         })
         val pagedData = viewModel.pagedList
         pagedData.observeViewPager(this, binding.viewPager
-        ,init = {
+        ,onPagedList = {
             if (!viewModel.isRefreshing) {
                 // getInt returns 0 when the extra is missing, and an index beyond the loaded list
                 // also falls back to 0. isRefreshing makes this run only for the first list
@@ -714,10 +715,10 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
         })
 
         commentViewModel.postResult.observe(this, Observer {
-            if (it.status.state == LoadState.LOADED) {
+            if (it.dataState.status == LoadState.LOADED) {
                 Toast.makeText(applicationContext, R.string.detail_comment_success, Toast.LENGTH_SHORT).show()
             } else {
-                Toast.makeText(applicationContext, it.status.message ?: "", Toast.LENGTH_SHORT).show()
+                Toast.makeText(applicationContext, it.dataState.msg ?: "", Toast.LENGTH_SHORT).show()
             }
         })
 
@@ -725,7 +726,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
         // 每次打开短视频界面，加载完后检查是否签到
         lifecycleScope.launch {
             delay(2000)
-            ApiClient.service.getTodaySign().doRequestToLiveData{
+            Api.api.getTodaySign().doRequestToLiveData{
                 if (it?.datas?.today_is_sign == false) {
                     var lastTime = PreferenceProvider.configPrefs().getLong("lastShowCheckInTip", 0)
                     val now = Calendar.getInstance()

@@ -182,14 +182,14 @@ class PublishActivity : AppCompatActivity() {
         // On LOADED the loading view stays visible because the activity finishes right away. On
         // ERROR the toast is only shown when a message exists.
         viewModel.result.observe(this, Observer<ResponseData<SimpleBean>> {
-            if (it.dataState.state == LoadState.LOADING) {
+            if (it.dataState.status == LoadState.LOADING) {
                 binding.loading.visibility = View.VISIBLE
-            } else if (it.dataState.state == LoadState.LOADED) {
+            } else if (it.dataState.status == LoadState.LOADED) {
                 Toast.makeText(this, "编辑成功", Toast.LENGTH_SHORT).show()
                 supportFinishAfterTransition()
-            } else if (it.dataState.state == LoadState.ERROR) {
+            } else if (it.dataState.status == LoadState.ERROR) {
                 binding.loading.visibility = View.GONE
-                it.dataState.message?.let { msg ->
+                it.dataState.msg?.let { msg ->
                     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
                 }
             }

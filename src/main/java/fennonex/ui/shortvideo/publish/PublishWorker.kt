@@ -9,7 +9,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.api.Api
-import app.data.request.doRequestWithCallbacks
+import app.paging.doRequestWithCallbacks
 import base.common.resources.media.cloud.upload.UploadParams
 import base.common.resources.media.cloud.upload.UploadProgressListener
 import base.common.resources.media.cloud.upload.UploadResult
@@ -75,7 +75,7 @@ class PublishWorker(appContext: Context, workerParams: WorkerParameters) : Corou
      * code, a request error or null datas all resume with an exception.
      */
     suspend fun requestShortVideo(): ShortVideoBean = suspendCancellableCoroutine {cont ->
-        Api.getInstance().getTencentSignature().doRequestWithCallbacks({
+        Api.api.getTencentSignature().doRequestWithCallbacks({
             val params = UploadParams()
             params.signature = it?.sig
             params.videoPath = inputData.getString("videoPath")
@@ -91,7 +91,7 @@ class PublishWorker(appContext: Context, workerParams: WorkerParameters) : Corou
                 override fun onComplete(result: UploadResult?) {
                     // Missing strings fall back to "" and missing ints and longs fall back to 0.
                     // opern_desc alone may be null.
-                    Api.getInstance().addShortVideo(inputData.getString("desc") ?: "", result?.videoUrl, result?.coverUrl,
+                    Api.api.addShortVideo(inputData.getString("desc") ?: "", result?.videoUrl, result?.coverUrl,
                         inputData.getInt("opern_id", 0), inputData.getString("opern_desc"),
                         inputData.getString("poster_color_value") ?: "",
                         inputData.getInt("video_width", 0),

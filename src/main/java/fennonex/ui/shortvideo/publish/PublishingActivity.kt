@@ -15,7 +15,7 @@ import androidx.work.WorkManager
 import app.common.UrlRouter
 import app.databinding.PlayProgressBinding
 import app.api.Api
-import app.net.request.enqueueRequest
+import app.paging.doRequest
 import app.auth.AuthAccount
 import com.fennonex.gqjianpu.R
 import com.tencent.ugc.TXVideoEditConstants
@@ -119,7 +119,7 @@ class PublishingActivity : AppCompatActivity() {
             Api.getShortVideoUrl(videoId),
             platform
         ) {
-            enqueueRequest(Api.api.addShortVideoShare(videoId))
+            Api.api.addShortVideoShare(videoId).doRequest()
         }
     }
 

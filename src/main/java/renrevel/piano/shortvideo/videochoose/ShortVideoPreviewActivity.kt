@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import app.resources.setTransparentStatusBar
-import app.resources.ui.findViewHolderForPosition
+import app.common.setTransparentStatusBar
+import app.comment.sheet.findViewHolder as findViewHolderForPosition
 import app.resources.util.monitor.IdleStateMonitor
 import renrevel.piano.shortvideo.ugckit.module.picker.data.TCVideoFileInfo
 import com.bumptech.glide.Glide

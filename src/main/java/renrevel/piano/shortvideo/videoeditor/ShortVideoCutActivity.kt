@@ -35,7 +35,7 @@ import app.video.core.kit.module.VideoGenerator
 import app.video.core.kit.module.config.UGCKitRecordConfig
 import app.video.core.kit.module.editer.VideoEditerSDK
 import app.video.core.kit.module.editer.cut.OnCutChangeListener
-import app.video.core.setTransparentStatusBar
+import app.common.setTransparentStatusBar
 
 import kotlinx.coroutines.launch
 

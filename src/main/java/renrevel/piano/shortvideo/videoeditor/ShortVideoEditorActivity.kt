@@ -34,7 +34,7 @@ import app.piano.core.module.ugc.editor.TimelineController
 import app.piano.core.module.ugc.editor.bubble.BubbleFragment
 import app.piano.core.module.ugc.editor.effect.EffectManager
 import app.piano.core.module.ugc.editor.paster.PasterFragment
-import app.piano.core.setTransparentStatusBar
+import app.common.setTransparentStatusBar
 import renrevel.piano.shortvideo.ugckit.module.effect.TimeLineView
 import com.tencent.ugc.TXVideoEditConstants
 

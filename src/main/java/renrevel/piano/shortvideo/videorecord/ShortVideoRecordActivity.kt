@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import app.resources.R
-import app.resources.setTransparentStatusBar
+import app.common.setTransparentStatusBar
 import app.resources.beauty.BeautyParams
 import app.resources.beauty.FilterItem
 import app.resources.kit.video.record.RecordHelper

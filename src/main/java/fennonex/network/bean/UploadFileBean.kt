@@ -1,0 +1,3 @@
+package fennonex.network.bean
+
+data class UploadFileBean(val path: String?)
