@@ -218,13 +218,13 @@ final class Routes {
             if (q.page() == 1) {
                 sections.add(section("list_banner", all("banners").stream().map(b -> child(b, str(b, "jump_url"))).collect(Collectors.toList())));
                 sections.add(section("list_icon", all("categories").stream().map(c -> child(obj("name", str(c, "name"), "image_address", str(c, "photo_address")),
-                        "ccpiano://search/?keywords=" + str(c, "name"))).collect(Collectors.toList())));
-                sections.add(section("list_title", java.util.Collections.singletonList(child(obj("name", "Albums"), "ccpiano://list/album"))));
+                        "")).collect(Collectors.toList())));
+                sections.add(section("list_title", java.util.Collections.singletonList(child(obj("name", "Albums"), ""))));
                 sections.add(section("list_album", all("albums").stream().filter(a -> num(a, "is_privacy") == 0).map(a -> {
                     JsonObject x = album(a);
                     return child(x, str(x, "jump_url"));
                 }).collect(Collectors.toList())));
-                sections.add(section("list_title", java.util.Collections.singletonList(child(obj("name", "Popular scores"), "ccpiano://list/hot"))));
+                sections.add(section("list_title", java.util.Collections.singletonList(child(obj("name", "Popular scores"), ""))));
             }
             sections.add(section("list_opern", slice(scores, q).stream().map(s -> child(s, "ccpiano://detail/single/" + str(s, "id"))).collect(Collectors.toList())));
             return ok("list", sections, "next_page", q.page() < pages(scores, q) ? q.page() + 1 : 0,
@@ -546,6 +546,7 @@ final class Routes {
                     d.add(e.getKey(), e.getValue());
                 }
                 d.addProperty("is_original", 0);
+                d.addProperty("first_category_id", str(s, "category_id"));
                 d.addProperty("total_count_collect", num(d, "collect_num"));
                 d.addProperty("comment_number", num(d, "comment_number"));
                 l.add(obj("id", num(v, "shortvideo_id"), "orbit_desc", "published a video", "orbit_time", str(v, "created"), "orbit_type", 2, "detail", d));

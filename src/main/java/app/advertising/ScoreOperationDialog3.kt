@@ -59,13 +59,13 @@ class ScoreOperationDialog3(private val onDismissCallback:(()->Unit)? = null) : 
         binding?.cancelButton?.setOnClickListener {
             dismissAllowingStateLoss()
             val score = binding?.scoreBean
-            UrlRouter.navigate(requireActivity(), "ccpiano://detail/artist/${score?.second_category_id}")
+            UrlRouter.handleUrl(requireActivity(), "ccpiano://detail/artist/${score?.second_category_id}")
         }
         binding?.closeButton?.setOnClickListener {
             dismissAllowingStateLoss()
             // A missing or 0 author uid leaves the sheet dismissed without navigating.
             val uid = binding?.scoreBean?.author_uid?.toInt()?.takeIf { it != 0 } ?: return@setOnClickListener
-            UrlRouter.navigate(requireActivity(), "ccpiano://user/homepage/$uid")
+            UrlRouter.handleUrl(requireActivity(), "ccpiano://user/homepage/$uid")
         }
         binding?.shareButton?.setOnClickListener {
             dismissAllowingStateLoss()

@@ -585,7 +585,7 @@ interface Api {
     @GET("/?urlparam=home/user/getSingerDetail")
     fun getSingerDetail(
         @Query("id") id: Int,
-        @Query("order_by") orderBy: String,
+        @Query("order_by") orderBy: String?,
         @Query("pageindex") pageindex: Int,
         @Query("pagesize") pagesize: Int
     ): Call<DetailArtistBean>
@@ -931,7 +931,7 @@ interface Api {
     @GET("/?urlparam=home/shortvideo/editShortVideo")
     fun editShortVideo(
         @Query("shortvideo_id") shortvideoId: Int,
-        @Query("desc") desc: String,
+        @Query("desc") desc: String?,
         @Query("delete") delete: Int? = null
     ): Call<SimpleBean>
 

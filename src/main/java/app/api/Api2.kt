@@ -154,8 +154,8 @@ interface Api2 {
     @GET("/?urlparam=pad/order/placeOrderForVip")
     fun placeVipOrder(
         @Query("vip_id") vipId: String,
-        @Query("from_page") fromPage: String,
-        @Query("from_info") fromInfo: String
+        @Query("from_page") fromPage: String?,
+        @Query("from_info") fromInfo: String?
     ): Call<PlaceOrderSVipBean>
 
     /**

@@ -76,7 +76,7 @@ requestRebind();
 
 	@Override
 	public void setText(@Nullable String text) {
-		this.mText = text;
+		this.text = text;
         	synchronized(this) {
         	mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ requestRebind();
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		java.lang.String text = mText;
+		java.lang.String text = this.text;
 		if ((dirtyFlags & 0x3L) != 0) {
 
 			TextViewBindingAdapter.setText(this.mButton, text);

@@ -50,7 +50,7 @@ public class ActivityAuthBindEmailBinding extends ToolbarSearchBinding  {
         // The views with bindings carry a layout tag used during mapping; it is cleared once they
         // are found.
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.cancelText.setTag(null);
         setRootTag(root);
         // Flags become 2, so the first pass sets the title even if setExpanded is never called.
         invalidateAll();
@@ -78,7 +78,7 @@ public class ActivityAuthBindEmailBinding extends ToolbarSearchBinding  {
 
     @Override
     public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ActivityAuthBindEmailBinding extends ToolbarSearchBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String tvMineAssetsCloudSpaceUseded = null;
-        boolean expanded = this.expanded;
+        boolean expanded = this.mExpanded;
         // Either bit recomputes the title.
         long expandedDirty = dirtyFlags & 0x3L;
 
@@ -126,7 +126,7 @@ public class ActivityAuthBindEmailBinding extends ToolbarSearchBinding  {
             tvMineAssetsCloudSpaceUseded = expanded ? "\u66f4\u6362\u90ae\u7bb1" : "\u7ed1\u5b9a\u90ae\u7bb1";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tvMineAssetsCloudSpaceUseded);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, tvMineAssetsCloudSpaceUseded);
         }
     }
 }

@@ -50,7 +50,7 @@ public class ActivityCompetitionSelectGroupBinding extends BasePositionBinding {
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
     }
 
     @Override

@@ -49,9 +49,9 @@ public class ActivityConfirmRechargeScoreBinding extends ChoiceBinding  {
         // The views with bindings carry a layout tag used during mapping; it is cleared once they
         // are found.
         this.rootLayout.setTag(null);
-        this.optionOne.setTag(null);
-        this.optionTwo.setTag(null);
-        this.optionZero.setTag(null);
+        this.choiceOne.setTag(null);
+        this.choiceTwo.setTag(null);
+        this.choiceThree.setTag(null);
         setRootTag(root);
         // Flags become 4, a full rebind, so the options are set on the first pass even when no
         // index was given.
@@ -80,7 +80,7 @@ public class ActivityConfirmRechargeScoreBinding extends ChoiceBinding  {
 
     @Override
     public void setSelectedIndex(@Nullable java.lang.Integer selectedIndex) {
-        this.selectedIndex = selectedIndex;
+        this.mSelectedIndex = selectedIndex;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class ActivityConfirmRechargeScoreBinding extends ChoiceBinding  {
         // Only ids 42 and 8 are accepted; any other id returns false so the caller knows nothing
         // was set.
         if (42 == variableId) {
-            setFlag((java.lang.Boolean) variable);
+            setCheckedState((java.lang.Boolean) variable);
         } else {
             if (8 != variableId) {
                 return false;
@@ -106,7 +106,7 @@ public class ActivityConfirmRechargeScoreBinding extends ChoiceBinding  {
 
     // the layout binds nothing to this variable
     @Override
-    public void setFlag(@Nullable java.lang.Boolean flag) {
+    public void setCheckedState(@Nullable java.lang.Boolean flag) {
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ActivityConfirmRechargeScoreBinding extends ChoiceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer selectedIndex = this.selectedIndex;
+        java.lang.Integer selectedIndex = this.mSelectedIndex;
         // The mask covers both the index bit and the full-rebind bit, so either one updates the
         // options.
         long selectedIndexDirty = dirtyFlags & 0x6L;
@@ -138,9 +138,9 @@ public class ActivityConfirmRechargeScoreBinding extends ChoiceBinding  {
                 selectedIndexInt2 = index == 2;
         }
         if (selectedIndexDirty != 0) {
-            this.optionOne.setChecked(selectedIndexInt1);
-            this.optionTwo.setChecked(selectedIndexInt2);
-            this.optionZero.setChecked(selectedIndexInt0);
+            this.choiceOne.setChecked(selectedIndexInt1);
+            this.choiceTwo.setChecked(selectedIndexInt2);
+            this.choiceThree.setChecked(selectedIndexInt0);
         }
     }
 }

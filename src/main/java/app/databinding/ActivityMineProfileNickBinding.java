@@ -55,7 +55,7 @@ public class ActivityMineProfileNickBinding extends UserProfileBinding  {
             );
         // The views with bindings carry a layout tag used during mapping; it is cleared once they
         // are found.
-        this.nickEdit.setTag(null);
+        this.inputView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -100,7 +100,7 @@ public class ActivityMineProfileNickBinding extends UserProfileBinding  {
 
     @Override
     public void setUserInfo(@Nullable fennonex.network.bean.UserInfoBean userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public class ActivityMineProfileNickBinding extends UserProfileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        fennonex.network.bean.UserInfoBean userInfo = this.userInfo;
+        fennonex.network.bean.UserInfoBean userInfo = this.mUserInfo;
         java.lang.String userInfoNickname = null;
 
         // The mask covers the userInfo bit and the full-rebind bit; a toolbar change alone, bit 0,
@@ -164,7 +164,7 @@ public class ActivityMineProfileNickBinding extends UserProfileBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickEdit, userInfoNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputView, userInfoNickname);
         }
         // Runs on every pass, even when only bit 0 was set, so the include applies its own pending
         // changes.

@@ -49,7 +49,7 @@ public class ActivityPersonalCharmBinding extends BaseTitleListBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             // Bit 1 (value 2) marks the title as changed.
             dirtyFlags |= 2L;
@@ -77,7 +77,7 @@ public class ActivityPersonalCharmBinding extends BaseTitleListBinding {
                 return true;
             }
         }
-        if (tvHeader.hasPendingBindings()) {
+        if (included.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ActivityPersonalCharmBinding extends BaseTitleListBinding {
             // the title. This is why the title check in executeBindings masks 6 (2 | 4).
             dirtyFlags = 4L;
         }
-        tvHeader.invalidateAll();
+        included.invalidateAll();
         requestRebind();
     }
 
@@ -103,21 +103,21 @@ public class ActivityPersonalCharmBinding extends BaseTitleListBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        String value = this.title;
+        String value = this.mTitle;
 
         // Rebind the title when it changed or everything was invalidated
         if ((flags & 6L) != 0L) {
             TextViewBindingAdapter.setText(tvAction, value);
         }
         // The include's bindings run after the title is written.
-        ViewDataBinding.executeBindingsOn(tvHeader);
+        ViewDataBinding.executeBindingsOn(included);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The include shares this owner so both observe under one lifecycle.
-        tvHeader.setLifecycleOwner(owner);
+        included.setLifecycleOwner(owner);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class AdItemBinding extends CustomizedChildBinding8  {
 
     @Override
     public void setChild(@Nullable fennonex.network.bean.CustomizedBean.ItemBean.ChildBean Child) {
-        this.child = Child;
+        this.mChild = Child;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class AdItemBinding extends CustomizedChildBinding8  {
             mDirtyFlags = 0;
         }
         java.lang.String detailUrl = null;
-        fennonex.network.bean.CustomizedBean.ItemBean.ChildBean child = this.child;
+        fennonex.network.bean.CustomizedBean.ItemBean.ChildBean child = this.mChild;
         java.lang.String height = null;
         boolean heightEmpty = false;
         java.lang.String widthHeight = null;

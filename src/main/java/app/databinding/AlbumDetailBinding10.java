@@ -99,7 +99,7 @@ public class AlbumDetailBinding10 extends BaseAlbumDetailBinding  {
 
     @Override
     public void setDetail(@Nullable DetailAlbumBean.Detail Detail) {
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class AlbumDetailBinding10 extends BaseAlbumDetailBinding  {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class AlbumDetailBinding10 extends BaseAlbumDetailBinding  {
     }
     @Override
     public void setType(int Type) {
-        this.type = Type;
+        this.mType = Type;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -132,9 +132,9 @@ public class AlbumDetailBinding10 extends BaseAlbumDetailBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DetailAlbumBean.Detail Detail = this.detail;
-        String Title = this.title;
-        int Type = this.type;
+        DetailAlbumBean.Detail Detail = this.mDetail;
+        String Title = this.mTitle;
+        int Type = this.mType;
         int totalCountComment = 0;
         int totalCountCollect = 0;
         String commentUrl = null;

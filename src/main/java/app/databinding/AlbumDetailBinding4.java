@@ -47,13 +47,13 @@ public class AlbumDetailBinding4 extends AlbumDetailBaseBinding  {
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.authorNameText.setTag(null);
-        this.opernCountText.setTag(null);
-        this.hitCountText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionText.setTag(null);
+        this.countText.setTag(null);
         this.coverImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class AlbumDetailBinding4 extends AlbumDetailBaseBinding  {
     }
 
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mAlbumTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class AlbumDetailBinding4 extends AlbumDetailBaseBinding  {
         super.requestRebind();
     }
     public void setAlbum(@Nullable AlbumBean Album) {
-        this.album = Album;
+        this.mAlbum = Album;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class AlbumDetailBinding4 extends AlbumDetailBaseBinding  {
         super.requestRebind();
     }
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mArtistName = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -133,9 +133,9 @@ public class AlbumDetailBinding4 extends AlbumDetailBaseBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String title = this.title;
-        fennonex.network.bean.AlbumBean album = this.album;
-        java.lang.String subtitle = this.subtitle;
+        java.lang.String title = this.mAlbumTitle;
+        fennonex.network.bean.AlbumBean album = this.mAlbum;
+        java.lang.String subtitle = this.mArtistName;
         java.lang.String titleValueOfAlbumOpern_num = null;
         int albumHit_num = 0;
         boolean albumUidIsZero = false;
@@ -211,13 +211,13 @@ public class AlbumDetailBinding4 extends AlbumDetailBaseBinding  {
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameText, albumAuthor_name);
-            app.binding.BindingAdapters.bindJumpClick(this.authorNameText, authorJumpUrl, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.opernCountText, titleValueOfAlbumOpern_num);
-            app.binding.BindingAdapters.formatPageView(this.hitCountText, albumHit_num);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, albumAuthor_name);
+            app.binding.BindingAdapters.bindJumpClick(this.subtitleText, authorJumpUrl, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, titleValueOfAlbumOpern_num);
+            app.binding.BindingAdapters.formatPageView(this.countText, albumHit_num);
             // The cover here uses photo_address directly, with no image_address fallback.
             app.binding.BindingAdapters.loadImageUrl(this.coverImage, albumPhoto_address, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, albumName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, albumName);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -115,7 +115,7 @@ public class AlbumDetailBinding6 extends AlbumDetailBinding5 {
     }
 
     public void setDetail(@Nullable DetailAlbumBean.Detail _all) {
-        this.detail = _all;
+        this.mDetail = _all;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -124,7 +124,7 @@ public class AlbumDetailBinding6 extends AlbumDetailBinding5 {
     }
 
     public void setTitle(@Nullable String _all) {
-        this.albumTitle = _all;
+        this.mAlbumTitle = _all;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -171,14 +171,14 @@ public class AlbumDetailBinding6 extends AlbumDetailBinding5 {
             mDirtyFlags = 0;
         }
         // read albumTitle
-        String albumTitle = this.albumTitle;
+        String albumTitle = this.mAlbumTitle;
         java.lang.String albumTitleEmptyAlbumTitlePhoto_address = null;
         java.lang.String note = null;
         java.lang.String photo_address = null;
         java.lang.String name = null;
         boolean albumTitleEmpty = false;
         // read detail
-        DetailAlbumBean.Detail detail = this.detail;
+        DetailAlbumBean.Detail detail = this.mDetail;
 
         // 0xe covers albumTitle, detail and the full-refresh bit, which are the inputs of the
         // avatar URL.

@@ -118,7 +118,7 @@ public class AlbumDetailBinding8 extends NewEditAlbumBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class AlbumDetailBinding8 extends NewEditAlbumBinding  {
     }
     @Override
     public void setDetail(@Nullable fennonex.network.bean.DetailAlbumBean.Detail Detail) {
-        this.detail = Detail;
+        this.mDetail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class AlbumDetailBinding8 extends NewEditAlbumBinding  {
     }
     @Override
     public void setFavorite(@Nullable java.lang.Boolean Favorite) {
-        this.favorite = Favorite;
+        this.mFavorite = Favorite;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,9 +153,9 @@ public class AlbumDetailBinding8 extends NewEditAlbumBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
-        fennonex.network.bean.DetailAlbumBean.Detail detail = this.detail;
-        java.lang.Boolean favorite = this.favorite;
+        java.lang.String title = this.mTitle;
+        fennonex.network.bean.DetailAlbumBean.Detail detail = this.mDetail;
+        java.lang.Boolean favorite = this.mFavorite;
         int detailIntroColor = 0;
         boolean titleEmpty = false;
         int detailPrivacyVisibility = 0;

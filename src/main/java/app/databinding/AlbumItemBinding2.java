@@ -45,8 +45,8 @@ public class AlbumItemBinding2 extends AlbumItemBaseBinding  {
         // executeBindings writes to it.
         this.opernCountText = (android.widget.TextView) bindings[3];
         this.opernCountText.setTag(null);
-        this.nameText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class AlbumItemBinding2 extends AlbumItemBaseBinding  {
     }
 
     public void setAlbum(@Nullable AlbumBean Album) {
-        this.album = Album;
+        this.mAlbum = Album;
         synchronized(this) {
             // Set under the lock that executeBindings uses to copy and clear the flags.
             dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class AlbumItemBinding2 extends AlbumItemBaseBinding  {
         }
         int albumCid = 0;
         java.lang.String stringValueOfAlbumOpern_numIdx0 = null;
-        fennonex.network.bean.AlbumBean album = this.album;
+        fennonex.network.bean.AlbumBean album = this.mAlbum;
         java.lang.Integer albumOpern_num = null;
         java.lang.String albumDetailUrl = null;
         java.lang.String albumPhoto_address = null;
@@ -168,9 +168,9 @@ public class AlbumItemBinding2 extends AlbumItemBaseBinding  {
             // The default album drawable is passed along with the chosen cover url.
             app.binding.BindingAdapters.loadImageUrl(this.coverImage, coverImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.ic_album_default), null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.opernCountText, stringValueOfAlbumOpern_numIdx0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, albumName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, albumName);
             // The whole item is clickable, for example cid 42 gives a link ending in /album/42.
-            app.binding.BindingAdapters.bindJumpClick(this.rootLayout, albumDetailUrl, null, null, null, null);
+            app.binding.BindingAdapters.bindJumpClick(this.container, albumDetailUrl, null, null, null, null);
         }
     }
     // dirty flag

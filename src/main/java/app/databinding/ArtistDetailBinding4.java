@@ -63,10 +63,10 @@ public class ArtistDetailBinding4 extends ArtistDetailBinding5 {
     }
     // The included bindings are checked after this binding's lock is released. A pending bind in
     // either child counts as pending here.
-    if (artistHead.hasPendingBindings()) {
+    if (includedFooter.hasPendingBindings()) {
       return true;
     }
-    if (artistBar.hasPendingBindings()) {
+    if (includedHeader.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -79,8 +79,8 @@ public class ArtistDetailBinding4 extends ArtistDetailBinding5 {
         // (0x24, 0x30 and 0x28), so the next pass reapplies all values.
         mDirtyFlags = 32L;
     }
-    artistHead.invalidateAll();
-    artistBar.invalidateAll();
+    includedFooter.invalidateAll();
+    includedHeader.invalidateAll();
     requestRebind();
   }
 
@@ -126,7 +126,7 @@ public class ArtistDetailBinding4 extends ArtistDetailBinding5 {
       setDetail((DetailArtistBean.Detail) variable);
     }
     else if (1 == variableId) {
-      setSubtitle((String) variable);
+      setTitleText((String) variable);
     }
     else if (37 == variableId) {
       // The cast unboxes the value, so passing null for id 37 throws NullPointerException.
@@ -139,10 +139,10 @@ public class ArtistDetailBinding4 extends ArtistDetailBinding5 {
   }
 
   @Override
-  public void setSubtitle(@Nullable String Subtitle) {
+  public void setTitleText(@Nullable String Subtitle) {
     // The field is written before the dirty bit is set, so a pass that sees 0x8 also reads the new
     // subtitle.
-    this.mSubtitle = Subtitle;
+    this.titleText = Subtitle;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -152,7 +152,7 @@ public class ArtistDetailBinding4 extends ArtistDetailBinding5 {
 
   @Override
   public void setDetail(@Nullable DetailArtistBean.Detail Detail) {
-    this.mDetail = Detail;
+    this.detail = Detail;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -165,7 +165,7 @@ public class ArtistDetailBinding4 extends ArtistDetailBinding5 {
    * state.
    */
   public void setShowFavorite(boolean ShowFavorite) {
-    this.mShowFavorite = ShowFavorite;
+    this.expanded = ShowFavorite;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -187,10 +187,10 @@ public class ArtistDetailBinding4 extends ArtistDetailBinding5 {
     int id = 0;
     boolean favoriteDrawableLambda0 = false;
     String commentLink = null;
-    DetailArtistBean.Detail artist = mDetail;
+    DetailArtistBean.Detail artist = detail;
     Drawable favoriteDrawableValue = null;
-    String subTitle = mSubtitle;
-    boolean showFavorite = mShowFavorite;
+    String subTitle = titleText;
+    boolean showFavorite = expanded;
 
         // 0x24 means the detail changed or everything was invalidated. A null artist leaves
         // hasCollect and id at 0, which gives the not-collected drawable and a comment link ending
@@ -217,37 +217,37 @@ public class ArtistDetailBinding4 extends ArtistDetailBinding5 {
                 }
             }
                         // read favoriteDrawableLambda0 ? @drawable/ic_score_favor_sel : @drawable/ic_score_favor_nor
-                        favoriteDrawableValue = favoriteDrawableLambda0 ? AppCompatResources.getDrawable(favoriteButton.getContext(), R.drawable.ic_score_favor_sel) : AppCompatResources.getDrawable(favoriteButton.getContext(), R.drawable.ic_score_favor_nor);
+                        favoriteDrawableValue = favoriteDrawableLambda0 ? AppCompatResources.getDrawable(backButton.getContext(), R.drawable.ic_score_favor_sel) : AppCompatResources.getDrawable(backButton.getContext(), R.drawable.ic_score_favor_nor);
         }
 
     // This uses the same mask as the block that computed commentLink and the drawable, so those
     // values are never applied before they are computed.
     if ((dirtyFlags & 0x24L) != 0) {
-        BindingAdapters.bindJumpClick(this.commentButton, commentLink, null, null, null, null);
-        ImageViewBindingAdapter.setImageDrawable(this.favoriteButton, favoriteDrawableValue);
-        this.artistBar.setDetail(artist);
-        this.artistHead.setDetail(artist);
+        BindingAdapters.bindJumpClick(this.moreButton, commentLink, null, null, null, null);
+        ImageViewBindingAdapter.setImageDrawable(this.backButton, favoriteDrawableValue);
+        this.includedHeader.setDetail(artist);
+        this.includedFooter.setDetail(artist);
     }
     // 0x30 means showFavorite changed or everything was invalidated.
     if ((dirtyFlags & 0x30L) != 0) {
-        this.artistBar.setFollowing(showFavorite);
+        this.includedHeader.setFollowing(showFavorite);
     }
     // 0x28 means the subtitle changed or everything was invalidated.
     if ((dirtyFlags & 0x28L) != 0) {
-        this.artistHead.setSubtitle(subTitle);
+        this.includedFooter.setSubtitle(subTitle);
     }
     // The children run after receiving their new values, so those values reach their views in this
     // same pass.
-    ViewDataBinding.executeBindingsOn(artistHead);
-    ViewDataBinding.executeBindingsOn(artistBar);
+    ViewDataBinding.executeBindingsOn(includedFooter);
+    ViewDataBinding.executeBindingsOn(includedHeader);
   }
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
       // Both includes get the same owner as this binding.
       super.setLifecycleOwner(lifecycleOwner);
-      artistHead.setLifecycleOwner(lifecycleOwner);
-      artistBar.setLifecycleOwner(lifecycleOwner);
+      includedFooter.setLifecycleOwner(lifecycleOwner);
+      includedHeader.setLifecycleOwner(lifecycleOwner);
   }
   // dirty flags: 0x1 artistBar, 0x2 artistHead, 0x4 detail, 0x8 subtitle, 0x10 showFavorite,
   // 0x20 invalidate all, 0x40/0x80 favorite drawable for not collected/collected
@@ -276,9 +276,9 @@ public class ArtistDetailBinding4 extends ArtistDetailBinding5 {
       , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
       );
     // Clears the binding tags that mapBindings used to locate these views.
-    this.commentButton.setTag(null);
-    this.favoriteButton.setTag(null);
-    this.titleText.setTag(null);
+    this.moreButton.setTag(null);
+    this.backButton.setTag(null);
+    this.titleView.setTag(null);
     this.coordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.coordinator.setTag(null);
     this.toolbar.setTag(null);

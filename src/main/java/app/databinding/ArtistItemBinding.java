@@ -92,7 +92,7 @@ public class ArtistItemBinding extends ArtistBinding {
 
     @Override
     public void setArtist(@Nullable ArtistBean _all) {
-        this.artist = _all;
+        this.mArtist = _all;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ArtistItemBinding extends ArtistBinding {
             mDirtyFlags = 0;
         }
         // read artist
-        ArtistBean artist = this.artist;
+        ArtistBean artist = this.mArtist;
         int artistCid = 0;
         java.lang.String photo_address = null;
         java.lang.String javaLangStringCcpianodetailartis = null;

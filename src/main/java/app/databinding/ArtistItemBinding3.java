@@ -77,7 +77,7 @@ public class ArtistItemBinding3 extends ArtistItemBinding2 {
 
     @Override
     public void setArtist(@Nullable fennonex.network.bean.ArtistBean Artist) {
-        this.artist = Artist;
+        this.mArtist = Artist;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class ArtistItemBinding3 extends ArtistItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        fennonex.network.bean.ArtistBean artist = this.artist;
+        fennonex.network.bean.ArtistBean artist = this.mArtist;
         java.lang.String detailUrl = null;
         java.lang.String cid = null;
         int artistCid = 0;

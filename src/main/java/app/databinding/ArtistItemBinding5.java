@@ -42,7 +42,7 @@ public class ArtistItemBinding5 extends ArtistItemBindingBase {
     this.avatarImage.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.countText.setTag(null);
+    this.descText.setTag(null);
     this.nameText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -67,7 +67,7 @@ public class ArtistItemBinding5 extends ArtistItemBindingBase {
   public void setArtist(@Nullable fennonex.network.bean.ArtistBean Artist) {
     // The artist is stored before the bit is set under the lock, so the pass that follows reads
     // it.
-    this.mArtist = Artist;
+    this.artist = Artist;
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
@@ -100,7 +100,7 @@ public class ArtistItemBinding5 extends ArtistItemBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    fennonex.network.bean.ArtistBean artist = mArtist;
+    fennonex.network.bean.ArtistBean artist = this.artist;
     java.lang.String artistPhotoAddress = null;
     java.lang.String artistName = null;
     int artistCid = 0;
@@ -125,7 +125,7 @@ public class ArtistItemBinding5 extends ArtistItemBindingBase {
       BindingAdapters.loadImageUrl(this.avatarImage, artistPhotoAddress, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_face_default), null, null);
       // The whole row is the click target, not just the avatar.
       BindingAdapters.bindJumpClick(this.rootLayout, ccpianoDetailArtistArtistCid, null, null, null, null);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, artistTotalOpernNum1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, artistTotalOpernNum1);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, artistName);
     }
   }

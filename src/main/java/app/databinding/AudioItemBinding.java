@@ -77,12 +77,12 @@ public class AudioItemBinding extends CdDetailBinding {
     public void setCdDetail(@Nullable DetailCDBean.DetailCD cdDetail) {
         // This only stores the value. It sets no flag and requests no rebind, and executeBindings
         // never reads cdDetail.
-        this.cdDetail = cdDetail;
+        this.mCdDetail = cdDetail;
     }
 
     @Override
-    public void setAudioDetail(@Nullable DetailCDBean.DetailCD.AudioBean audioDetail) {
-        this.audioDetail = audioDetail;
+    public void setAudioDetail(@Nullable DetailCDBean.DetailCD.AudioBean mAudioDetail) {
+        this.mAudioDetail = mAudioDetail;
         synchronized (this) {
             // 标志位。
             mDirtyFlags |= 1L;
@@ -155,7 +155,7 @@ public class AudioItemBinding extends CdDetailBinding {
         final String audioDetailNullName;
         final int audioDetailNullHit_num;
 
-        final DetailCDBean.DetailCD.AudioBean _audioDetail = audioDetail;
+        final DetailCDBean.DetailCD.AudioBean _audioDetail = mAudioDetail;
         if ((dirtyFlags & 5L) != 0) {
             // 数据处理。
             final DetailCDBean.DetailCD.AudioBean _audioDetail_null = (null == _audioDetail) ? null : _audioDetail;

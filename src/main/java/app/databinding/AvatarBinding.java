@@ -48,7 +48,7 @@ public class AvatarBinding extends AvatarBindingBase {
             , (MaterialButton) bindings[2]
             , (RoundedImageView) bindings[1]
             );
-        this.avatarView.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -117,7 +117,7 @@ public class AvatarBinding extends AvatarBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageView avatar = this.avatarView;
+            ImageView avatar = this.avatarImage;
             // The default drawable is resolved from the view's own context on every rebind.
             BindingAdapters.loadImageUrl(avatar, AvatarUrl,
                     AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_face_default), null, null);

@@ -68,7 +68,7 @@ public class BalanceBinding extends ToolbarListBinding   {
             , (Toolbar) bindings[2]
             );
             // Only the root was found by tag, so only its tag is cleared.
-            this.rootLayout.setTag(null);
+            this.constraint.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -33,7 +33,7 @@ public class BannerBindingImpl extends BannerBindingBase {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             );
-        this.bannerImage.setTag(null);
+        this.imageView.setTag(null);
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
@@ -75,7 +75,7 @@ public class BannerBindingImpl extends BannerBindingBase {
 
     @Override
     public void setBanner(@Nullable fennonex.network.bean.ShortVideoPlazaBean.DataListBean.BannerBean Banner) {
-        this.banner = Banner;
+        this.mBanner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class BannerBindingImpl extends BannerBindingBase {
         }
         // These start as null, so a null banner sends null image and target to both adapters.
         java.lang.String bannerTarget = null;
-        fennonex.network.bean.ShortVideoPlazaBean.DataListBean.BannerBean banner = this.banner;
+        fennonex.network.bean.ShortVideoPlazaBean.DataListBean.BannerBean banner = this.mBanner;
         java.lang.String bannerImage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -113,8 +113,8 @@ public class BannerBindingImpl extends BannerBindingBase {
         // passed through as given.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingAdapters.bindJumpClick(this.bannerImage, bannerTarget, null, "onClickPlazaBanner", null, null);
-            app.binding.BindingAdapters.loadImageUrl(this.bannerImage, bannerImage, null, null, null);
+            app.binding.BindingAdapters.bindJumpClick(this.imageView, bannerTarget, null, "onClickPlazaBanner", null, null);
+            app.binding.BindingAdapters.loadImageUrl(this.imageView, bannerImage, null, null, null);
         }
     }
 

@@ -87,7 +87,7 @@ public class BookItemBinding extends DetailWorksBinding {
 
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class BookItemBinding extends DetailWorksBinding {
     }
     @Override
     public void setBook(@Nullable DetailWorksBean.DetailWorks.BookBean Book) {
-        this.book = Book;
+        this.mBook = Book;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,8 +118,8 @@ public class BookItemBinding extends DetailWorksBinding {
             // being lost.
             mDirtyFlags = 0;
         }
-        int position = this.position;
-        DetailWorksBean.DetailWorks.BookBean book = this.book;
+        int position = this.mPosition;
+        DetailWorksBean.DetailWorks.BookBean book = this.mBook;
         java.lang.String stringFormatPositionValue = null;
         java.lang.String bookName = null;
         int bookHitNum = 0;

@@ -77,9 +77,9 @@ public class BuyDialogBinding extends DetailPopBinding2 {
             // their unselected labels.
             if (optionJavaLangObjectNull != null) {
                 // read option.controlsVisible
-                controlsVisible = optionJavaLangObjectNull.isControlsVisible();
+                controlsVisible = optionJavaLangObjectNull.getControlsVisible();
                 // read option.fullscreen
-                fullscreen = optionJavaLangObjectNull.isFullscreen();
+                fullscreen = optionJavaLangObjectNull.getFullscreen();
             }
         if ((dirtyFlags & 0x5L) != 0) {
             if(controlsVisible) {

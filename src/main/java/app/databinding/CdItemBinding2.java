@@ -44,14 +44,14 @@ public class CdItemBinding2 extends CdItemBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.RelativeLayout) bindings[0]
             );
-        this.coverImage.setTag(null);
+        this.cover.setTag(null);
         this.nameText = (android.widget.TextView) bindings[2];
         this.nameText.setTag(null);
         this.composerText = (android.widget.TextView) bindings[3];
         this.composerText.setTag(null);
         this.hitCountText = (android.widget.TextView) bindings[4];
         this.hitCountText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class CdItemBinding2 extends CdItemBinding {
 
     @Override
     public void setCd(@Nullable CDBean Cd) {
-        this.cd = Cd;
+        this.mCd = Cd;
         synchronized(this) {
             // The value is only stored here. The views update on the next executeBindings.
             mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class CdItemBinding2 extends CdItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        fennonex.network.bean.CDBean cd = this.cd;
+        fennonex.network.bean.CDBean cd = this.mCd;
         java.lang.String ComposerEqName = null;
         java.lang.String name = null;
         int cd_hitNum = 0;
@@ -143,7 +143,7 @@ public class CdItemBinding2 extends CdItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadImageUrl(this.coverImage, coverUrl, null, null, null);
+            BindingAdapters.loadImageUrl(this.cover, coverUrl, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.composerText, ComposerEqName);
             // The raw int is passed, and its formatting is left to BindingAdapters.formatPageView.

@@ -390,7 +390,7 @@ public class ChargeItemBinding extends ChargeSelectBinding  {
         // View writes come last. Each is gated by the same mask as the value it writes, so
         // placeholder nulls from skipped blocks never reach a view.
         if ((dirtyFlags & 0x41L) != 0) {
-            TextViewBindingAdapter.setText(this.payCheckAmount, payText);
+            TextViewBindingAdapter.setText(this.confirmButton, payText);
         }
         // Both the label and the check view of each option get the checked state. For indexes 0 to
         // 3, exactly one option is checked.
@@ -463,7 +463,7 @@ public class ChargeItemBinding extends ChargeSelectBinding  {
                 (AppCompatTextView) bindings[15]);
         // Clearing the tags removes the markers data binding left on the views to find them, so
         // the views start with no tag.
-        this.payCheckAmount.setTag(null);
+        this.confirmButton.setTag(null);
         this.monthOption.setTag(null);
         this.trialOption.setTag(null);
         this.yearOption.setTag(null);

@@ -53,7 +53,7 @@ public class CollectFolderBinding2 extends CollectFolderBindingBase  {
         , (HorizontalRecyclerView) bindings[4]
         , (AppCompatTextView) bindings[3]
         );
-    this.iconView.setTag(null);
+    this.icon.setTag(null);
     this.mRootLayout = (LinearLayout) bindings[0] ;
     this.mRootLayout.setTag(null);
     this.titleText = (AppCompatTextView) bindings[1] ;
@@ -98,7 +98,7 @@ public class CollectFolderBinding2 extends CollectFolderBindingBase  {
 
 
     public void setTitle(@Nullable java.lang.String title) {
-      this.title = title;
+      this.keyword = title;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -109,7 +109,7 @@ public class CollectFolderBinding2 extends CollectFolderBindingBase  {
      * Null is accepted here. It unboxes to false at bind time and hides the icon.
      */
     public void setExpanded(@Nullable java.lang.Boolean expanded) {
-      this.expanded = expanded;
+      this.selected = expanded;
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -131,8 +131,8 @@ public class CollectFolderBinding2 extends CollectFolderBindingBase  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String title = this.title;
-    java.lang.Boolean expanded = this.expanded;
+    java.lang.String title = this.keyword;
+    java.lang.Boolean expanded = this.selected;
     int expandedViewVISIBLEViewGONE = 0;
     boolean expandedBoolean = false;
 
@@ -152,7 +152,7 @@ public class CollectFolderBinding2 extends CollectFolderBindingBase  {
             expandedViewVISIBLEViewGONE = ((expandedBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        this.iconView.setVisibility(expandedViewVISIBLEViewGONE);
+        this.icon.setVisibility(expandedViewVISIBLEViewGONE);
     }
     // 0x5 means title changed or a full rebind.
     if ((dirtyFlags & 0x5L) != 0) {

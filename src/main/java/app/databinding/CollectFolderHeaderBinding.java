@@ -54,7 +54,7 @@ public class CollectFolderHeaderBinding extends CollectFolderBinding  {
         );
     // The base class assigns iconView in the super call, so its tag is cleared only after that
     // call.
-    this.iconView.setTag(null);
+    this.icon.setTag(null);
     this.mRootLayout = (LinearLayout) bindings[0] ;
     this.mRootLayout.setTag(null);
     this.titleText = (AppCompatTextView) bindings[1] ;
@@ -85,10 +85,10 @@ public class CollectFolderHeaderBinding extends CollectFolderBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (52 == variableId) {
-          setTitle((java.lang.String) variable);
+          setKeyword((java.lang.String) variable);
       }
         else if (48 == variableId) {
-          setExpanded((java.lang.Boolean) variable);
+          setSelected((java.lang.Boolean) variable);
       }
         else {
           variableSet = false;
@@ -98,8 +98,8 @@ public class CollectFolderHeaderBinding extends CollectFolderBinding  {
 
 
     @Override
-    public void setTitle(@Nullable java.lang.String title) {
-      this.title = title;
+    public void setKeyword(@Nullable java.lang.String title) {
+      this.keyword = title;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -107,10 +107,10 @@ public class CollectFolderHeaderBinding extends CollectFolderBinding  {
       super.requestRebind();
     }
     @Override
-    public void setExpanded(@Nullable java.lang.Boolean expanded) {
+    public void setSelected(@Nullable java.lang.Boolean expanded) {
       // Null is allowed and later treated as false, which makes the icon GONE rather than
       // INVISIBLE.
-      this.expanded = expanded;
+      this.selected = expanded;
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -132,8 +132,8 @@ public class CollectFolderHeaderBinding extends CollectFolderBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String title = this.title;
-    java.lang.Boolean expanded = this.expanded;
+    java.lang.String title = this.keyword;
+    java.lang.Boolean expanded = this.selected;
     int expandedViewVISIBLEViewGONE = 0;
     boolean expandedBoolean = false;
 
@@ -154,7 +154,7 @@ public class CollectFolderHeaderBinding extends CollectFolderBinding  {
             expandedViewVISIBLEViewGONE = ((expandedBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        this.iconView.setVisibility(expandedViewVISIBLEViewGONE);
+        this.icon.setVisibility(expandedViewVISIBLEViewGONE);
     }
     // Runs when title changed (0x1) or on a full rebind (0x4).
     if ((dirtyFlags & 0x5L) != 0) {

@@ -76,7 +76,7 @@ public class CollectScoreHeadBinding extends CollectScoreHeadBindingBase  {
             if (52 == variableId) {
                 // A non-String value throws ClassCastException. Null is accepted and clears the
                 // title text.
-                setTitle((String) variable);
+                setText((String) variable);
             }
             else {
                 variableSet = false;
@@ -84,8 +84,8 @@ public class CollectScoreHeadBinding extends CollectScoreHeadBindingBase  {
             return variableSet;
     }
 
-    public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+    public void setText(@Nullable String Title) {
+        this.mText = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class CollectScoreHeadBinding extends CollectScoreHeadBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title0 = mTitle;
+        java.lang.String title0 = mText;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // setText skips the update when the text is unchanged.

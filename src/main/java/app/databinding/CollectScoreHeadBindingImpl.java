@@ -74,7 +74,7 @@ public class CollectScoreHeadBindingImpl extends CollectScoreHeadBindingBase {
         boolean variableSet = true;
         // Only this id is accepted; any other id returns false.
         if (52 == variableId) {
-            setTitle((java.lang.String) variable);
+            setText((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -83,8 +83,8 @@ public class CollectScoreHeadBindingImpl extends CollectScoreHeadBindingBase {
     }
 
     @Override
-    public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+    public void setText(@Nullable java.lang.String Title) {
+        this.mText = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class CollectScoreHeadBindingImpl extends CollectScoreHeadBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mText;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -90,7 +90,7 @@ public class ColorLabelBinding extends ItemStatusBinding {
 
     @Override
     public void setItemInfo(@Nullable HeaderItem ItemInfo) {
-        this.mItemInfo = ItemInfo;
+        this.itemInfo = ItemInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ColorLabelBinding extends ItemStatusBinding {
         String title = null;
         int color = 0;
         ColorDrawable dividerBackground = null;
-        HeaderItem itemInfo = mItemInfo;
+        HeaderItem itemInfo = this.itemInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

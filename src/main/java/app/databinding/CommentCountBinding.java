@@ -74,7 +74,7 @@ public class CommentCountBinding extends ButtonTextBinding {
    * The count is a String and is shown exactly as passed, with no number formatting.
    */
   public void setCommentCount(@Nullable String CommentCount) {
-    this.mCommentCount = CommentCount;
+    this.mText = CommentCount;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -95,7 +95,7 @@ public class CommentCountBinding extends ButtonTextBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String commentCount = mCommentCount;
+    java.lang.String commentCount = mText;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // The count sits unchanged between two fixed pieces. "12" stays "12", and a null count

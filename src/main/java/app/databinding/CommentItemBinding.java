@@ -108,7 +108,7 @@ public class CommentItemBinding extends CommentBinding {
 
     @Override
     public void setComment(@Nullable fennonex.network.bean.CommentBean Comment) {
-        this.comment = Comment;
+        this.mComment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class CommentItemBinding extends CommentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommentBean comment = this.comment;
+        CommentBean comment = this.mComment;
         // 0x3 covers both setComment (0x1) and invalidateAll (0x2).
         long commentChanged = dirtyFlags & 0x3L;
         int hits;

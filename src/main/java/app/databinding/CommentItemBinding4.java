@@ -47,9 +47,9 @@ public class CommentItemBinding4 extends CommentItemBinding3 {
             );
         // mapBindings reads the layout tags on bound views, so they are cleared once each view is
         // mapped.
-        this.contentText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.hitsText.setTag(null);
+        this.contentView.setTag(null);
+        this.avatar.setTag(null);
+        this.likeCountView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.replyIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
@@ -58,9 +58,9 @@ public class CommentItemBinding4 extends CommentItemBinding3 {
         this.firstReplyNameText.setTag(null);
         this.replyCountText = (android.widget.TextView) bindings[8];
         this.replyCountText.setTag(null);
-        this.userNameText.setTag(null);
-        this.replyLayout.setTag(null);
-        this.postTimeText.setTag(null);
+        this.nameView.setTag(null);
+        this.replyContainer.setTag(null);
+        this.timeView.setTag(null);
         setRootTag(root);
         // Sets the all-dirty bit 0x2 so the first executeBindings fills every view. This replaces
         // the initial -1 of mDirtyFlags.
@@ -71,7 +71,7 @@ public class CommentItemBinding4 extends CommentItemBinding3 {
     public void setComment(@Nullable CommentBean Comment) {
         // Bit 0x1 marks the comment as changed. executeBindings tests it together with 0x2 through
         // the mask 0x3.
-        this.comment = Comment;
+        this.mComment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class CommentItemBinding4 extends CommentItemBinding3 {
         int userNameColor = 0;
         int replyLayoutVisibility = 0;
         int replyIconVisibility = 0;
-        CommentBean comment = this.comment;
+        CommentBean comment = this.mComment;
 
         if ((dirtyFlags & 0x3L) != 0) {
             java.lang.Integer commentIsVip = null;
@@ -208,22 +208,22 @@ public class CommentItemBinding4 extends CommentItemBinding3 {
         }
         // Every view is written whenever either dirty bit is set, with no per-field comparison.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, commentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, commentContent);
 
-            app.binding.BindingAdapters.loadImageUrl(this.avatarImage, commentUPhoto, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_face_default), null, null);
+            app.binding.BindingAdapters.loadImageUrl(this.avatar, commentUPhoto, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_face_default), null, null);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hitsText, commentHitsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountView, commentHitsString);
             this.replyIcon.setVisibility(replyIconVisibility);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstReplyNameText, commentFirstReplyUName);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCountText, replyCountString);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, commentUName);
-            this.userNameText.setTextColor(userNameColor);
-            this.replyLayout.setVisibility(replyLayoutVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, commentUName);
+            this.nameView.setTextColor(userNameColor);
+            this.replyContainer.setVisibility(replyLayoutVisibility);
 
-            app.binding.BindingAdapters.formatPostTime(this.postTimeText, commentAddtime);
+            app.binding.BindingAdapters.formatPostTime(this.timeView, commentAddtime);
         }
     }
     // dirty flag

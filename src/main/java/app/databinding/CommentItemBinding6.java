@@ -79,7 +79,7 @@ public class CommentItemBinding6 extends CommentItemBinding5  {
     }
 
     public void setInfo(@Nullable fennonex.network.bean.CommentsBean.Detail.InfoBean Info) {
-        this.info = Info;
+        this.mInfo = Info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class CommentItemBinding6 extends CommentItemBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        fennonex.network.bean.CommentsBean.Detail.InfoBean info = this.info;
+        fennonex.network.bean.CommentsBean.Detail.InfoBean info = this.mInfo;
         java.lang.String infoPhoto = null;
         android.graphics.drawable.Drawable avatarGetContextAppCompatResourcesGetDrawableAvatarGetContextRDrawableIcLoading = null;
         java.lang.String infoName = null;

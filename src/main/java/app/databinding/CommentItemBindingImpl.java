@@ -49,18 +49,18 @@ public class CommentItemBindingImpl extends CommentItemBindingBase {
             , (android.widget.TextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             );
-        this.contentText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.replyLayout.setTag(null);
+        this.moreText.setTag(null);
+        this.avatarView.setTag(null);
+        this.container.setTag(null);
         this.likeAnimation.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.likeCheck = (androidx.appcompat.widget.AppCompatCheckedTextView) bindings[9];
         this.likeCheck.setTag(null);
-        this.userNameText.setTag(null);
-        this.replyNicknameText.setTag(null);
-        this.addtimeText.setTag(null);
-        this.badgeView.setTag(null);
+        this.nameText.setTag(null);
+        this.replyText.setTag(null);
+        this.timeText.setTag(null);
+        this.likeCountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,13 +91,13 @@ public class CommentItemBindingImpl extends CommentItemBindingBase {
         // Position arrives as an Integer and is unboxed for setPosition, so a null value for this
         // id throws NullPointerException.
         if (9 == variableId) {
-            setPosition((java.lang.Integer) variable);
+            setCommentCount((java.lang.Integer) variable);
         }
         else if (15 == variableId) {
             setComment((fennonex.network.bean.CommentBean) variable);
         }
         else if (1 == variableId) {
-            setAction((java.lang.String) variable);
+            setCommentText((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -106,8 +106,8 @@ public class CommentItemBindingImpl extends CommentItemBindingBase {
     }
 
     @Override
-    public void setAction(@Nullable java.lang.String Action) {
-        this.action = Action;
+    public void setCommentText(@Nullable java.lang.String Action) {
+        this.mCommentText = Action;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,13 +116,13 @@ public class CommentItemBindingImpl extends CommentItemBindingBase {
     }
 
     @Override
-    public void setPosition(int Position) {
-        this.position = Position;
+    public void setCommentCount(int Position) {
+        this.moreIcon = Position;
     }
 
     @Override
     public void setComment(@Nullable fennonex.network.bean.CommentBean Comment) {
-        this.comment = Comment;
+        this.mComment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,8 +144,8 @@ public class CommentItemBindingImpl extends CommentItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        fennonex.network.bean.CommentBean comment = this.comment;
-        java.lang.String action = this.action;
+        fennonex.network.bean.CommentBean comment = this.mComment;
+        java.lang.String action = this.mCommentText;
         boolean uidIsZero = false;
         java.lang.String commentUPhoto;
         boolean isFavor;
@@ -298,19 +298,19 @@ public class CommentItemBindingImpl extends CommentItemBindingBase {
         // action change alone leaves them as they are.
         if (commentRebindFlags != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, commentContent);
-            app.binding.BindingAdapters.loadImageUrl(this.avatarImage, commentUPhoto, AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ic_face_default), null, null);
-            app.binding.BindingAdapters.bindJumpClick(this.avatarImage, userHomepage, null, null, null, null);
-            this.replyLayout.setVisibility(replyVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreText, commentContent);
+            app.binding.BindingAdapters.loadImageUrl(this.avatarView, commentUPhoto, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_face_default), null, null);
+            app.binding.BindingAdapters.bindJumpClick(this.avatarView, userHomepage, null, null, null, null);
+            this.container.setVisibility(replyVisibility);
             app.binding.BindingAdapters.formatPageViewK(this.likeCheck, commentHits);
             this.likeCheck.setChecked(isHit);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, commentUName);
-            this.userNameText.setTextColor(userNameColor);
-            app.binding.BindingAdapters.bindJumpClick(this.userNameText, userHomepage, null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyNicknameText, replyNickname);
-            this.replyNicknameText.setVisibility(replyVisibility);
-            app.binding.BindingAdapters.formatPostTime(this.addtimeText, addtime);
-            this.badgeView.setVisibility(badgeVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentUName);
+            this.nameText.setTextColor(userNameColor);
+            app.binding.BindingAdapters.bindJumpClick(this.nameText, userHomepage, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyText, replyNickname);
+            this.replyText.setVisibility(replyVisibility);
+            app.binding.BindingAdapters.formatPostTime(this.timeText, addtime);
+            this.likeCountText.setVisibility(badgeVisibility);
         }
         // The animation also reruns when only the action changes. isFavor is true only for exactly
         // "addFavor"; a null action gives false.

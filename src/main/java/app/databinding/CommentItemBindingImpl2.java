@@ -58,12 +58,12 @@ public class CommentItemBindingImpl2 extends CommentItemBinding2 {
             );
         this.contentText.setTag(null);
         this.avatar.setTag(null);
-        this.replyLabel.setTag(null);
-        this.likeIcon.setTag(null);
+        this.likeCount.setTag(null);
+        this.moreIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        this.replyNameText.setTag(null);
+        this.replyCount.setTag(null);
         this.timeText.setTag(null);
         this.likeButton.setTag(null);
         this.vipIcon.setTag(null);
@@ -194,7 +194,7 @@ public class CommentItemBindingImpl2 extends CommentItemBinding2 {
                 dirtyFlags |= emptyReplyNickname ? 0x80L : 0x40L;
                 // The like icon and the likeButton checked state both follow is_hit == 1. Any
                 // other value, including a null comment, shows the unselected icon.
-                likeDrawable = AppCompatResources.getDrawable(this.likeIcon.getContext(),
+                likeDrawable = AppCompatResources.getDrawable(this.moreIcon.getContext(),
                         isHitEq1 ? R.drawable.ic_personal_blog_good_sel : R.drawable.ic_personal_blog_good_nor);
                 uUidEq0 = safeUUid == 0;
                 // A null is_vip unboxes to 0 and counts as non-VIP. The two tests are separate:
@@ -228,13 +228,13 @@ public class CommentItemBindingImpl2 extends CommentItemBinding2 {
             TextViewBindingAdapter.setText(this.contentText, content);
             BindingAdapters.loadImageUrl(this.avatar, uPhoto, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_face_default), null, null);
             BindingAdapters.bindJumpClick(this.avatar, ccpianoUserHomepage, null, null, null, null);
-            this.replyLabel.setVisibility(replyVisibility);
-            ImageViewBindingAdapter.setImageDrawable(this.likeIcon, likeDrawable);
+            this.likeCount.setVisibility(replyVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.moreIcon, likeDrawable);
             TextViewBindingAdapter.setText(this.nameText, uName);
             this.nameText.setTextColor(nameColor);
             BindingAdapters.bindJumpClick(this.nameText, ccpianoUserHomepage, null, null, null, null);
-            TextViewBindingAdapter.setText(this.replyNameText, replyNickname);
-            this.replyNameText.setVisibility(replyVisibility);
+            TextViewBindingAdapter.setText(this.replyCount, replyNickname);
+            this.replyCount.setVisibility(replyVisibility);
             BindingAdapters.formatPostTime(this.timeText, addTime);
             BindingAdapters.formatPageViewK(this.likeButton, hits);
             this.likeButton.setChecked(isHitEq1);

@@ -62,16 +62,16 @@ public class CommentItemBindingImpl3 extends CommentItemBinding9  {
             );
         // The tags were needed only for mapBindings to locate the views, so they are cleared once
         // the views are held.
-        this.tvContent.setTag(null);
-        this.ivAvatar.setTag(null);
-        this.lottieFavor.setTag(null);
+        this.content.setTag(null);
+        this.avatar.setTag(null);
+        this.like.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mFavorCheck = (AppCompatCheckedTextView) bindings[7];
         this.mFavorCheck.setTag(null);
-        this.tvName.setTag(null);
-        this.tvTime.setTag(null);
-        this.ivVip.setTag(null);
+        this.likeCount.setTag(null);
+        this.time.setTag(null);
+        this.more.setTag(null);
         setRootTag(root);
         // Starts fully dirty so the first executeBindings sets every view.
         invalidateAll();
@@ -103,10 +103,10 @@ public class CommentItemBindingImpl3 extends CommentItemBinding9  {
         // 15 is the bean id and 1 is the action id. Any other id returns false and changes
         // nothing.
         if (15 == variableId) {
-            setBean((CommentBean) variable);
+            setComment((CommentBean) variable);
         }
         else if (1 == variableId) {
-            setAction((String) variable);
+            setText((String) variable);
         }
         else {
             variableSet = false;
@@ -115,8 +115,8 @@ public class CommentItemBindingImpl3 extends CommentItemBinding9  {
     }
 
     @Override
-    public void setBean(@Nullable CommentBean Bean) {
-        this.mBean = Bean;
+    public void setComment(@Nullable CommentBean Bean) {
+        this.comment = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,8 +126,8 @@ public class CommentItemBindingImpl3 extends CommentItemBinding9  {
         super.requestRebind();
     }
     @Override
-    public void setAction(@Nullable String Action) {
-        this.mAction = Action;
+    public void setText(@Nullable String Action) {
+        this.text = Action;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,8 +149,8 @@ public class CommentItemBindingImpl3 extends CommentItemBinding9  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommentBean bean = mBean;
-        String action = mAction;
+        CommentBean bean = comment;
+        String action = text;
         boolean beanUUidIsZero = false;
         String beanPUrlAvatar;
         int beanUNameTextColor;
@@ -257,23 +257,23 @@ public class CommentItemBindingImpl3 extends CommentItemBinding9  {
         // Bean views change only when the bean or invalidate-all is dirty. An action-only change
         // leaves them as they are.
         if (beanFlags != 0) {
-            TextViewBindingAdapter.setText(this.tvContent, beanContentShowNote);
-            ImageView avatarView = this.ivAvatar;
+            TextViewBindingAdapter.setText(this.content, beanContentShowNote);
+            ImageView avatarView = this.avatar;
             BindingAdapters.loadImageUrl(avatarView, beanPUrlAvatar, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_face_default), null,
                     null);
-            BindingAdapters.bindJumpClick(this.ivAvatar, beanUrlHomepage, null, null, null, null);
+            BindingAdapters.bindJumpClick(this.avatar, beanUrlHomepage, null, null, null, null);
             BindingAdapters.formatPageViewK(this.mFavorCheck, beanHitsClick);
             this.mFavorCheck.setChecked(beanIsHitButtonIsSelected);
-            TextViewBindingAdapter.setText(this.tvName, beanUNameName);
-            this.tvName.setTextColor(beanUNameTextColor);
-            BindingAdapters.bindJumpClick(this.tvName, beanUrlHomepage, null, null, null, null);
-            BindingAdapters.formatPostTime(this.tvTime, beanAddTimeFormatCard);
-            this.ivVip.setVisibility(beanVipIconVisibility);
+            TextViewBindingAdapter.setText(this.likeCount, beanUNameName);
+            this.likeCount.setTextColor(beanUNameTextColor);
+            BindingAdapters.bindJumpClick(this.likeCount, beanUrlHomepage, null, null, null, null);
+            BindingAdapters.formatPostTime(this.time, beanAddTimeFormatCard);
+            this.more.setVisibility(beanVipIconVisibility);
         }
         // This runs on any change, including action alone. It uses the range 0.0 to 0.5, the
         // is_hit state, and whether the action is "addFavor".
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.animateLottie(this.lottieFavor, 0.0F, 0.5F, beanIsHitButtonIsSelected, actionIsAddFavor);
+            BindingAdapters.animateLottie(this.like, 0.0F, 0.5F, beanIsHitButtonIsSelected, actionIsAddFavor);
         }
     }
 

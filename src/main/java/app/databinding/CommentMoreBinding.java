@@ -40,7 +40,7 @@ public class CommentMoreBinding extends LabelBinding {
         // Registering before assigning moves the change listener from the old item to the new one,
         // so only the current item can mark this binding dirty.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class CommentMoreBinding extends LabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.comment.detail.PlaybackState item = this.item;
+        app.comment.detail.PlaybackState item = this.mItem;
         java.lang.String itemCountText = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item counts as 0. With 12 comments the text is "查看全部12条评论".

@@ -50,7 +50,7 @@ public class CommentReplyBinding extends CommentsDialogBinding {
             );
         // The root's layout tag was needed only for mapping, so it is cleared before app code sees
         // it.
-        this.rootLayout.setTag(null);
+        this.inputLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -55,7 +55,7 @@ public class CommentReplyBinding3 extends CommentReplyBinding2  {
         // The tags that let mapBindings find these views are cleared once each view is stored.
         this.contentText.setTag(null);
         this.avatar.setTag(null);
-        this.replyLabel.setTag(null);
+        this.likeText.setTag(null);
         this.badgeIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -266,7 +266,7 @@ public class CommentReplyBinding3 extends CommentReplyBinding2  {
             BindingAdapters.loadImageUrl(this.avatar, uPhoto, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_face_default), null, null);
             // The avatar and the name get the same link, so both open the same page.
             BindingAdapters.bindJumpClick(this.avatar, homepageUrl, null, null, null, null);
-            this.replyLabel.setVisibility(replyVisibility);
+            this.likeText.setVisibility(replyVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.badgeIcon, likeDrawable);
             TextViewBindingAdapter.setText(this.nameText, uName);
             this.nameText.setTextColor(nameColor);

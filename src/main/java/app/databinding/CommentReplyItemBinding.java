@@ -67,17 +67,17 @@ public class CommentReplyItemBinding extends AbstractCommentReplyBinding {
         // Clears the tags mapBindings used to find each view, so they don't stay on the views.
         this.contentText.setTag(null);
         this.avatarImage.setTag(null);
-        this.infoPhotoImage.setTag(null);
-        this.infoLayout.setTag(null);
-        this.extraText.setTag(null);
+        this.iconImage.setTag(null);
+        this.container.setTag(null);
+        this.replyText.setTag(null);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.authorText = ((TextView) bindings[10]);
         this.authorText.setTag(null);
         this.badgeImage = ((AppCompatImageView) bindings[3]);
         this.badgeImage.setTag(null);
-        this.infoNameText.setTag(null);
-        this.userNameText.setTag(null);
+        this.nameText.setTag(null);
+        this.likeText.setTag(null);
         this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -231,18 +231,18 @@ public class CommentReplyItemBinding extends AbstractCommentReplyBinding {
             BindingAdapters.loadImageUrl(avatar, userPhoto, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_face_default), null,
                     null);
             BindingAdapters.bindJumpClick(this.avatarImage, avatarLink, null, null, null, null);
-            BindingAdapters.loadImageUrl(this.infoPhotoImage, infoPhoto, null, null, null);
-            this.infoLayout.setVisibility(infoVisibility);
+            BindingAdapters.loadImageUrl(this.iconImage, infoPhoto, null, null, null);
+            this.container.setVisibility(infoVisibility);
             TextViewBindingAdapter.setText(this.authorText, byNickname);
             this.badgeImage.setVisibility(badgeVisibility);
-            TextViewBindingAdapter.setText(this.infoNameText, infoName);
-            TextViewBindingAdapter.setText(this.userNameText, userName);
-            this.userNameText.setTextColor(nameColor);
+            TextViewBindingAdapter.setText(this.nameText, infoName);
+            TextViewBindingAdapter.setText(this.likeText, userName);
+            this.likeText.setTextColor(nameColor);
             BindingAdapters.formatPostTime(this.timeText, addTime);
         }
         // extraText is hidden only on a full invalidation; setDetail alone never touches it.
         if ((flags & 0x2L) != 0L) {
-            this.extraText.setVisibility(View.GONE);
+            this.replyText.setVisibility(View.GONE);
         }
     }
 

@@ -42,7 +42,7 @@ public class CountLabelBinding extends BarItemBinding  {
         this.rootLayout.setTag(null);
         this.countText = (TextView) bindings[2];
         this.countText.setTag(null);
-        this.labelText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class CountLabelBinding extends BarItemBinding  {
             setCount((java.lang.Integer) variable);
         }
         else if (50 == variableId) {
-            setLabel((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class CountLabelBinding extends BarItemBinding  {
 
     @Override
     public void setCount(int Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             // OR keeps other pending bits, such as the full refresh.
             mDirtyFlags |= 0x1L;
@@ -94,8 +94,8 @@ public class CountLabelBinding extends BarItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLabel(@Nullable String Label) {
-        this.mLabel = Label;
+    public void setTitle(@Nullable String Label) {
+        this.title = Label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,9 +119,9 @@ public class CountLabelBinding extends BarItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int Count = mCount;
+        int Count = count;
         java.lang.String stringValueOfCount = null;
-        java.lang.String Label = mLabel;
+        java.lang.String Label = title;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // read String.valueOf(Count)
@@ -133,7 +133,7 @@ public class CountLabelBinding extends BarItemBinding  {
         }
         // A separate mask means a label-only change leaves the count text alone, and the reverse.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, Label);
+            TextViewBindingAdapter.setText(this.textView, Label);
         }
     }
 }

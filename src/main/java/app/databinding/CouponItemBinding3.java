@@ -61,8 +61,8 @@ public class CouponItemBinding3 extends CouponBindingBase {
             , (AppCompatImageView) bindings[1]
             , (AppCompatTextView) bindings[5]
             );
-        this.discountDescView.setTag(null);
-        this.backgroundView.setTag(null);
+        this.descText.setTag(null);
+        this.iconImage.setTag(null);
         this.couponLayout = (ConstraintLayout) bindings[0];
         this.couponLayout.setTag(null);
         this.discountTextView = (AppCompatTextView) bindings[3];
@@ -73,7 +73,7 @@ public class CouponItemBinding3 extends CouponBindingBase {
         this.descriptionView.setTag(null);
         this.stateTextView = (AppCompatTextView) bindings[7];
         this.stateTextView.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class CouponItemBinding3 extends CouponBindingBase {
     }
 
     public void setBean(@Nullable CouponBean Bean) {
-        this.bean = Bean;
+        this.coupon = Bean;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class CouponItemBinding3 extends CouponBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponBean bean = this.bean;
+        CouponBean bean = this.coupon;
         long beanDirtyFlags = dirtyFlags & 0x3L;
         String beanTitle;
         String descriptionBean;
@@ -208,7 +208,7 @@ public class CouponItemBinding3 extends CouponBindingBase {
             // Colours are packed ARGB ints for setTextColor. discountDescView and discountTextView
             // share the same colour.
             discountColor = beanisExpired ? -10066330 : -11849440;
-            backgroundDrawable = AppCompatResources.getDrawable(this.backgroundView.getContext(),
+            backgroundDrawable = AppCompatResources.getDrawable(this.iconImage.getContext(),
                     beanisExpired ? R.drawable.ic_coupon_background_disabled : R.drawable.ic_coupon_background_nor);
             timeColor = beanisExpired ? -10066330 : -16777216;
             // Only state 2 dims the layout. An expired coupon keeps alpha 1.0 and shows its state
@@ -247,17 +247,17 @@ public class CouponItemBinding3 extends CouponBindingBase {
         }
         // batch finished
         if (bindDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.discountDescView, beanDiscount_desc);
-            this.discountDescView.setTextColor(discountColor);
-            ImageViewBindingAdapter.setImageDrawable(this.backgroundView, backgroundDrawable);
+            TextViewBindingAdapter.setText(this.descText, beanDiscount_desc);
+            this.descText.setTextColor(discountColor);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage, backgroundDrawable);
             this.discountTextView.setTextColor(discountColor);
             ImageViewBindingAdapter.setImageDrawable(this.stateIconView, stateDrawable);
             TextViewBindingAdapter.setText(this.descriptionView, descriptionBean);
             this.descriptionView.setTextColor(descriptionColor);
             TextViewBindingAdapter.setText(this.stateTextView, timeText);
             this.stateTextView.setTextColor(timeColor);
-            TextViewBindingAdapter.setText(this.titleView, beanTitle);
-            this.titleView.setTextColor(titleColor);
+            TextViewBindingAdapter.setText(this.titleText, beanTitle);
+            this.titleText.setTextColor(titleColor);
             // View.setAlpha exists only from API 11 on.
             if (getBuildSdkInt() >= 11) {
                 this.couponLayout.setAlpha(layoutAlpha);

@@ -63,7 +63,7 @@ public class CouponItemBindingImpl extends CouponItemBindingBase {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         // Clears the tag mapBindings used to find this view, so the view's tag is free again.
-        this.description01Text.setTag(null);
+        this.priceText.setTag(null);
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.descriptionText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
@@ -74,9 +74,9 @@ public class CouponItemBindingImpl extends CouponItemBindingBase {
         this.statusIcon.setTag(null);
         this.svipButton = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.svipButton.setTag(null);
-        this.titleText.setTag(null);
-        this.discountDescText.setTag(null);
-        this.discountTypeText.setTag(null);
+        this.nameText.setTag(null);
+        this.limitText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         // Schedules the first pass, which is also the pass that attaches the SVIP click handler.
         invalidateAll();
@@ -107,7 +107,7 @@ public class CouponItemBindingImpl extends CouponItemBindingBase {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell this layout has no such variable.
         if (15 == variableId) {
-            setBean((fennonex.network.bean.CouponBean) variable);
+            setCoupon((fennonex.network.bean.CouponBean) variable);
         }
         else {
             variableSet = false;
@@ -116,8 +116,8 @@ public class CouponItemBindingImpl extends CouponItemBindingBase {
     }
 
     @Override
-    public void setBean(@Nullable fennonex.network.bean.CouponBean Bean) {
-        this.bean = Bean;
+    public void setCoupon(@Nullable fennonex.network.bean.CouponBean Bean) {
+        this.mCoupon = Bean;
         synchronized(this) {
             // The bit is set under the lock, so a pass running at the same time either sees the
             // change or leaves the bit for the next pass.
@@ -141,7 +141,7 @@ public class CouponItemBindingImpl extends CouponItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        fennonex.network.bean.CouponBean bean = this.bean;
+        fennonex.network.bean.CouponBean bean = this.mCoupon;
         // 0x3 covers a bean change (0x1) and a full rebind (0x2); either one recomputes every
         // value taken from the bean.
         long beanDirtyFlags = dirtyFlags & 0x3L;
@@ -332,15 +332,15 @@ public class CouponItemBindingImpl extends CouponItemBindingBase {
         }
         if (rebindFlags != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description01Text, description01);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, description01);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireText, expireTimeString);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusIconDrawable);
             this.statusIcon.setVisibility(statusVisibility);
             this.svipButton.setVisibility(svipVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountDescText, discountDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountTypeText, discountType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitText, discountDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, discountType);
             // View.setAlpha exists only from API 11. Below that, the row keeps full opacity
             // whatever the state.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {

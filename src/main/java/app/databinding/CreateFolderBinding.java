@@ -44,7 +44,7 @@ public class CreateFolderBinding extends BaseCreateFolderBinding  {
             , (AppCompatTextView) bindings[3]
             );
         // Clearing the tags removes the markers mapBindings used to locate these views.
-        this.ivCreateFolder.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (AppCompatTextView) bindings[1];
@@ -79,10 +79,10 @@ public class CreateFolderBinding extends BaseCreateFolderBinding  {
             // 52 and 48 are the ids the setters pass to notifyPropertyChanged. Any other id
             // returns false, and a value of the wrong type throws ClassCastException.
             if (52 == variableId) {
-                setFolderTitle((String) variable);
+                setLabel((String) variable);
             }
             else if (48 == variableId) {
-                setFolderVisible((Boolean) variable);
+                setSelected((Boolean) variable);
             }
         else {
             variableSet = false;
@@ -91,8 +91,8 @@ public class CreateFolderBinding extends BaseCreateFolderBinding  {
     }
 
     @Override
-    public void setFolderTitle(@Nullable String FolderTitle) {
-        this.mFolderTitle = FolderTitle;
+    public void setLabel(@Nullable String FolderTitle) {
+        this.mLabel = FolderTitle;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,8 +100,8 @@ public class CreateFolderBinding extends BaseCreateFolderBinding  {
         super.requestRebind();
     }
     @Override
-    public void setFolderVisible(@Nullable Boolean FolderVisible) {
-        this.mFolderVisible = FolderVisible;
+    public void setSelected(@Nullable Boolean FolderVisible) {
+        this.mSelected = FolderVisible;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -123,9 +123,9 @@ public class CreateFolderBinding extends BaseCreateFolderBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String folderTitle = mFolderTitle;
+        java.lang.String folderTitle = mLabel;
         int folderVisibleViewVISIBLEViewGONE = 0;
-        java.lang.Boolean folderVisible = mFolderVisible;
+        java.lang.Boolean folderVisible = mSelected;
 
         // 0x2 marks a new visibility value and 0x4 a full rebind. A null folderVisible unboxes to
         // false, so ivCreateFolder stays GONE until true is set.
@@ -133,7 +133,7 @@ public class CreateFolderBinding extends BaseCreateFolderBinding  {
                     folderVisibleViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(folderVisible) ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.ivCreateFolder.setVisibility(folderVisibleViewVISIBLEViewGONE);
+            this.icon.setVisibility(folderVisibleViewVISIBLEViewGONE);
         }
         // 0x1 is the title bit. A null title is passed to setText unchanged.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -94,7 +94,7 @@ public class CreateFolderBinding2 extends HorizontalListBinding {
     }
 
     public void setSelected(@Nullable Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public class CreateFolderBinding2 extends HorizontalListBinding {
     }
 
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -124,8 +124,8 @@ public class CreateFolderBinding2 extends HorizontalListBinding {
             this.dirtyFlags = 0;
         }
         int selectedIconVisibility = 0;
-        String subtitle = mSubtitle;
-        Boolean selected = mSelected;
+        String subtitle = this.subtitle;
+        Boolean selected = this.selected;
         boolean selectedInvisibleGONEViewGONE = false;
 
         if ((dirtyFlags & 0x6L) != 0) {

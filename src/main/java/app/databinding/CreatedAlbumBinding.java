@@ -95,7 +95,7 @@ public class CreatedAlbumBinding extends ButtonStateBinding {
     }
 
     public void setCount(int Count) {
-        this.mCount = Count;
+        this.minCount = Count;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class CreatedAlbumBinding extends ButtonStateBinding {
     }
 
     public void setAlbumId(int AlbumId) {
-        this.mAlbumId = AlbumId;
+        this.maxCount = AlbumId;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class CreatedAlbumBinding extends ButtonStateBinding {
     }
 
     public void setShowMore(boolean ShowMore) {
-        this.mShowMore = ShowMore;
+        this.enabled = ShowMore;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -122,7 +122,7 @@ public class CreatedAlbumBinding extends ButtonStateBinding {
     }
 
     public void setHeadType(@Nullable CollectionType HeadType) {
-        this.mHeadType = HeadType;
+        this.state = HeadType;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -144,10 +144,10 @@ public class CreatedAlbumBinding extends ButtonStateBinding {
         }
         String countStrLLeftParenAsLowerCaseStringCountLowerCaseAsStringRRightParenGELowerCaseAsStringComAndroidxDatabindingEmptyString = null;
         String albumId = null;
-        int count = mCount;
-        int albumId1 = mAlbumId;
-        boolean showMore = mShowMore;
-        CollectionType headType = mHeadType;
+        int count = minCount;
+        int albumId1 = maxCount;
+        boolean showMore = enabled;
+        CollectionType headType = state;
         String headTypeTitle = null;
         int showMoreInvisibleGONEViewGONE = 0;
         boolean headTypeHeadScore = false;

@@ -96,7 +96,7 @@ public class CustomizedChildBinding extends CustomizedItemBinding {
 
     @Override
     public void setChild(@Nullable CustomizedBean.ItemBean.ChildBean Child) {
-        this.child = Child;
+        this.mChild = Child;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class CustomizedChildBinding extends CustomizedItemBinding {
             // being lost.
             mDirtyFlags = 0;
         }
-        CustomizedBean.ItemBean.ChildBean child = this.child;
+        CustomizedBean.ItemBean.ChildBean child = this.mChild;
         java.lang.String childNumHits = null;
         java.lang.String childAuthorUid = null;
         java.lang.String childAuthorPhoto = null;

@@ -42,7 +42,7 @@ public class CustomizedChildBinding2 extends Col2ItemBinding  {
         this.imageView.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.nameText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class CustomizedChildBinding2 extends Col2ItemBinding  {
                 setPosition((int) variable);
             }
             else if (15 == variableId) {
-                setChild((CustomizedBean.ItemBean.ChildBean) variable);
+                setChildItem((CustomizedBean.ItemBean.ChildBean) variable);
             }
             else {
                 variableSet = false;
@@ -82,7 +82,7 @@ public class CustomizedChildBinding2 extends Col2ItemBinding  {
     }
 
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.mViewType = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,8 +90,8 @@ public class CustomizedChildBinding2 extends Col2ItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setChild(@Nullable CustomizedBean.ItemBean.ChildBean Child) {
-        this.mChild = Child;
+    public void setChildItem(@Nullable CustomizedBean.ItemBean.ChildBean Child) {
+        this.mChildItem = Child;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,12 +111,12 @@ public class CustomizedChildBinding2 extends Col2ItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int Position1 = mPosition;
+        int Position1 = mViewType;
         java.lang.String ChildJump_url3 = null;
         java.lang.String ChildImage_address4 = null;
         java.lang.String ChildName5 = null;
         java.lang.String area5 = null;
-        CustomizedBean.ItemBean.ChildBean Child8 = mChild;
+        CustomizedBean.ItemBean.ChildBean Child8 = mChildItem;
 
         // 0x7 covers any change, because the click payload depends on both child and position.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -137,7 +137,7 @@ public class CustomizedChildBinding2 extends Col2ItemBinding  {
         // alone skips them.
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.loadImageUrl(this.imageView, ChildImage_address4, null, null, null);
-            TextViewBindingAdapter.setText(this.nameText, ChildName5);
+            TextViewBindingAdapter.setText(this.textView, ChildName5);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // For name "Etude" at position 3 the payload is {"name":"Etude","position":"3"}.

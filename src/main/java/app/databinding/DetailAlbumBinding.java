@@ -47,7 +47,7 @@ public class DetailAlbumBinding extends AlbumFansListBinding  {
             , (RecyclerView) bindings[2]
             , (AppCompatTextView) bindings[1]
             );
-        this.countText.setTag(null);
+        this.textView.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -121,8 +121,8 @@ public class DetailAlbumBinding extends AlbumFansListBinding  {
             stringTotalCountCollect9 = (DetailTotal_count_collect3) + "人收藏";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.countText, stringTotalCountCollect9);
-            BindingAdapters.bindJumpClick(this.countText, stringCcpianoListCollectorAlbum4, null, null, null, null);
+            TextViewBindingAdapter.setText(this.textView, stringTotalCountCollect9);
+            BindingAdapters.bindJumpClick(this.textView, stringCcpianoListCollectorAlbum4, null, null, null, null);
         }
     }
     // dirty flag

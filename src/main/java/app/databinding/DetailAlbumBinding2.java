@@ -61,10 +61,10 @@ public class DetailAlbumBinding2 extends AlbumDetailBinding7  {
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             );
-        this.appbar.setTag(null);
+        this.appBarLayout.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toolbarLayout.setTag(null);
+        this.collapsingToolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +77,8 @@ public class DetailAlbumBinding2 extends AlbumDetailBinding7  {
                 // invalidated separately.
                 mDirtyFlags = 0x20L;
         }
-        albumHeadBinding.invalidateAll();
-        albumBarBinding.invalidateAll();
+        player.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -90,10 +90,10 @@ public class DetailAlbumBinding2 extends AlbumDetailBinding7  {
                 return true;
             }
         }
-        if (albumHeadBinding.hasPendingBindings()) {
+        if (player.hasPendingBindings()) {
             return true;
         }
-        if (albumBarBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -187,16 +187,16 @@ public class DetailAlbumBinding2 extends AlbumDetailBinding7  {
 
         // 0x30 is detail (0x10) or a full invalidation (0x20).
         if ((dirtyFlags & 0x30L) != 0) {
-                albumBarBinding.setDetail(detail);
-                albumHeadBinding.setDetail(detail);
+                titleBar.setDetail(detail);
+                player.setDetail(detail);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-                albumBarBinding.setPlayCount(position);
-                albumHeadBinding.setPlayCount(position);
+                titleBar.setPlayCount(position);
+                player.setCurrentUid(position);
         }
         // Children run after their variables are set, so they see this pass's detail and position.
-        executeBindingsOn(albumHeadBinding);
-        executeBindingsOn(albumBarBinding);
+        executeBindingsOn(player);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
@@ -211,7 +211,7 @@ public class DetailAlbumBinding2 extends AlbumDetailBinding7  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Both included bindings get the same owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.albumHeadBinding.setLifecycleOwner(lifecycleOwner);
-        this.albumBarBinding.setLifecycleOwner(lifecycleOwner);
+        this.player.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -51,7 +51,7 @@ public class DetailClassicBinding extends ClassicBinding {
 
     @Override
     public void setClassic(@Nullable DetailClassicBean.DetailClassic classic) {
-        this.classic = classic;
+        this.mClassic = classic;
 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -63,7 +63,7 @@ public class DetailClassicBinding extends ClassicBinding {
 
     @Override
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -109,8 +109,8 @@ public class DetailClassicBinding extends ClassicBinding {
             mDirtyFlags = 0L;
         }
 
-        bindingSelected = this.selected;
-        bindingClassic = this.classic;
+        bindingSelected = this.mSelected;
+        bindingClassic = this.mClassic;
 
         // Mask 0x5 is selected or full rebind, and mask 0x6 below is classic or full rebind, so
         // each setter refreshes only its own views.

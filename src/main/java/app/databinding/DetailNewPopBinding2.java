@@ -56,7 +56,7 @@ public class DetailNewPopBinding2 extends DetailNewPopBinding {
 
     @Override
     public void setDetailBean(@Nullable DetailNewPopBean.DetailBean detailBean) {
-        this.detailBean = detailBean;
+        this.mDetailBean = detailBean;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -69,7 +69,7 @@ public class DetailNewPopBinding2 extends DetailNewPopBinding {
         // Watches the new state in slot 2 so its later changes reach onDetailChanged. Null is
         // allowed.
         updateRegistration(2, playbackState);
-        this.musicItem = playbackState;
+        this.mMusicItem = playbackState;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -140,8 +140,8 @@ public class DetailNewPopBinding2 extends DetailNewPopBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DetailNewPopBean.DetailBean detailBean = this.detailBean;
-        PlaybackState playbackState = this.musicItem;
+        DetailNewPopBean.DetailBean detailBean = this.mDetailBean;
+        PlaybackState playbackState = this.mMusicItem;
         long detailDirty = dirty & 24;
         boolean bought;
         boolean notBought;

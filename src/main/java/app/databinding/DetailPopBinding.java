@@ -84,16 +84,16 @@ public class DetailPopBinding extends DetailPopBindingBase  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-        this.rootLayout.setTag(null);
-        this.statusIcon.setTag(null);
-        this.playButton.setTag(null);
+        this.root.setTag(null);
+        this.ivLogo.setTag(null);
+        this.ivBackground.setTag(null);
         this.loadingBar = (android.widget.ProgressBar) bindings[8];
         this.loadingBar.setTag(null);
         this.seekBar.setTag(null);
-        this.preparingBar.setTag(null);
-        this.playerView.setTag(null);
-        this.durationText.setTag(null);
-        this.positionText.setTag(null);
+        this.progressBar.setTag(null);
+        this.sheetPlayer.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class DetailPopBinding extends DetailPopBindingBase  {
             setDetail((DetailNewPopBean.DetailBean) variable);
         }
         else if (46 == variableId) {
-            setPlayer((PlaybackState) variable);
+            setViewModel((PlaybackState) variable);
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class DetailPopBinding extends DetailPopBindingBase  {
 
     @Override
     public void setDetail(@Nullable fennonex.network.bean.DetailNewPopBean.DetailBean Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,11 +144,11 @@ public class DetailPopBinding extends DetailPopBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setPlayer(@Nullable PlaybackState Player) {
+    public void setViewModel(@Nullable PlaybackState Player) {
         // Moves the change listener from the previous player to this one before it is stored. A
         // null player leaves nothing observed.
         updateRegistration(0, Player);
-        this.mPlayer = Player;
+        this.viewModel = Player;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,8 +164,8 @@ public class DetailPopBinding extends DetailPopBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        fennonex.network.bean.DetailNewPopBean.DetailBean detail = mDetail;
-        PlaybackState player = mPlayer;
+        fennonex.network.bean.DetailNewPopBean.DetailBean detail = this.detail;
+        PlaybackState player = viewModel;
         int playerViewVisibility = 0;
         boolean playerPlaying = false;
         int playerMax = 0;
@@ -220,12 +220,12 @@ public class DetailPopBinding extends DetailPopBindingBase  {
                 boolean playerPreparing = false;
 
                 if (player != null) {
-                    playerProgress = player.getProgress();
-                    playerPositionText = player.getPositionText();
-                    playerDurationText = player.getDurationText();
-                    playerLoading = player.isLoading();
-                    playerPreparing = player.isPreparing();
-                    playerMax = player.getMax();
+                    playerProgress = player.getPosition();
+                    playerPositionText = player.getFormatPosition();
+                    playerDurationText = player.getFormatDuration();
+                    playerLoading = player.getBuffering();
+                    playerPreparing = player.getBuffering();
+                    playerMax = player.getDuration();
                 }
 
                 if((dirtyFlags & 0x5L) != 0) {
@@ -269,13 +269,13 @@ public class DetailPopBinding extends DetailPopBindingBase  {
                         dirtyFlags |= 0x80L;
                 }
             }
-            playButtonDrawable = AppCompatResources.getDrawable(this.playButton.getContext(), auditionUrtextEmpty ? R.drawable.ic_detail_pop_new_prohibit_play : R.drawable.ic_detail_pop_new_start);
+            playButtonDrawable = AppCompatResources.getDrawable(this.ivBackground.getContext(), auditionUrtextEmpty ? R.drawable.ic_detail_pop_new_prohibit_play : R.drawable.ic_detail_pop_new_start);
         }
         // Precedence: playing shows the pause icon. Otherwise an empty audition shows prohibit,
         // and a non-empty one shows start.
         if ((dirtyFlags & 0x7L) != 0) {
             if (playerPlaying) {
-                playButtonDrawable = AppCompatResources.getDrawable(this.playButton.getContext(), R.drawable.ic_detail_pop_new_pause);
+                playButtonDrawable = AppCompatResources.getDrawable(this.ivBackground.getContext(), R.drawable.ic_detail_pop_new_pause);
             }
         }
         else {
@@ -283,16 +283,16 @@ public class DetailPopBinding extends DetailPopBindingBase  {
         }
         // These views depend only on the player, so a detail-only change skips them.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.statusIcon.setVisibility(statusIconVisibility);
-            this.playButton.setVisibility(playButtonVisibility);
+            this.ivLogo.setVisibility(statusIconVisibility);
+            this.ivBackground.setVisibility(playButtonVisibility);
             this.loadingBar.setVisibility(loadingBarVisibility);
             this.seekBar.setClickable(seekEnabled);
             this.seekBar.setFocusable(seekEnabled);
             this.seekBar.setMax(playerMax);
             SeekBarBindingAdapter.setProgress(this.seekBar, playerProgress);
-            this.preparingBar.setVisibility(preparingBarVisibility);
-            TextViewBindingAdapter.setText(this.durationText, playerDurationText);
-            TextViewBindingAdapter.setText(this.positionText, playerPositionText);
+            this.progressBar.setVisibility(preparingBarVisibility);
+            TextViewBindingAdapter.setText(this.titleText, playerDurationText);
+            TextViewBindingAdapter.setText(this.subtitleText, playerPositionText);
             // setNestedScrollingEnabled needs API 21, so older builds skip it.
             if(getBuildSdkInt() >= 21) {
                 this.seekBar.setNestedScrollingEnabled(seekEnabled);
@@ -300,11 +300,11 @@ public class DetailPopBinding extends DetailPopBindingBase  {
         }
         // Guarded by 0x7 because the drawable depends on both the player and the detail.
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.playButton, playButtonDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivBackground, playButtonDrawable);
         }
         // The player view depends only on the detail.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.playerView.setVisibility(playerViewVisibility);
+            this.sheetPlayer.setVisibility(playerViewVisibility);
         }
     }
     // dirty flag: 0x1 player, 0x2 detail, 0x4 invalidate all

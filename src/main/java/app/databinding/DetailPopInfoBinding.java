@@ -81,7 +81,7 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
             , (AppCompatTextView) bindings[6]
             , (AppCompatTextView) bindings[14]
             );
-        this.avatarImage.setTag(null);
+        this.coverImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mAuthorText = (AppCompatTextView) bindings[2];
@@ -89,15 +89,15 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
         this.mCreateTimeText = (AppCompatTextView) bindings[3];
         this.mCreateTimeText.setTag(null);
         this.followCheck.setTag(null);
-        this.viewCountText.setTag(null);
-        this.expandCheck.setTag(null);
-        this.favorCheck.setTag(null);
-        this.flowerCheck.setTag(null);
+        this.followCountText.setTag(null);
+        this.likeCheck.setTag(null);
+        this.shareCheck.setTag(null);
+        this.commentCheck.setTag(null);
         this.descText.setTag(null);
-        this.singerText.setTag(null);
-        this.nameText.setTag(null);
-        this.tonalityText.setTag(null);
-        this.pageCountText.setTag(null);
+        this.authorText.setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
+        this.likeCountText.setTag(null);
         setRootTag(root);
         // This replaces the initial -1 with only the invalidate-all bit. Every group mask in
         // executeBindings includes that bit, so the first pass binds every view.
@@ -132,16 +132,16 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
         // Unknown ids return false. Position and expanded are unboxed here, so a null value for
         // either throws NullPointerException.
         if (47 == variableId) {
-            setPosition((int) variable);
+            setCount((int) variable);
         }
         else if (40 == variableId) {
-            setExpanded((boolean) variable);
+            setSelected((boolean) variable);
         }
         else if (15 == variableId) {
-            setBean((DetailNewPopBean.DetailBean) variable);
+            setDetailBean((DetailNewPopBean.DetailBean) variable);
         }
         else if (57 == variableId) {
-            setStats((PlaybackState) variable);
+            setStyle((PlaybackState) variable);
         }
         else {
             variableSet = false;
@@ -150,8 +150,8 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
     }
 
     @Override
-    public void setPosition(int Position) {
-        this.mPosition = Position;
+    public void setCount(int Position) {
+        this.count = Position;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -159,8 +159,8 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
         super.requestRebind();
     }
     @Override
-    public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+    public void setSelected(boolean Expanded) {
+        this.selected = Expanded;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -168,8 +168,8 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
         super.requestRebind();
     }
     @Override
-    public void setBean(@Nullable DetailNewPopBean.DetailBean Bean) {
-        this.mBean = Bean;
+    public void setDetailBean(@Nullable DetailNewPopBean.DetailBean Bean) {
+        this.detailBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -177,11 +177,11 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
         super.requestRebind();
     }
     @Override
-    public void setStats(@Nullable PlaybackState Stats) {
+    public void setStyle(@Nullable PlaybackState Stats) {
         // This moves the change listener to the new stats object under local field id 0, so later
         // changes to it reach onFieldChange.
         updateRegistration(0, Stats);
-        this.mStats = Stats;
+        this.style = Stats;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -218,10 +218,10 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlaybackState stats = mStats;
-        int position = mPosition;
-        boolean expanded = mExpanded;
-        DetailNewPopBean.DetailBean bean = mBean;
+        PlaybackState stats = style;
+        int position = count;
+        boolean expanded = selected;
+        DetailNewPopBean.DetailBean bean = detailBean;
         // 0x11 is the stats bit plus invalidate-all; each group below is its input bits ORed with
         // 0x10.
         long statsDirty = dirtyFlags & 0x11L;
@@ -306,10 +306,10 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
                 }
             }
             if (expanded) {
-                expandText = expandCheck.getResources()
+                expandText = likeCheck.getResources()
                         .getString(com.fennonex.gqjianpu.R.string.detail_pop_info_composer_view_collapse);
             } else {
-                expandText = expandCheck.getResources()
+                expandText = likeCheck.getResources()
                         .getString(com.fennonex.gqjianpu.R.string.detail_pop_info_composer_view_expand);
             }
             // an expanded description shows all of its lines
@@ -534,28 +534,28 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
             followVisibility = 0;
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            ImageView avatar = this.avatarImage;
+            ImageView avatar = this.coverImage;
             BindingAdapters.loadImageUrl(avatar, avatarUrl,
                     AppCompatResources.getDrawable(avatar.getContext(), com.fennonex.gqjianpu.R.drawable.ic_face_default),
                     null, null);
-            BindingAdapters.bindJumpClick(this.avatarImage, homepageJumpUrl, null, null, null, null);
+            BindingAdapters.bindJumpClick(this.coverImage, homepageJumpUrl, null, null, null, null);
             TextViewBindingAdapter.setText(mAuthorText, author);
             BindingAdapters.formatPostTime(mCreateTimeText, createTime);
-            BindingAdapters.formatPageView(viewCountText, hitNum);
+            BindingAdapters.formatPageView(followCountText, hitNum);
             descText.setVisibility(descVisibility);
             BindingAdapters.setHtmlText(descText, desc);
-            TextViewBindingAdapter.setText(singerText, singerLabel);
-            BindingAdapters.bindJumpClick(singerText, artistJumpUrl, null, null, null, null);
-            TextViewBindingAdapter.setText(nameText, name);
-            TextViewBindingAdapter.setText(tonalityText, typeTonality);
+            TextViewBindingAdapter.setText(authorText, singerLabel);
+            BindingAdapters.bindJumpClick(authorText, artistJumpUrl, null, null, null, null);
+            TextViewBindingAdapter.setText(titleText, name);
+            TextViewBindingAdapter.setText(timeText, typeTonality);
         }
         if ((0x11L & dirtyFlags) != 0L) {
             followCheck.setChecked(followed);
-            favorCheck.setChecked(favorChecked);
-            TextViewBindingAdapter.setText(favorCheck, favorText);
-            flowerCheck.setChecked(flowerChecked);
-            TextViewBindingAdapter.setText(flowerCheck, flowerText);
-            TextViewBindingAdapter.setText(pageCountText, pageCountLabel);
+            shareCheck.setChecked(favorChecked);
+            TextViewBindingAdapter.setText(shareCheck, favorText);
+            commentCheck.setChecked(flowerChecked);
+            TextViewBindingAdapter.setText(commentCheck, flowerText);
+            TextViewBindingAdapter.setText(likeCountText, pageCountLabel);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             followCheck.setVisibility(followVisibility);
@@ -563,8 +563,8 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
         // The toggle's check, its label and the description line limit all come from expanded, so
         // they change together and never disagree.
         if ((dirtyFlags & 0x14L) != 0L) {
-            expandCheck.setChecked(expanded);
-            TextViewBindingAdapter.setText(expandCheck, expandText);
+            likeCheck.setChecked(expanded);
+            TextViewBindingAdapter.setText(likeCheck, expandText);
             descText.setMaxLines(descMaxLines);
         }
     }

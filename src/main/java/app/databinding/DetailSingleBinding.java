@@ -100,7 +100,7 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
     }
 
     public void setDetail(@Nullable DetailSingleBean.Detail detail) {
-        this.detail = detail;
+        this.mDetail = detail;
 
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -111,7 +111,7 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
     }
 
     public void setPlaying(boolean playing) {
-        this.playing = playing;
+        this.mRefreshing = playing;
 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
 
     public void setExpanded(boolean expanded) {
         // The expanded value is kept in loading, and executeBindings reads it from there.
-        this.loading = expanded;
+        this.mLoading = expanded;
 
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -139,7 +139,7 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
         updateRegistration(0, playerState);
 
         // executeBindings reads the player state from feedItem.
-        this.feedItem = playerState;
+        this.mFeedItem = playerState;
 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
 
     public void setCurrentUserId(int currentUserId) {
         // The user id is kept in commentCount, and executeBindings reads it from there.
-        this.commentCount = currentUserId;
+        this.mCommentCount = currentUserId;
 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -191,11 +191,11 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
             mDirtyFlags = 0L;
         }
 
-        boolean currentPlaying = this.playing;
-        int currentUserId = this.commentCount;
-        boolean bindingExpanded = this.loading;
-        DetailSingleBean.Detail bindingDetail = this.detail;
-        PlaybackState bindingPlayerState = this.feedItem;
+        boolean currentPlaying = this.mRefreshing;
+        int currentUserId = this.mCommentCount;
+        boolean bindingExpanded = this.mLoading;
+        DetailSingleBean.Detail bindingDetail = this.mDetail;
+        PlaybackState bindingPlayerState = this.mFeedItem;
 
         String expandLabel;
         int maxLines;
@@ -204,9 +204,9 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
                 dirtyFlags |= bindingExpanded ? 0x800000L | 0x80000000L : 0x400000L | 0x40000000L;
             }
             if (bindingExpanded) {
-                expandLabel = this.expandToggle.getResources().getString(R.string.composer_view_collapse);
+                expandLabel = this.collectButton.getResources().getString(R.string.composer_view_collapse);
             } else {
-                expandLabel = this.expandToggle.getResources().getString(R.string.composer_view_expand);
+                expandLabel = this.collectButton.getResources().getString(R.string.composer_view_expand);
             }
             // 2 lines when collapsed, no limit when expanded.
             maxLines = bindingExpanded ? Integer.MAX_VALUE : 2;
@@ -369,8 +369,8 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
             boolean isFavorite;
             if (bindingPlayerState != null) {
                 isPlaying = bindingPlayerState.isPlaying();
-                playingText = bindingPlayerState.getPlayingText();
-                displayText = bindingPlayerState.getDisplayText();
+                playingText = bindingPlayerState.getPlayLabel();
+                displayText = bindingPlayerState.getFormatProgress();
                 isFavorite = bindingPlayerState.isFavorite();
             } else {
                 isPlaying = false;
@@ -393,7 +393,7 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
             playButtonDrawable = AppCompatResources.getDrawable(this.playIcon.getContext(),
                     isPlaying ? R.drawable.ic_score_pause : R.drawable.ic_score_play);
 
-            favoriteIconDrawable = AppCompatResources.getDrawable(this.favoriteIcon.getContext(),
+            favoriteIconDrawable = AppCompatResources.getDrawable(this.badgeIcon.getContext(),
                     isFavorite ? R.drawable.vector_checkmark_white : R.drawable.vector_add);
         } else {
             displayText = null;
@@ -493,30 +493,30 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
         }
 
         if ((dirtyFlags & 0x28L) != 0L) {
-            this.expandToggle.setChecked(bindingExpanded);
-            TextViewBindingAdapter.setText(this.expandToggle, expandLabel);
-            this.descText.setMaxLines(maxLines);
+            this.collectButton.setChecked(bindingExpanded);
+            TextViewBindingAdapter.setText(this.collectButton, expandLabel);
+            this.durationText.setMaxLines(maxLines);
         }
 
         // The avatar and the author row get the same home link, which is empty when the author uid
         // is zero.
         if ((dirtyFlags & 0x30L) != 0L) {
-            BindingAdapters.loadImageUrl(this.authorImage, authorAvatar,
-                    AppCompatResources.getDrawable(this.authorImage.getContext(), R.drawable.ic_face_default),
+            BindingAdapters.loadImageUrl(this.avatarImage, authorAvatar,
+                    AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_face_default),
                     null,
                     null
             );
 
-            BindingAdapters.bindJumpClick(this.authorImage, authorHomeUrl,
+            BindingAdapters.bindJumpClick(this.avatarImage, authorHomeUrl,
                     null,
                     null,
                     null,
                     null
             );
 
-            BindingAdapters.setHtmlText(this.descText, detailDesc);
+            BindingAdapters.setHtmlText(this.durationText, detailDesc);
 
-            this.auditionLayout.setVisibility(auditionVisibility);
+            this.headerLayout.setVisibility(auditionVisibility);
 
             TextViewBindingAdapter.setText(this.nameText, detailName);
 
@@ -539,9 +539,9 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
 
             TextViewBindingAdapter.setText(this.authorText, detailAuthor);
 
-            TextViewBindingAdapter.setText(this.vipText, vipMessage);
+            TextViewBindingAdapter.setText(this.subtitleText, vipMessage);
 
-            TextViewBindingAdapter.setText(this.pageCountText, imageIndexLabel);
+            TextViewBindingAdapter.setText(this.commentText, imageIndexLabel);
 
             BindingAdapters.bindJumpClick(this.authorLayout, authorHomeUrl,
                     null,
@@ -552,7 +552,7 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
         }
 
         if ((dirtyFlags & 0x21L) != 0L) {
-            BindingAdapters.applyImageSrc(this.favoriteIcon, favoriteIconDrawable);
+            BindingAdapters.applyImageSrc(this.badgeIcon, favoriteIconDrawable);
 
             ImageViewBindingAdapter.setImageDrawable(this.playIcon, playButtonDrawable);
 
@@ -566,7 +566,7 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
         // Favourite visibility depends on the author and the current user, so it updates on a user
         // id change even when the icon image does not.
         if ((dirtyFlags & 0x34L) != 0L) {
-            this.favoriteIcon.setVisibility(favoriteVisibility);
+            this.badgeIcon.setVisibility(favoriteVisibility);
         }
 
         // Everything after this depends only on playing, detail or full rebind.
@@ -574,7 +574,7 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
             return;
         }
 
-        this.vipText.setVisibility(vipVisibility);
+        this.subtitleText.setVisibility(vipVisibility);
     }
 
     @Override
@@ -633,12 +633,12 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
                 (LinearLayout) bindings[8],
                 (ViewPager2) bindings[26]);
 
-        this.expandToggle.setTag(null);
-        this.authorImage.setTag(null);
-        this.favoriteIcon.setTag(null);
+        this.collectButton.setTag(null);
+        this.avatarImage.setTag(null);
+        this.badgeIcon.setTag(null);
         this.playIcon.setTag(null);
-        this.descText.setTag(null);
-        this.auditionLayout.setTag(null);
+        this.durationText.setTag(null);
+        this.headerLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[1];
@@ -659,8 +659,8 @@ public class DetailSingleBinding extends ScoreDetailBinding4 {
         this.tonalityText.setTag(null);
         this.authorText = (TextView) bindings[9];
         this.authorText.setTag(null);
-        this.vipText.setTag(null);
-        this.pageCountText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.commentText.setTag(null);
         this.authorLayout.setTag(null);
 
         setRootTag(root);

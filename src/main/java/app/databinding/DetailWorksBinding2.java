@@ -51,8 +51,8 @@ public class DetailWorksBinding2 extends WorksItemBinding  {
             , (CheckedTextView) bindings[5]
             , (TextView) bindings[4]
             );
-        this.checkView.setTag(null);
-        this.expandView.setTag(null);
+        this.checkedText.setTag(null);
+        this.titleText.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mNameView = (TextView) bindings[1];
@@ -157,7 +157,7 @@ public class DetailWorksBinding2 extends WorksItemBinding  {
                     dirtyFlags |= 0x20L;
             }
 
-            stringExpand4 = ((Selected9) ? (checkView.getResources().getString(R.string.composer_view_collapse)) : (checkView.getResources().getString(R.string.composer_view_expand)));
+            stringExpand4 = ((Selected9) ? (checkedText.getResources().getString(R.string.composer_view_collapse)) : (checkedText.getResources().getString(R.string.composer_view_expand)));
             // expanded shows every line, collapsed shows two
             maxLines12 = ((Selected9) ? (Integer.MAX_VALUE) : (2));
         }
@@ -171,12 +171,12 @@ public class DetailWorksBinding2 extends WorksItemBinding  {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.checkView.setChecked(Selected9);
-            TextViewBindingAdapter.setText(this.checkView, stringExpand4);
-            this.expandView.setMaxLines(maxLines12);
+            this.checkedText.setChecked(Selected9);
+            TextViewBindingAdapter.setText(this.checkedText, stringExpand4);
+            this.titleText.setMaxLines(maxLines12);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setHtmlText(this.expandView, workDescribe6);
+            BindingAdapters.setHtmlText(this.titleText, workDescribe6);
             TextViewBindingAdapter.setText(this.mNameView, workName7);
             TextViewBindingAdapter.setText(this.mPerformerView, workPerformer_name5);
             BindingAdapters.formatPageView(this.mHitNumView, workHit_num8);

@@ -230,7 +230,7 @@ public class DialogMyAuthorizedCertificateBinding extends CertificateBinding {
             // passed as the third argument.
             BindingAdapters.loadImageUrl(this.iconImage, certificateDatas,
                     AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_loading), null, null);
-            this.loadingView.setVisibility(loadingVisibility);
+            this.divider.setVisibility(loadingVisibility);
             this.positiveButton.setVisibility(contentVisibility);
             this.negativeButton.setVisibility(contentVisibility);
             this.messageText.setVisibility(messageVisibility);

@@ -66,7 +66,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
         this.mProgressBar.setTag(null);
         this.mPendingText = (TextView) bindings[4];
         this.mPendingText.setTag(null);
-        this.errorText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,16 +96,16 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
         // Progress and status are unboxed here, so a null value for either throws
         // NullPointerException. Unknown ids return false.
         if (60 == variableId) {
-            setProgress((int) variable);
+            setIconResId((int) variable);
         }
         else if (15 == variableId) {
-            setTask((PlayerState) variable);
+            setItem((PlayerState) variable);
         }
         else if (61 == variableId) {
             setTitle((String) variable);
         }
         else if (73 == variableId) {
-            setStatus((int) variable);
+            setLabelColor((int) variable);
         }
         else {
             variableSet = false;
@@ -114,8 +114,8 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
     }
 
     @Override
-    public void setProgress(int Progress) {
-        this.mProgress = Progress;
+    public void setIconResId(int Progress) {
+        this.iconResId = Progress;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -123,8 +123,8 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setTask(@Nullable PlayerState Task) {
-        this.mTask = Task;
+    public void setItem(@Nullable PlayerState Task) {
+        this.item = Task;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -141,8 +141,8 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setStatus(int Status) {
-        this.mStatus = Status;
+    public void setLabelColor(int Status) {
+        this.labelColor = Status;
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
@@ -163,12 +163,12 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int progress = mProgress;
-        PlayerState task = mTask;
-        String title = mTitle;
-        int status = mStatus;
+        int progress = iconResId;
+        PlayerState task = item;
+        String title = this.title;
+        int status = labelColor;
         // A null task passes a null name to the name text.
-        String taskName = (dirtyFlags & 0x12L) != 0L && task != null ? task.getName() : null;
+        String taskName = (dirtyFlags & 0x12L) != 0L && task != null ? task.readStatusText() : null;
         // 0x1c is title, status or invalidate-all, because the pending text depends on both title
         // and status.
         long statusDirty = dirtyFlags & 0x1cL;
@@ -213,9 +213,9 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
                     }
                     errorLayoutVisibility = showLayout ? 0 : 8;
                     errorTextVisibility = showText ? 0 : 8;
-                    errorString = errorText.getResources().getString(paused ? R.string.download_paused : R.string.download_error);
-                    errorColor = ViewDataBinding.getColorFromResource(errorText, paused ? R.color.blue : R.color.red);
-                    errorDrawable = failed ? AppCompatResources.getDrawable(errorText.getContext(), R.drawable.ic_download_warning)
+                    errorString = labelText.getResources().getString(paused ? R.string.download_paused : R.string.download_error);
+                    errorColor = ViewDataBinding.getColorFromResource(labelText, paused ? R.color.blue : R.color.red);
+                    errorDrawable = failed ? AppCompatResources.getDrawable(labelText.getContext(), R.drawable.ic_download_warning)
                             : null;
                     pending = isPending;
                     break statusBlock;
@@ -243,10 +243,10 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             mErrorLayout.setVisibility(errorLayoutVisibility);
-            TextViewBindingAdapter.setDrawableLeft(errorText, errorDrawable);
-            TextViewBindingAdapter.setText(errorText, errorString);
-            errorText.setTextColor(errorColor);
-            errorText.setVisibility(errorTextVisibility);
+            TextViewBindingAdapter.setDrawableLeft(labelText, errorDrawable);
+            TextViewBindingAdapter.setText(labelText, errorString);
+            labelText.setTextColor(errorColor);
+            labelText.setVisibility(errorTextVisibility);
         }
         // The bar gets the progress only when progress changed or everything is invalidated.
         if ((dirtyFlags & 0x11L) != 0L) {

@@ -40,7 +40,7 @@ public class FeaturedBannerBinding extends FeaturedBannerBindingBase {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             );
-        this.bannerImage.setTag(null);
+        this.coverImage.setTag(null);
         this.mRootLayout = (FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -80,7 +80,7 @@ public class FeaturedBannerBinding extends FeaturedBannerBindingBase {
     }
 
     public void setItem(@Nullable FindFeaturedChildDataBean Item) {
-        this.mItem = Item;
+        this.featured = Item;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class FeaturedBannerBinding extends FeaturedBannerBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FindFeaturedChildDataBean item = mItem;
+        FindFeaturedChildDataBean item = featured;
         long itemDirty = dirtyFlags & 0x3L;
         String imageAddress;
         String jumpUrl;
@@ -114,8 +114,8 @@ public class FeaturedBannerBinding extends FeaturedBannerBindingBase {
         }
         if (itemDirty != 0L) {
             // The fixed name string goes to bindJumpUrl along with the URL.
-            BindingAdapters.bindJumpClick(this.bannerImage, jumpUrl, null, "onClickHomeBanner", null, null);
-            BindingAdapters.loadImageUrl(this.bannerImage, imageAddress, null, null, null);
+            BindingAdapters.bindJumpClick(this.coverImage, jumpUrl, null, "onClickHomeBanner", null, null);
+            BindingAdapters.loadImageUrl(this.coverImage, imageAddress, null, null, null);
         }
     }
 }

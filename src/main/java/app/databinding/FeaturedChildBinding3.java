@@ -55,7 +55,7 @@ public class FeaturedChildBinding3 extends FeaturedChildBinding2  {
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.titleText.setTag(null);
-        this.descText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class FeaturedChildBinding3 extends FeaturedChildBinding2  {
      * Stores the bean into featuredChild; null is allowed and blanks the card on the next pass.
      */
     public void setBean(@Nullable FindFeaturedChildDataBean Bean) {
-        this.featuredChild = Bean;
+        this.mFeaturedChild = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class FeaturedChildBinding3 extends FeaturedChildBinding2  {
         String beanDesc = null;
         String beanTitle = null;
         String beanImageAddress = null;
-        FindFeaturedChildDataBean bean = this.featuredChild;
+        FindFeaturedChildDataBean bean = this.mFeaturedChild;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null bean leaves the title, description and image address null, and they are bound
@@ -135,7 +135,7 @@ public class FeaturedChildBinding3 extends FeaturedChildBinding2  {
 
                 TextViewBindingAdapter.setText(this.titleText, beanTitle);
 
-                TextViewBindingAdapter.setText(this.descText, beanDesc);
+                TextViewBindingAdapter.setText(this.subtitleText, beanDesc);
         }
     }
 }

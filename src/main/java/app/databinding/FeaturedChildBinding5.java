@@ -82,7 +82,7 @@ public class FeaturedChildBinding5 extends FeaturedChildBinding4 {
     }
 
     public void setItem(@Nullable FindFeaturedChildDataBean Item) {
-        this.mFeaturedChild = Item;
+        this.featuredChild = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class FeaturedChildBinding5 extends FeaturedChildBinding4 {
         }
         String titleName = null;
         String subTitleName = null;
-        FindFeaturedChildDataBean item = mFeaturedChild;
+        FindFeaturedChildDataBean item = featuredChild;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -92,7 +92,7 @@ public class FeaturedChildBindingImpl extends FeaturedChildBinding {
      * Stores into featured, the field executeBindings reads. setVariable routes id 15 here.
      */
     public void setItem(@Nullable FindFeaturedChildDataBean Item) {
-        this.featured = Item;
+        this.mFeatured = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class FeaturedChildBindingImpl extends FeaturedChildBinding {
         }
         String bgImageAddress = null;
         String imageAddress = null;
-        FindFeaturedChildDataBean featured = this.featured;
+        FindFeaturedChildDataBean featured = this.mFeatured;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

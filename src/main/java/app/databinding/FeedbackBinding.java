@@ -93,9 +93,9 @@ public class FeedbackBinding extends ActivityScoreSuggestBinding  {
         );
         // These views were found through their layout tags, so the tags are cleared once the views
         // are held.
-        this.firstOption.setTag(null);
-        this.secondOption.setTag(null);
-        this.thirdOption.setTag(null);
+        this.tvTypeFirst.setTag(null);
+        this.tvTypeSecond.setTag(null);
+        this.tvTypeThird.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.iconFirst = (AppCompatImageView) bindings[2];
@@ -104,10 +104,10 @@ public class FeedbackBinding extends ActivityScoreSuggestBinding  {
         this.iconSecond.setTag(null);
         this.iconThird = (AppCompatImageView) bindings[8];
         this.iconThird.setTag(null);
-        this.firstText.setTag(null);
-        this.nicknameText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
+        this.tvCommit.setTag(null);
+        this.labelNickname.setTag(null);
+        this.birthdayText.setTag(null);
+        this.genderText.setTag(null);
         setRootTag(root);
         // Bit 8 alone passes both masks in executeBindings (10 and 12), so the first pass binds
         // everything.
@@ -115,8 +115,8 @@ public class FeedbackBinding extends ActivityScoreSuggestBinding  {
     }
 
     @Override
-    public void setProfile(@Nullable FeedbackRequest profile) {
-        this.profile = profile;
+    public void setProfile(@Nullable FeedbackRequest mProfile) {
+        this.mProfile = mProfile;
         synchronized (this) {
             // 标志位。
             mDirtyFlags |= 2L;
@@ -128,8 +128,8 @@ public class FeedbackBinding extends ActivityScoreSuggestBinding  {
     }
 
     @Override
-    public void setNickname(@Nullable String nickname) {
-        this.nickname = nickname;
+    public void setNickname(@Nullable String mNickname) {
+        this.mNickname = mNickname;
         synchronized (this) {
             // 标志位。
             mDirtyFlags |= 4L;
@@ -147,7 +147,7 @@ public class FeedbackBinding extends ActivityScoreSuggestBinding  {
             mDirtyFlags = 8L;
         }
         // 刷新子部件。
-        this.toolbarBinding.invalidateAll();
+        this.avatarLayout.invalidateAll();
         // 请求更新。
         requestRebind();
     }
@@ -160,7 +160,7 @@ public class FeedbackBinding extends ActivityScoreSuggestBinding  {
             }
         }
         // A pass is still pending if only the included toolbar has work left.
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.avatarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -238,8 +238,8 @@ public class FeedbackBinding extends ActivityScoreSuggestBinding  {
         Drawable secondOptionBackground;
         Drawable thirdOptionBackground;
 
-        final FeedbackRequest _profile = profile;
-        final String _nickname = nickname;
+        final FeedbackRequest _profile = mProfile;
+        final String _nickname = mNickname;
         if ((dirtyFlags & 10L) != 0) {
             // 数据处理。
             final int type = safeUnbox(null == _profile ? 0 : _profile.getType());
@@ -284,20 +284,20 @@ public class FeedbackBinding extends ActivityScoreSuggestBinding  {
             iconThirdVisibility = secondSelected ? View.VISIBLE : View.GONE;
             // The selected row's text uses colorAccent from com.mobile.auth.R, and the other rows
             // use black_333.
-            firstOptionTextColor = firstSelected ? getColorFromResource(firstText, com.mobile.auth.R.color.colorAccent)
-                    : getColorFromResource(firstText, R.color.black_333);
-            secondOptionTextColor = secondSelected ? getColorFromResource(secondText, com.mobile.auth.R.color.colorAccent)
-                    : getColorFromResource(secondText, R.color.black_333);
-            thirdOptionTextColor = thirdSelected ? getColorFromResource(thirdText, com.mobile.auth.R.color.colorAccent)
-                    : getColorFromResource(thirdText, R.color.black_333);
+            firstOptionTextColor = firstSelected ? getColorFromResource(tvCommit, com.mobile.auth.R.color.colorAccent)
+                    : getColorFromResource(tvCommit, R.color.black_333);
+            secondOptionTextColor = secondSelected ? getColorFromResource(birthdayText, com.mobile.auth.R.color.colorAccent)
+                    : getColorFromResource(birthdayText, R.color.black_333);
+            thirdOptionTextColor = thirdSelected ? getColorFromResource(genderText, com.mobile.auth.R.color.colorAccent)
+                    : getColorFromResource(genderText, R.color.black_333);
 
             // The selected row gets the round background and the others get the gray one.
-            firstOptionBackground = firstSelected ? AppCompatResources.getDrawable(firstOption.getContext(), R.drawable.bg_suggest_button_round)
-                    : AppCompatResources.getDrawable(firstOption.getContext(), R.drawable.bg_suggest_button_gray);
-            secondOptionBackground = secondSelected ? AppCompatResources.getDrawable(secondOption.getContext(), R.drawable.bg_suggest_button_round)
-                    : AppCompatResources.getDrawable(secondOption.getContext(), R.drawable.bg_suggest_button_gray);
-            thirdOptionBackground = thirdSelected ? AppCompatResources.getDrawable(thirdOption.getContext(), R.drawable.bg_suggest_button_round)
-                    : AppCompatResources.getDrawable(thirdOption.getContext(), R.drawable.bg_suggest_button_gray);
+            firstOptionBackground = firstSelected ? AppCompatResources.getDrawable(tvTypeFirst.getContext(), R.drawable.bg_suggest_button_round)
+                    : AppCompatResources.getDrawable(tvTypeFirst.getContext(), R.drawable.bg_suggest_button_gray);
+            secondOptionBackground = secondSelected ? AppCompatResources.getDrawable(tvTypeSecond.getContext(), R.drawable.bg_suggest_button_round)
+                    : AppCompatResources.getDrawable(tvTypeSecond.getContext(), R.drawable.bg_suggest_button_gray);
+            thirdOptionBackground = thirdSelected ? AppCompatResources.getDrawable(tvTypeThird.getContext(), R.drawable.bg_suggest_button_round)
+                    : AppCompatResources.getDrawable(tvTypeThird.getContext(), R.drawable.bg_suggest_button_gray);
 
         } else {
             // 数据处理。
@@ -316,32 +316,32 @@ public class FeedbackBinding extends ActivityScoreSuggestBinding  {
 
         if ((dirtyFlags & 10L) != 0) {
             // 数据绑定。
-            ViewBindingAdapter.setBackground(this.firstOption, firstOptionBackground);
-            ViewBindingAdapter.setBackground(this.secondOption, secondOptionBackground);
-            ViewBindingAdapter.setBackground(this.thirdOption, thirdOptionBackground);
+            ViewBindingAdapter.setBackground(this.tvTypeFirst, firstOptionBackground);
+            ViewBindingAdapter.setBackground(this.tvTypeSecond, secondOptionBackground);
+            ViewBindingAdapter.setBackground(this.tvTypeThird, thirdOptionBackground);
             this.iconFirst.setVisibility(iconFirstVisibility);
             this.iconSecond.setVisibility(iconSecondVisibility);
             this.iconThird.setVisibility(iconThirdVisibility);
-            this.firstText.setTextColor(firstOptionTextColor);
-            this.secondText.setTextColor(secondOptionTextColor);
-            this.thirdText.setTextColor(thirdOptionTextColor);
+            this.tvCommit.setTextColor(firstOptionTextColor);
+            this.birthdayText.setTextColor(secondOptionTextColor);
+            this.genderText.setTextColor(thirdOptionTextColor);
         }
         // Mask 12 means a nickname change (4) or a full refresh (8). A null nickname is passed to
         // the adapter as is.
         if ((dirtyFlags & 12L) != 0) {
             // 数据绑定。
-            TextViewBindingAdapter.setText(this.nicknameText, _nickname);
+            TextViewBindingAdapter.setText(this.labelNickname, _nickname);
         }
 
         // 子部件刷新。
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.avatarLayout);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so the included toolbar observes with the same lifecycle.
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.avatarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

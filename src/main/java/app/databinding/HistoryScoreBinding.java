@@ -39,7 +39,7 @@ public class HistoryScoreBinding extends ItemBinding  {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             );
-        this.primaryText.setTag(null);
+        this.titleText.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mTitleView = (TextView) bindings[1];
@@ -80,7 +80,7 @@ public class HistoryScoreBinding extends ItemBinding  {
 
     @Override
     public void setItem(@Nullable DeviceConnection Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class HistoryScoreBinding extends ItemBinding  {
         boolean itemConnected = false;
         String stringUrlDetailSingleOldScoreItemDeviceName = null;
         String itemAddress = null;
-        DeviceConnection item = this.item;
+        DeviceConnection item = this.mItem;
         String itemMode = null;
         String stringUrlDetailClassicItemDeviceName = null;
         String jumpUrl = null;
@@ -146,7 +146,7 @@ public class HistoryScoreBinding extends ItemBinding  {
                 jumpUrl = (itemConnected) ? stringUrlDetailClassicItemDeviceName : stringUrlDetailSingleOldScoreItemDeviceName;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                TextViewBindingAdapter.setText(this.primaryText, itemMode);
+                TextViewBindingAdapter.setText(this.titleText, itemMode);
 
                 BindingAdapters.bindJumpClick(this.mRoot, jumpUrl, null, "onClickHistoryScore", null, null);
 

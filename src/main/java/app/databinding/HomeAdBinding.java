@@ -35,7 +35,7 @@ public class HomeAdBinding extends HomeAdBindingBase  {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             );
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -73,7 +73,7 @@ public class HomeAdBinding extends HomeAdBindingBase  {
     }
 
     public void setChild(@Nullable CustomizedBean.ItemBean.ChildBean Child) {
-        this.mChild = Child;
+        this.childBean = Child;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class HomeAdBinding extends HomeAdBindingBase  {
         }
         java.lang.String ChildJump_url2 = null;
         java.lang.String ChildImage_address3 = null;
-        CustomizedBean.ItemBean.ChildBean Child4 = mChild;
+        CustomizedBean.ItemBean.ChildBean Child4 = childBean;
 
         // A null child leaves the jump url and the image address null. Both adapters are still
         // called, with null.
@@ -107,8 +107,8 @@ public class HomeAdBinding extends HomeAdBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The click and the image go to the same view. "onClickHomeAd" is passed as a fixed
             // argument.
-            BindingAdapters.bindJumpClick(this.imageView, ChildJump_url2, null, "onClickHomeAd", null, null);
-            BindingAdapters.loadImageUrl(this.imageView, ChildImage_address3, null, null, null);
+            BindingAdapters.bindJumpClick(this.image, ChildJump_url2, null, "onClickHomeAd", null, null);
+            BindingAdapters.loadImageUrl(this.image, ChildImage_address3, null, null, null);
         }
     }
     // dirty flag

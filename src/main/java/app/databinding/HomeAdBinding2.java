@@ -37,7 +37,7 @@ public class HomeAdBinding2 extends HomeAdBindingBase  {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
-        this.adImage.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -77,7 +77,7 @@ public class HomeAdBinding2 extends HomeAdBindingBase  {
     }
 
     public void setItem(@Nullable fennonex.network.bean.CustomizedBean.ItemBean.ChildBean Item) {
-        this.mItem = Item;
+        this.childBean = Item;
         // Set under the lock executeBindings uses, so an item set mid-bind triggers another pass.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class HomeAdBinding2 extends HomeAdBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        fennonex.network.bean.CustomizedBean.ItemBean.ChildBean item = mItem;
+        fennonex.network.bean.CustomizedBean.ItemBean.ChildBean item = childBean;
         java.lang.String mItemImage_address = null;
         java.lang.String mItemJump_url = null;
 
@@ -111,8 +111,8 @@ public class HomeAdBinding2 extends HomeAdBindingBase  {
         // Both adapters read from the item captured above, so the image and the link always come
         // from the same item.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindJumpClick(this.adImage, mItemJump_url, null, "onClickHomeAd", null, null);
-            BindingAdapters.loadImageUrl(this.adImage, mItemImage_address, null, null, null);
+            BindingAdapters.bindJumpClick(this.image, mItemJump_url, null, "onClickHomeAd", null, null);
+            BindingAdapters.loadImageUrl(this.image, mItemImage_address, null, null, null);
         }
     }
     // dirty flag: 0x1 item, 0x2 invalidate all

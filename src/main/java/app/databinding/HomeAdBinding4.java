@@ -75,7 +75,7 @@ public class HomeAdBinding4 extends BaseChildBinding  {
 
     @Override
     public void setChild(@Nullable CustomizedBean.ItemBean.ChildBean Child) {
-        this.child = Child;
+        this.mChild = Child;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class HomeAdBinding4 extends BaseChildBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CustomizedBean.ItemBean.ChildBean Child = this.child;
+        CustomizedBean.ItemBean.ChildBean Child = this.mChild;
         String ChildImageAddress = null;
         String ChildJumpUrl = null;
 

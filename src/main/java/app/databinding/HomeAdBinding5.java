@@ -38,7 +38,7 @@ public class HomeAdBinding5 extends HomeAdBindingBase2  {
         , (AppCompatImageView) bindings[1]
         );
     // imageView is assigned by the super call, so its tag can only be cleared after it.
-    this.imageView.setTag(null);
+    this.icon.setTag(null);
     this.mRootLayout = (ConstraintLayout) bindings[0] ;
     this.mRootLayout.setTag(null);
     setRootTag(root);
@@ -116,8 +116,8 @@ public class HomeAdBinding5 extends HomeAdBindingBase2  {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.bindJumpClick(this.imageView, childJumpUrl, null, "onClickHomeAd", null, null);
-        BindingAdapters.loadImageUrl(this.imageView, childImageAddress, null, null, null);
+        BindingAdapters.bindJumpClick(this.icon, childJumpUrl, null, "onClickHomeAd", null, null);
+        BindingAdapters.loadImageUrl(this.icon, childImageAddress, null, null, null);
     }
   }
 }

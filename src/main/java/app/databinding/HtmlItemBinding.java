@@ -80,7 +80,7 @@ public class HtmlItemBinding extends ToggleBinding {
   }
 
   public void setHtml(@Nullable String Html) {
-    this.mHtml = Html;
+    this.mLabel = Html;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -100,7 +100,7 @@ public class HtmlItemBinding extends ToggleBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String html = mHtml;
+    java.lang.String html = mLabel;
     Spanned htmlSpanned = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -57,7 +57,7 @@ public class ImageListBinding extends ListPageBinding3 {
                 , (RelativeLayout) bindings[0]
                 , (Toolbar) bindings[4]
         );
-        this.mContainer.setTag(null);
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         // Leaves bit 1 set, so hasPendingBindings reports true until the first pass.
         invalidateAll();

@@ -40,7 +40,7 @@ public class ItemCheckNameBinding extends BaseCheckItemBinding  {
             );
         // positionText is located by its binding tag. Clearing the tag once mapped leaves the
         // view's tag free for other use.
-        this.positionText.setTag(null);
+        this.textOne.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -82,7 +82,7 @@ public class ItemCheckNameBinding extends BaseCheckItemBinding  {
     }
 
     public void setPosition(int Position) {
-        this.position = Position;
+        this.status = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ItemCheckNameBinding extends BaseCheckItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int position = this.position;
+        int position = this.status;
         java.lang.String positionTextInteger = null;
 
         // A new position or a full invalidation rebuilds the text; position 5 gives "5首".
@@ -112,7 +112,7 @@ public class ItemCheckNameBinding extends BaseCheckItemBinding  {
             positionTextInteger = position + "首";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, positionTextInteger);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, positionTextInteger);
         }
     }
     /**

@@ -100,7 +100,7 @@ public class ItemFavorBinding extends ItemActionBinding {
     public void setCount(int count) {
         // The count is stored in pageIndex and the item id in totalCount. executeBindings reads
         // them back from those fields.
-        this.pageIndex = count;
+        this.mPageIndex = count;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ItemFavorBinding extends ItemActionBinding {
     }
 
     public void setItemId(int itemId) {
-        this.totalCount = itemId;
+        this.mTotalCount = itemId;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class ItemFavorBinding extends ItemActionBinding {
     }
 
     public void setExpanded(boolean expanded) {
-        this.selected = expanded;
+        this.mSelected = expanded;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class ItemFavorBinding extends ItemActionBinding {
     }
 
     public void setHeadType(@Nullable app.comment.personal.CollectionType headType) {
-        this.rankItem = headType;
+        this.mRankItem = headType;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -147,10 +147,10 @@ public class ItemFavorBinding extends ItemActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int pageIndex = this.pageIndex;
-        int totalCount = this.totalCount;
-        boolean selected = this.selected;
-        CollectionType rankItem = this.rankItem;
+        int pageIndex = this.mPageIndex;
+        int totalCount = this.mTotalCount;
+        boolean selected = this.mSelected;
+        CollectionType rankItem = this.mRankItem;
         String countLabel;
         if ((dirtyFlags & 0x11L) != 0) {
             String countPrefix = "(" + pageIndex;

@@ -48,7 +48,7 @@ public class ItemIconBinding extends ItemPlaylistBinding {
     this.mRootLayout = (LinearLayout) bindings[0] ;
     this.mRootLayout.setTag(null);
     // labelText is assigned by the super call, so its tag is cleared after it.
-    this.labelText.setTag(null);
+    this.title.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -118,7 +118,7 @@ public class ItemIconBinding extends ItemPlaylistBinding {
                     }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemDisplayName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemDisplayName);
     }
   }
 }

@@ -113,7 +113,7 @@ public class ItemRankBinding extends CategoryBinding {
 
     @Override
     public void setCategory(@Nullable fennonex.network.bean.CategoryBean Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized (this) {
             // 0x1 marks the category dirty. executeBindings reads it through the 0x3 mask.
             mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class ItemRankBinding extends CategoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CategoryBean category = this.category;
+        CategoryBean category = this.mCategory;
         long categoryDirty = dirtyFlags & 0x3L;
         String photoAddress;
         List<ScoreBean2> learningList;

@@ -112,7 +112,7 @@ public class ItemScoreBinding extends ScoreItemBinding10 {
     }
 
     public void setScore(@Nullable fennonex.network.bean.ScoreBean2 Score) {
-        this.score = Score;
+        this.mScore = Score;
         synchronized (this) {
             // 0x2 marks the score dirty. executeBindings reads it through the 0x12 mask.
             mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class ItemScoreBinding extends ScoreItemBinding10 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ScoreBean2 score = this.score;
+        ScoreBean2 score = this.mScore;
         long scoreDirty = dirtyFlags & 0x12L;
         String scoreUploadUserName;
         Integer scoreAuthorUid;

@@ -171,7 +171,7 @@ public class ItemShortvideoPlayerBinding extends ShortVideoBinding2  {
     public void setCommentCount(int CommentCount) {
         // The field is stored before the bit is set. A pass that has already snapshotted the flags
         // reads it now or in the next pass, so the value is never lost.
-        this.mCommentCount = CommentCount;
+        this.commentCount = CommentCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -181,7 +181,7 @@ public class ItemShortvideoPlayerBinding extends ShortVideoBinding2  {
     }
     @Override
     public void setCollected(boolean Collected) {
-        this.mCollected = Collected;
+        this.collected = Collected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -190,7 +190,7 @@ public class ItemShortvideoPlayerBinding extends ShortVideoBinding2  {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -199,7 +199,7 @@ public class ItemShortvideoPlayerBinding extends ShortVideoBinding2  {
     }
     @Override
     public void setVideo(@Nullable ShortVideoBean Video) {
-        this.mVideo = Video;
+        this.video = Video;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -208,7 +208,7 @@ public class ItemShortvideoPlayerBinding extends ShortVideoBinding2  {
     }
     @Override
     public void setLikeCount(int LikeCount) {
-        this.mLikeCount = LikeCount;
+        this.likeCount = LikeCount;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -217,7 +217,7 @@ public class ItemShortvideoPlayerBinding extends ShortVideoBinding2  {
     }
     @Override
     public void setPraised(boolean Praised) {
-        this.mPraised = Praised;
+        this.praised = Praised;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -239,12 +239,12 @@ public class ItemShortvideoPlayerBinding extends ShortVideoBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int commentCount = mCommentCount;
-        boolean collected = mCollected;
-        String title = mTitle;
-        ShortVideoBean video = mVideo;
-        int likeCount = mLikeCount;
-        boolean praised = mPraised;
+        int commentCount = this.commentCount;
+        boolean collected = this.collected;
+        String title = this.title;
+        ShortVideoBean video = this.video;
+        int likeCount = this.likeCount;
+        boolean praised = this.praised;
         Drawable moreImageDrawable = null;
         boolean titleEqualsAddFavor = false;
         int videoSortInOpern = 0;

@@ -58,14 +58,14 @@ public class LandscapeSpeedBinding
     // The 1 is the number of observable slots, and slot 0 holds the state registered in setData.
     // Each array index must hold the view type it is cast to.
     super(paramDataBindingComponent, paramView, 1, (AppCompatImageView)paramArrayOfObject[2], (LinearLayout)paramArrayOfObject[0], (AppCompatCheckedTextView)paramArrayOfObject[4], (AppCompatCheckedTextView)paramArrayOfObject[3], (AppCompatCheckedTextView)paramArrayOfObject[6], (AppCompatCheckedTextView)paramArrayOfObject[8], (AppCompatCheckedTextView)paramArrayOfObject[5], (AppCompatCheckedTextView)paramArrayOfObject[7]);
-    this.playIcon.setTag(null);
-    this.speedLayout.setTag(null);
+    this.imageView.setTag(null);
+    this.container.setTag(null);
     this.speedProgress = ((ProgressBar)paramArrayOfObject[1]);
     this.speedProgress.setTag(null);
-    this.playingCheck.setTag(null);
-    this.fullscreenCheck.setTag(null);
-    this.loopCheck.setTag(null);
-    this.hiddenCheck.setTag(null);
+    this.filterThird.setTag(null);
+    this.filterAll.setTag(null);
+    this.filterSecond.setTag(null);
+    this.filterFirst.setTag(null);
     setRootTag(paramView);
     // Forces the first executeBindings to write every view, including the fixed loop label.
     invalidateAll();
@@ -119,7 +119,7 @@ public class LandscapeSpeedBinding
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    PlayerControlState localPlayerControlState = this.playerState;
+    PlayerControlState localPlayerControlState = this.mFilter;
     Drawable localDrawable = null;
     long l1 = l & 0x3;
     int iconVisibility = 0;
@@ -137,10 +137,10 @@ public class LandscapeSpeedBinding
       // visible with the selected drawable.
       if (localPlayerControlState != null)
       {
-        showing = localPlayerControlState.isShowing();
-        playNormal = localPlayerControlState.isPlayNormal();
-        fullscreen = localPlayerControlState.isFullscreen();
-        loop = localPlayerControlState.isLoop();
+        showing = localPlayerControlState.isControllerVisible();
+        playNormal = localPlayerControlState.isPlaying();
+        fullscreen = localPlayerControlState.isFullScreen();
+        loop = localPlayerControlState.getChecked();
         playing = localPlayerControlState.isPlaying();
         loading = localPlayerControlState.isLoading();
       }
@@ -161,7 +161,7 @@ public class LandscapeSpeedBinding
         l |= loading ? 8L : 4L;
       }
       hidden = !showing;
-      localDrawable = AppCompatResources.getDrawable(this.playIcon.getContext(), playNormal ? R.drawable.ic_personal_blog_play_nor : R.drawable.ic_personal_blog_play_sel);
+      localDrawable = AppCompatResources.getDrawable(this.imageView.getContext(), playNormal ? R.drawable.ic_personal_blog_play_nor : R.drawable.ic_personal_blog_play_sel);
       boolean notLoading = !loading;
       // 0 and 8 are View.VISIBLE and View.GONE. While loading, the progress bar shows and the play
       // icon is gone; otherwise the reverse.
@@ -185,26 +185,26 @@ public class LandscapeSpeedBinding
     }
     if ((0x3 & l) != 0L)
     {
-      ImageViewBindingAdapter.setImageDrawable(this.playIcon, localDrawable);
-      this.playIcon.setVisibility(iconVisibility);
+      ImageViewBindingAdapter.setImageDrawable(this.imageView, localDrawable);
+      this.imageView.setVisibility(iconVisibility);
       this.speedProgress.setVisibility(progressVisibility);
-      this.playingCheck.setChecked(playing);
-      this.fullscreenCheck.setChecked(fullscreen);
-      this.loopCheck.setChecked(loop);
-      this.hiddenCheck.setChecked(hidden);
+      this.filterThird.setChecked(playing);
+      this.filterAll.setChecked(fullscreen);
+      this.filterSecond.setChecked(loop);
+      this.filterFirst.setChecked(hidden);
     }
     // The label never depends on the state, so it is written only on a full rebind.
     if ((l & 0x2) != 0L) {
-      TextViewBindingAdapter.setText(this.loopCheck, "转首谱");
+      TextViewBindingAdapter.setText(this.filterSecond, "转首谱");
     }
   }
   
   @Override
-  public void setData(@Nullable PlayerControlState paramPlayerControlState)
+  public void setFilter(@Nullable PlayerControlState paramPlayerControlState)
   {
     // Register before storing, so slot 0 observes the new object in place of the previous one.
     updateRegistration(0, paramPlayerControlState);
-    this.playerState = paramPlayerControlState;
+    this.mFilter = paramPlayerControlState;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x1;
@@ -220,7 +220,7 @@ public class LandscapeSpeedBinding
     // Any other id is rejected with false.
     if (69 == paramInt)
     {
-      setData((PlayerControlState)paramObject);
+      setFilter((PlayerControlState)paramObject);
       return true;
     }
     return false;

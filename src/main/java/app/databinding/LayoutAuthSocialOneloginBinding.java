@@ -77,7 +77,7 @@ public class LayoutAuthSocialOneloginBinding extends SocialOneLoginBinding {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared first, then the included binding is flushed in the same pass.
-        executeBindingsOn(includedLogin);
+        executeBindingsOn(containedBinding);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class LayoutAuthSocialOneloginBinding extends SocialOneLoginBinding {
             }
         }
         // The layout counts as pending while its included binding still has work.
-        if (includedLogin.hasPendingBindings()) {
+        if (containedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class LayoutAuthSocialOneloginBinding extends SocialOneLoginBinding {
                 dirtyFlags = 2L;
         }
         // The child is invalidated too, so a full rebind covers both layouts.
-        includedLogin.invalidateAll();
+        containedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class LayoutAuthSocialOneloginBinding extends SocialOneLoginBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        includedLogin.setLifecycleOwner(lifecycleOwner);
+        containedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class LearningDetailBinding extends ScoreDetailBinding3 {
         this.tonalityText.setTag(null);
         this.detailButton = (androidx.appcompat.widget.AppCompatImageButton) bindings[8];
         this.detailButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.coordinator.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass writes every view even if setScore is never
         // called.
@@ -144,7 +144,7 @@ public class LearningDetailBinding extends ScoreDetailBinding3 {
 
     @Override
     public void setScore(@Nullable ScoreBean2 Score) {
-        this.score = Score;
+        this.mScore = Score;
         synchronized(this) {
             // Views do not change here. The flag plus requestRebind defers the work to
             // executeBindings.
@@ -169,7 +169,7 @@ public class LearningDetailBinding extends ScoreDetailBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        fennonex.network.bean.ScoreBean2 score = this.score;
+        fennonex.network.bean.ScoreBean2 score = this.mScore;
         java.lang.String learningUrl = null;
         java.lang.String scoreUserUrl = null;
         boolean authorUidNull = false;

@@ -48,7 +48,7 @@ public class ListenCountBinding extends ListenCountBindingBase {
     this.mRootLayout = (LinearLayout) bindings[0] ;
     this.mRootLayout.setTag(null);
     // Only the root and countText carry binding tags. The other two views were mapped by id.
-    this.countText.setTag(null);
+    this.name.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -76,7 +76,7 @@ public class ListenCountBinding extends ListenCountBindingBase {
       if (10 == variableId) {
           // The cast unboxes, so the variable must be a non-null Integer; null throws a
           // NullPointerException.
-          setCount((int) variable);
+          setPosition((int) variable);
       }
         else {
           variableSet = false;
@@ -86,8 +86,8 @@ public class ListenCountBinding extends ListenCountBindingBase {
 
 
     @Override
-    public void setCount(int count) {
-      this.count = count;
+    public void setPosition(int count) {
+      this.position = count;
       synchronized(this) {
           // The field is written before the bit is set, so the pass triggered below sees the new
           // count.
@@ -109,7 +109,7 @@ public class ListenCountBinding extends ListenCountBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int count = this.count;
+    int count = this.position;
     java.lang.String countString = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -117,7 +117,7 @@ public class ListenCountBinding extends ListenCountBindingBase {
                     countString = new StringBuilder().append("共").append(count).append("首").toString();
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, countString);
     }
   }
 }

@@ -62,9 +62,9 @@ public class LoadingImageBinding extends SingleTextBinding3 {
     }
   }
 
-  public void setUrl(@Nullable String value) {
+  public void setUrl(@Nullable String mValue) {
     // The value is stored before the bit is set. Any pass that runs after this sees the new URL.
-    this.value = value;
+    this.mValue = mValue;
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
@@ -97,7 +97,7 @@ public class LoadingImageBinding extends SingleTextBinding3 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String url = value;
+    java.lang.String url = mValue;
 
     // A null URL is still passed through, together with the ic_loading drawable.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -37,8 +37,8 @@ public class LoginOptionsBinding extends BaseLoginOptionsBinding  {
             , (AppCompatImageView) bindings[6]
             , (AppCompatImageView) bindings[2]
             );
-        this.ivLoginOptionStart.setTag(null);
-        this.ivLoginOptionEnd.setTag(null);
+        this.secondIcon.setTag(null);
+        this.firstIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.qqButton = (AppCompatTextView) bindings[3];
@@ -76,10 +76,10 @@ public class LoginOptionsBinding extends BaseLoginOptionsBinding  {
             // 43 is the platform and 42 the login flag, the same ids the setters notify. Any other
             // id returns false.
             if (43 == variableId) {
-                setPlatform((String) variable);
+                setLabel((String) variable);
             }
             else if (42 == variableId) {
-                setLoginVisible((Boolean) variable);
+                setSelected((Boolean) variable);
             }
         else {
             variableSet = false;
@@ -88,8 +88,8 @@ public class LoginOptionsBinding extends BaseLoginOptionsBinding  {
     }
 
     @Override
-    public void setPlatform(@Nullable String Platform) {
-        this.mPlatform = Platform;
+    public void setLabel(@Nullable String Platform) {
+        this.mLabel = Platform;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -97,8 +97,8 @@ public class LoginOptionsBinding extends BaseLoginOptionsBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLoginVisible(@Nullable Boolean LoginVisible) {
-        this.mLoginVisible = LoginVisible;
+    public void setSelected(@Nullable Boolean LoginVisible) {
+        this.mSelected = LoginVisible;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -118,8 +118,8 @@ public class LoginOptionsBinding extends BaseLoginOptionsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean loginVisible = mLoginVisible;
-        java.lang.String platform = mPlatform;
+        java.lang.Boolean loginVisible = mSelected;
+        java.lang.String platform = mLabel;
         int loginVisibleViewGONEViewVISIBLE = 0;
         int wechatButtonVISIBLEViewGONE = 0;
         int qqButtonVISIBLEViewGONE = 0;
@@ -180,8 +180,8 @@ public class LoginOptionsBinding extends BaseLoginOptionsBinding  {
             weiboButtonVISIBLEViewGONE = weiboButtonVisible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.ivLoginOptionStart.setVisibility(loginVisibleViewGONEViewVISIBLE);
-            this.ivLoginOptionEnd.setVisibility(loginVisibleViewGONEViewVISIBLE);
+            this.secondIcon.setVisibility(loginVisibleViewGONEViewVISIBLE);
+            this.firstIcon.setVisibility(loginVisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.qqButton.setVisibility(qqButtonVISIBLEViewGONE);

@@ -132,7 +132,7 @@ public class MineBindingImpl extends TabMineBinding {
         this.phoneText.setTag(null);
         this.emailText.setTag(null);
         this.badgeIcon.setTag(null);
-        this.levelIcon.setTag(null);
+        this.arrowIcon.setTag(null);
         this.ivSignIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[11];
         this.ivSignIcon.setTag(null);
         this.tvFansPlus = (androidx.appcompat.widget.AppCompatTextView) bindings[17];
@@ -210,7 +210,7 @@ public class MineBindingImpl extends TabMineBinding {
 
     @Override
     public void setUserInfo(@Nullable fennonex.network.bean.UserInfoBean UserInfo) {
-        this.userInfo = UserInfo;
+        this.mUserInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -219,7 +219,7 @@ public class MineBindingImpl extends TabMineBinding {
     }
     @Override
     public void setLoggedIn(boolean LoggedIn) {
-        this.loggedIn = LoggedIn;
+        this.mLoggedIn = LoggedIn;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -246,8 +246,8 @@ public class MineBindingImpl extends TabMineBinding {
         }
         // Both variables are read once into locals, so the whole pass works from one snapshot even
         // if a setter runs meanwhile.
-        UserInfoBean userInfo = this.userInfo;
-        boolean loggedIn = this.loggedIn;
+        UserInfoBean userInfo = this.mUserInfo;
+        boolean loggedIn = this.mLoggedIn;
         boolean vipOfferText = false;
         String personalProfile;
         String saveMoneyByVip;
@@ -737,8 +737,8 @@ public class MineBindingImpl extends TabMineBinding {
             BindingAdapters.formatPageView(this.levelText, fansNum);
             BindingAdapters.formatPageView(this.phoneText, followNum);
             this.badgeIcon.setVisibility(headerVisibility);
-            BindingAdapters.applyImageLevel(this.levelIcon, level);
-            this.levelIcon.setVisibility(userVisibility);
+            BindingAdapters.applyImageLevel(this.arrowIcon, level);
+            this.arrowIcon.setVisibility(userVisibility);
             this.ivSignIcon.setVisibility(vipIconVisibility);
             TextViewBindingAdapter.setText(this.tvFansPlus, fansPlusText);
             this.tvFansPlus.setVisibility(fansPlusVisibility);
@@ -780,7 +780,7 @@ public class MineBindingImpl extends TabMineBinding {
         if ((4L & dirtyFlags) != 0L) {
             BindingAdapters.bindJumpClick(this.accountRow, "ccpiano://my/download?requireLogin=1", null, null, null, null);
             BindingAdapters.bindJumpClick(this.emailText, "ccpiano://my/history?requireLogin=1", null, null, null, null);
-            BindingAdapters.bindJumpClick(this.levelIcon, "ccpiano://flutter/level_detail_page?requireLogin=1", null, null, null, null);
+            BindingAdapters.bindJumpClick(this.arrowIcon, "ccpiano://flutter/level_detail_page?requireLogin=1", null, null, null, null);
             BindingAdapters.bindJumpClick(this.versionText, "ccpiano://my/order?requireLogin=1", null, null, null, null);
         }
 

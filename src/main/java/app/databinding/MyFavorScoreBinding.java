@@ -122,7 +122,7 @@ public class MyFavorScoreBinding extends UserProfileBinding3  {
 
   @Override
   public void setNickname(@Nullable String Nickname) {
-    this.nickname = Nickname;
+    this.mNickname = Nickname;
     synchronized(this) {
       // Sets only the nickname bit, so the next pass pushes just the nickname.
       dirtyFlags |= 0x4L;
@@ -132,7 +132,7 @@ public class MyFavorScoreBinding extends UserProfileBinding3  {
   }
   @Override
   public void setFollowCount(int FollowCount) {
-    this.followCount = FollowCount;
+    this.mFollowCount = FollowCount;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -141,7 +141,7 @@ public class MyFavorScoreBinding extends UserProfileBinding3  {
   }
   @Override
   public void setUserInfo(@Nullable fennonex.network.bean.UserInfoBean UserInfo) {
-    this.userInfo = UserInfo;
+    this.mUserInfo = UserInfo;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -201,15 +201,15 @@ public class MyFavorScoreBinding extends UserProfileBinding3  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String nicknameValue = nickname;
-    int followCountValue = followCount;
-    fennonex.network.bean.UserInfoBean userInfoValue = userInfo;
+    java.lang.String nicknameValue = mNickname;
+    int followCountValue = mFollowCount;
+    fennonex.network.bean.UserInfoBean userInfoValue = mUserInfo;
     // Each mask pairs one value bit with 0x20. For example, after only setFollowCount the flags
     // are 0x8, so only topInfo.setFollowCount runs.
     long dirtyFlagsState = dirtyFlags & 0x24L;
     long userInformationInfo = dirtyFlags & 0x30L;
         if ((dirtyFlags & 0x28L) != 0) {
-                        this.topInfo.setFollowCount(followCountValue);
+                        this.topInfo.setPosition(followCountValue);
         }
         if (userInformationInfo != 0) {
                         this.statsInfo.setUserInfo(userInfoValue);

@@ -59,14 +59,14 @@ public class NoticeItemBinding extends NoticeItemBindingBase  {
             , (TextView) bindings[4]
         );
         // Bound views have their mapping tags cleared once they are held in fields.
-        this.content.setTag(null);
-        this.date.setTag(null);
+        this.contentText.setTag(null);
+        this.dateText.setTag(null);
         this.avatar.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nickname.setTag(null);
-        this.score.setTag(null);
-        this.title.setTag(null);
+        this.timeView.setTag(null);
+        this.countText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Start fully dirty so the first pass writes every view, even before a bean is set.
         invalidateAll();
@@ -101,7 +101,7 @@ public class NoticeItemBinding extends NoticeItemBindingBase  {
             setPosition((java.lang.Integer) variable);
         }
         else if (15 == variableId) {
-            setBean((NoticenBean) variable);
+            setNotice((NoticenBean) variable);
         }
         else {
             variableSet = false;
@@ -112,8 +112,8 @@ public class NoticeItemBinding extends NoticeItemBindingBase  {
     public void setPosition(@Nullable Integer Position) {
     }
     @Override
-    public void setBean(@Nullable NoticenBean Bean) {
-        this.mBean = Bean;
+    public void setNotice(@Nullable NoticenBean Bean) {
+        this.notice = Bean;
         synchronized(this) {
             // OR keeps a pending full refresh (0x4) alive alongside the bean bit.
             mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class NoticeItemBinding extends NoticeItemBindingBase  {
         java.lang.String beanCreated = null;
         NoticenBean.Info beanInfo = null;
         java.lang.String beanMsgType = null;
-        NoticenBean bean = mBean;
+        NoticenBean bean = notice;
         java.lang.String beanContent = null;
         int beanContentVisibility = 0;
         int beanInfoTargetVisibility = 0;
@@ -205,18 +205,18 @@ public class NoticeItemBinding extends NoticeItemBindingBase  {
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.content, beanMsgType);
-            TextViewBindingAdapter.setText(this.date, beanContent);
-            this.date.setVisibility(beanContentVisibility);
+            TextViewBindingAdapter.setText(this.contentText, beanMsgType);
+            TextViewBindingAdapter.setText(this.dateText, beanContent);
+            this.dateText.setVisibility(beanContentVisibility);
             // ic_face_default is passed as the placeholder drawable for the avatar.
             BindingAdapters.loadImageUrl(this.avatar, beanFromUserPhoto, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_face_default), null, null);
             // The whole row is the click target. Its jump url is null whenever the bean or its
             // info is null.
             BindingAdapters.bindJumpClick(this.rootLayout, beanInfoJumpUrl, null, null, null, null);
-            TextViewBindingAdapter.setText(this.nickname, beanFromUserNick);
-            TextViewBindingAdapter.setText(this.score, beanInfoTarget);
-            this.score.setVisibility(beanInfoTargetVisibility);
-            BindingAdapters.formatPostTime(this.title, beanCreated);
+            TextViewBindingAdapter.setText(this.timeView, beanFromUserNick);
+            TextViewBindingAdapter.setText(this.countText, beanInfoTarget);
+            this.countText.setVisibility(beanInfoTargetVisibility);
+            BindingAdapters.formatPostTime(this.titleView, beanCreated);
         }
     }
 }

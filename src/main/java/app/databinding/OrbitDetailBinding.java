@@ -46,7 +46,7 @@ public class OrbitDetailBinding extends AlbumLayoutBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         // These views are found by binding tags, which are cleared once mapped.
-        this.actionButton.setTag(null);
+        this.backButton.setTag(null);
         this.avatarImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -79,7 +79,7 @@ public class OrbitDetailBinding extends AlbumLayoutBinding  {
         // Id 15 must match the one notified in setBean. Anything other than a PersonalOrbitBean or
         // null fails the cast.
         if (15 == variableId) {
-            setBean((PersonalOrbitBean) variable);
+            setOrbit((PersonalOrbitBean) variable);
         }
         else {
             variableSet = false;
@@ -88,8 +88,8 @@ public class OrbitDetailBinding extends AlbumLayoutBinding  {
     }
 
     @Override
-    public void setBean(@Nullable PersonalOrbitBean Bean) {
-        this.bean = Bean;
+    public void setOrbit(@Nullable PersonalOrbitBean Bean) {
+        this.orbit = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class OrbitDetailBinding extends AlbumLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PersonalOrbitBean bean = this.bean;
+        PersonalOrbitBean bean = this.orbit;
         PersonalOrbitBean.DetailBean beanDetail = null;
         boolean beanOrbit_type2 = false;
         boolean beanOrbit_type3 = false;
@@ -228,7 +228,7 @@ public class OrbitDetailBinding extends AlbumLayoutBinding  {
         }
         // All four views update together whenever the bean changes or everything is invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
-                this.actionButton.setVisibility(actionButtonVisibility);
+                this.backButton.setVisibility(actionButtonVisibility);
                 BindingAdapters.loadImageUrl(this.avatarImage, avatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_face_default), null, null);
                 BindingAdapters.bindJumpClick(this.avatarImage, avatarJumpUrl, null, null, null, null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, displayName);

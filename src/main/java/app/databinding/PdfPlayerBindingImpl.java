@@ -75,7 +75,7 @@ public class PdfPlayerBindingImpl extends PdfViewerBinding {
 
    @Override
    public void setTitle(@Nullable String title) {
-      this.title = title;
+      this.mTitle = title;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -89,7 +89,7 @@ public class PdfPlayerBindingImpl extends PdfViewerBinding {
       // Registering before assigning moves the change listener from the old item to the new one.
       // Slot 0 routes its callbacks through onFieldChange.
       this.updateRegistration(0, item);
-      this.item = item;
+      this.mItem = item;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -148,8 +148,8 @@ public class PdfPlayerBindingImpl extends PdfViewerBinding {
          this.mDirtyFlags = 0L;
       }
 
-      PlaybackState item = this.item;
-      String title = this.title;
+      PlaybackState item = this.mItem;
+      String title = this.mTitle;
       boolean playing = false;
       int loadingVisibility;
       int nextButtonVisibility;
@@ -165,10 +165,10 @@ public class PdfPlayerBindingImpl extends PdfViewerBinding {
             boolean loading;
             // A null item gives 0 progress and 0 duration, which disables seeking.
             if (item != null) {
-               progress = item.getProgress();
-               durationText = item.getDurationText();
-               loading = item.isLoading();
-               positionText = item.getPositionText();
+               progress = item.getPosition();
+               durationText = item.getFormatDuration();
+               loading = item.getBuffering();
+               positionText = item.getFormatPosition();
                duration = item.getDuration();
             } else {
                progress = 0;

@@ -70,7 +70,7 @@ public class PersonalOrbitBinding2 extends PersonalOrbitBinding {
             );
         this.commentButton.setTag(null);
         this.moreButton.setTag(null);
-        this.avatarImage.setTag(null);
+        this.avatar.setTag(null);
         this.mRoot = (LinearLayoutCompat) bindings[0];
         this.mRoot.setTag(null);
         this.timeText.setTag(null);
@@ -313,7 +313,7 @@ public class PersonalOrbitBinding2 extends PersonalOrbitBinding {
             this.commentButton.setVisibility(buttonVisibility);
             this.commentButton.setIcon(commentIcon);
             this.moreButton.setVisibility(buttonVisibility);
-            ImageView avatarView = this.avatarImage;
+            ImageView avatarView = this.avatar;
             BindingAdapters.loadImageUrl(avatarView, avatarUrl,
                     AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_face_default), null, null);
             this.headBar.getRoot().setVisibility(headBarVisibility);

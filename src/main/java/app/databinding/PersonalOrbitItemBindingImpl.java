@@ -51,10 +51,10 @@ public class PersonalOrbitItemBindingImpl extends PersonalOrbitItemBinding  {
             , (AppCompatImageView) bindings[3]
             , (RoundedImageView) bindings[1]
             );
-        this.btnDesc.setTag(null);
+        this.button.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.ivPoster.setTag(null);
+        this.icon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class PersonalOrbitItemBindingImpl extends PersonalOrbitItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setBean((PersonalOrbitBean) variable);
+            setOrbit((PersonalOrbitBean) variable);
         }
         else {
             variableSet = false;
@@ -90,8 +90,8 @@ public class PersonalOrbitItemBindingImpl extends PersonalOrbitItemBinding  {
     }
 
     @Override
-    public void setBean(@Nullable PersonalOrbitBean Bean) {
-        this.mBean = Bean;
+    public void setOrbit(@Nullable PersonalOrbitBean Bean) {
+        this.orbit = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class PersonalOrbitItemBindingImpl extends PersonalOrbitItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PersonalOrbitBean bean = mBean;
+        PersonalOrbitBean bean = orbit;
         // 0x3 means the bean or invalidate-all changed.
         long beanDirtyFlags = dirtyFlags & 0x3L;
         String beanTransitionNameVDetailShortvideoId;
@@ -146,7 +146,7 @@ public class PersonalOrbitItemBindingImpl extends PersonalOrbitItemBinding  {
             // "shortvideo_transition_42", and a null id gives "shortvideo_transition_null".
             beanTransitionNameVDetailShortvideoId = "shortvideo_transition_" + beanDetailShortvideoId;
             beanDetailOpernIsNull = beanDetailOpern == null;
-            beanPosterColorDrawable = TextFormatter.parseColorDrawable(poster_color_value);
+            beanPosterColorDrawable = (ColorDrawable) TextFormatter.parseColorDrawable(poster_color_value);
             if (beanDirtyFlags != 0) {
                 if (beanDetailOpernIsNull) {
                     // 0x8 marks a missing opern and 0x4 a present one. 0x4 decides whether the
@@ -191,12 +191,12 @@ public class PersonalOrbitItemBindingImpl extends PersonalOrbitItemBinding  {
             beanOpernDescVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.btnDesc, beanOpernDesc);
-            this.btnDesc.setVisibility(beanOpernDescVisibility);
-            BindingAdapters.loadImageUrl(this.ivPoster, beanDetailPoster, beanPosterColorDrawable, null, null);
+            TextViewBindingAdapter.setText(this.button, beanOpernDesc);
+            this.button.setVisibility(beanOpernDescVisibility);
+            BindingAdapters.loadImageUrl(this.icon, beanDetailPoster, beanPosterColorDrawable, null, null);
             // setTransitionName exists only from API 21, so older devices skip it.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.ivPoster.setTransitionName(beanTransitionNameVDetailShortvideoId);
+                this.icon.setTransitionName(beanTransitionNameVDetailShortvideoId);
             }
         }
     }

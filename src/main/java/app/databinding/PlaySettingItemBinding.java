@@ -54,10 +54,10 @@ public class PlaySettingItemBinding extends LandscapeBottomBinding {
         this.dirtyFlags = -1L;
         // The tags were needed only to locate views in mapBindings. Clearing them leaves each
         // view's tag free for other use.
-        this.iconImage.setTag(null);
+        this.ivIcon.setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,7 +151,7 @@ public class PlaySettingItemBinding extends LandscapeBottomBinding {
             // A null item counts as not prepared and not buffering. The play_sel drawable shows
             // and the progress bar is gone.
             if (Item != null) {
-                prepared = Item.isPrepared();
+                prepared = !Item.isLoading();
                 buffering = Item.isBuffering();
             }
             if ((flags & 3) != 0) {
@@ -169,9 +169,9 @@ public class PlaySettingItemBinding extends LandscapeBottomBinding {
                 }
             }
             if (prepared) {
-                iconDrawable = AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_personal_blog_play_nor);
+                iconDrawable = AppCompatResources.getDrawable(this.ivIcon.getContext(), R.drawable.ic_personal_blog_play_nor);
             } else {
-                iconDrawable = AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_personal_blog_play_sel);
+                iconDrawable = AppCompatResources.getDrawable(this.ivIcon.getContext(), R.drawable.ic_personal_blog_play_sel);
             }
             boolean visible = !buffering;
             // 0 and 8 are View.VISIBLE and View.GONE. Buffering shows the bar and hides the icon.
@@ -192,8 +192,8 @@ public class PlaySettingItemBinding extends LandscapeBottomBinding {
         // Views are touched only when bit 0 or 1 is set. The progressBarVisibility from the else
         // branch is never applied.
         if ((3 & flags) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconDrawable);
-            this.iconImage.setVisibility(iconVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.ivIcon, iconDrawable);
+            this.ivIcon.setVisibility(iconVisibility);
             this.progressBar.setVisibility(progressBarVisibility);
         }
     }

@@ -86,7 +86,7 @@ public class PopActionBinding extends DetailPopBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        app.comment.detail.PlaybackState playerState = mPlayerState;
+        app.comment.detail.PlaybackState playerState = this.playerState;
         boolean playerStateIsCollect = false;
         java.lang.String playerStateIsDownloadVal = null;
         java.lang.String playerStateIsCollectVal = null;
@@ -155,14 +155,14 @@ public class PopActionBinding extends DetailPopBinding3 {
 
     @Override
     public void setDetail(@Nullable fennonex.network.bean.DetailNewPopBean.DetailBean Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
     }
     @Override
     public void setPlayerState(@Nullable app.comment.detail.PlaybackState PlayerState) {
         // Registering first moves the change listener from the old state to the new one, and null
         // removes it. Changes to the previous object then no longer dirty this binding.
         updateRegistration(0, PlayerState);
-        this.mPlayerState = PlayerState;
+        this.playerState = PlayerState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

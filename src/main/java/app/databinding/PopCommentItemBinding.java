@@ -113,7 +113,7 @@ public class PopCommentItemBinding extends CommentAvatarBinding {
 
     @Override
     public void setComment(@Nullable DetailPopCommentBean Comment) {
-        this.mComment = Comment;
+        this.comment = Comment;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class PopCommentItemBinding extends CommentAvatarBinding {
         String user_name = null;
         String jumpLink = null;
         String homepageLink = null;
-        DetailPopCommentBean comment = mComment;
+        DetailPopCommentBean comment = this.comment;
         boolean noUser = false;
         int replyVisibility = 0;
         String comment_content = null;

@@ -47,9 +47,9 @@ public class ProfileEditBinding2 extends ProfileEditBindingBase {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
         // Clears the binding tags once the tagged views have been mapped into fields.
-        this.nickInput.setTag(null);
-        this.layoutNick.setTag(null);
-        this.locationText.setTag(null);
+        this.inputEdit.setTag(null);
+        this.searchContainer.setTag(null);
+        this.searchButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,10 +80,10 @@ public class ProfileEditBinding2 extends ProfileEditBindingBase {
         // Id 60 goes to location and id 15 to nickName. Any other id returns false and changes
         // nothing.
         if (60 == variableId) {
-            setLocation((String) variable);
+            setHint((String) variable);
         }
         else if (15 == variableId) {
-            setNickName((String) variable);
+            setKeyword((String) variable);
         }
         else {
             variableSet = false;
@@ -92,8 +92,8 @@ public class ProfileEditBinding2 extends ProfileEditBindingBase {
     }
 
     @Override
-    public void setLocation(@Nullable String Location) {
-        this.location = Location;
+    public void setHint(@Nullable String Location) {
+        this.hint = Location;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,8 +102,8 @@ public class ProfileEditBinding2 extends ProfileEditBindingBase {
     }
 
     @Override
-    public void setNickName(@Nullable String NickName) {
-        this.nickName = NickName;
+    public void setKeyword(@Nullable String NickName) {
+        this.keyword = NickName;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,15 +120,15 @@ public class ProfileEditBinding2 extends ProfileEditBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String location = this.location;
-        java.lang.String nickName = this.nickName;
+        java.lang.String location = this.hint;
+        java.lang.String nickName = this.keyword;
         // 0x6 is nickName (0x2) or invalidate-all (0x4). For example, a lone setLocation gives 0x1
         // and skips this view.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickInput, nickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, nickName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, location);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchButton, location);
         }
     }
 

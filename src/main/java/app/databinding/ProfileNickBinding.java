@@ -59,8 +59,8 @@ public class ProfileNickBinding extends SearchBarBinding   {
             );
             // The binding tags are no longer needed once the views are mapped, so they are
             // cleared.
-            this.keywordEdit.setTag(null);
-        this.rootLayout.setTag(null);
+            this.et.setTag(null);
+        this.bottomBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class ProfileNickBinding extends SearchBarBinding   {
 
     @Override
     public void setKeyword(@Nullable String Keyword) {
-        this.keyword = Keyword;
+        this.mKeyword = Keyword;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,10 +123,10 @@ public class ProfileNickBinding extends SearchBarBinding   {
             // sets a fresh bit and schedules another pass, so its change is not lost.
             mDirtyFlags = 0;
         }
-        String keyword = this.keyword;
+        String keyword = this.mKeyword;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                    TextViewBindingAdapter.setText(this.keywordEdit, keyword);
+                    TextViewBindingAdapter.setText(this.et, keyword);
         }
     }
     /* flag mapping

@@ -33,7 +33,7 @@ public class RecyclerBinding2 extends BaseRecyclerBinding  {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
             );
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

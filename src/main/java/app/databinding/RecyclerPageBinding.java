@@ -56,7 +56,7 @@ public class RecyclerPageBinding
     // The 0 means there are no observable slots. Array indices must match the ids in the table
     // above, or the casts fail.
     super(paramDataBindingComponent, paramView, 0, (AppBarLayout)paramArrayOfObject[2], (TextView)paramArrayOfObject[4], (FloatingActionButton)paramArrayOfObject[8], (View)paramArrayOfObject[1], (CoordinatorLayout)paramArrayOfObject[0], (RecyclerView)paramArrayOfObject[7], (TextView)paramArrayOfObject[5], (SwipeRefreshLayout)paramArrayOfObject[6], (Toolbar)paramArrayOfObject[3]);
-    this.rootLayout.setTag(null);
+    this.coordinator.setTag(null);
     setRootTag(paramView);
     invalidateAll();
   }

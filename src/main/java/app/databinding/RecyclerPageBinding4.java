@@ -39,7 +39,7 @@ public class RecyclerPageBinding4 extends RecyclerPageBinding3  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

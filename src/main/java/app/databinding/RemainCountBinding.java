@@ -83,7 +83,7 @@ public class RemainCountBinding extends DialogUseSheetPlayCountBinding {
     @Override
     public void setPlayCount(@Nullable java.lang.Integer PlayCount) {
         // The value may be null and is stored as given.
-        this.playCount = PlayCount;
+        this.mPlayCount = PlayCount;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class RemainCountBinding extends DialogUseSheetPlayCountBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer playCount = this.playCount;
+        java.lang.Integer playCount = this.mPlayCount;
         java.lang.String countTextAndroidStringStringBuilder0PlayCount = null;
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -65,7 +65,7 @@ public class ScaleImageBinding extends BaseScaleImageBinding  {
 
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class ScaleImageBinding extends BaseScaleImageBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int Position = this.position;
+        int Position = this.mPosition;
         String normalValue00 = null;
 
         if ((dirtyFlags & 0x3L) != 0L) {

@@ -66,11 +66,11 @@ public class ScoreCardBinding2 extends ScoreListItemBinding {
             , (TextView) bindings[8]
             , (TextView) bindings[7]
             );
-        this.authorText.setTag(null);
-        this.hitCountText.setTag(null);
-        this.authorHead.setTag(null);
-        this.auditionIcon.setTag(null);
-        this.tonalityText.setTag(null);
+        this.scoreText.setTag(null);
+        this.countText.setTag(null);
+        this.avatar.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.dateText.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mLeftIcon = (AppCompatImageView) bindings[3];
@@ -79,10 +79,10 @@ public class ScoreCardBinding2 extends ScoreListItemBinding {
         this.mRightIcon.setTag(null);
         this.mPriceText = (TextView) bindings[9];
         this.mPriceText.setTag(null);
-        this.icon.setTag(null);
+        this.badgeIcon.setTag(null);
         this.actionButton.setTag(null);
-        this.secondNameText.setTag(null);
-        this.learningNameText.setTag(null);
+        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -270,23 +270,23 @@ public class ScoreCardBinding2 extends ScoreListItemBinding {
         String authorUrl = bindScoreDirty != 0L ? (noAuthor ? "" : homepageUrl) : null;
 
         if (bindScoreDirty != 0L) {
-            TextViewBindingAdapter.setText(this.authorText, uploadUserName);
-            BindingAdapters.bindJumpClick(this.authorText, authorUrl, null, null, null, null);
-            BindingAdapters.formatPageView(this.hitCountText, hitNum);
-            BindingAdapters.loadImageUrl(this.authorHead, imageAddress, null, null, null);
-            this.auditionIcon.setVisibility(auditionVisibility);
-            TextViewBindingAdapter.setText(this.tonalityText, tonality);
+            TextViewBindingAdapter.setText(this.scoreText, uploadUserName);
+            BindingAdapters.bindJumpClick(this.scoreText, authorUrl, null, null, null, null);
+            BindingAdapters.formatPageView(this.countText, hitNum);
+            BindingAdapters.loadImageUrl(this.avatar, imageAddress, null, null, null);
+            this.arrowIcon.setVisibility(auditionVisibility);
+            TextViewBindingAdapter.setText(this.dateText, tonality);
             // mLeftIcon follows the audition check, while mRightIcon follows the sale price.
             this.mLeftIcon.setVisibility(auditionVisibility);
             this.mRightIcon.setVisibility(priceVisibility);
             // mPriceText visibility comes from play_type, not from the sale price.
             this.mPriceText.setVisibility(playTypeVisibility);
-            TextViewBindingAdapter.setText(this.secondNameText, secondName);
-            TextViewBindingAdapter.setText(this.learningNameText, learningName);
-            this.learningNameText.setTextColor(titleColor);
+            TextViewBindingAdapter.setText(this.nameText, secondName);
+            TextViewBindingAdapter.setText(this.titleText, learningName);
+            this.titleText.setTextColor(titleColor);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            this.icon.setVisibility(iconVisibility);
+            this.badgeIcon.setVisibility(iconVisibility);
             this.actionButton.setVisibility(actionVisibility);
         }
     }

@@ -85,7 +85,7 @@ public class ScoreCountBinding extends TextIconBinding {
     }
 
     public void setCount(int Count) {
-        this.mCount = Count;
+        this.mBadgeCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class ScoreCountBinding extends TextIconBinding {
         super.requestRebind();
     }
     public void setSongName(@Nullable String SongName) {
-        this.mSongName = SongName;
+        this.mText = SongName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,8 +113,8 @@ public class ScoreCountBinding extends TextIconBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int count = mCount;
-        String songName = mSongName;
+        int count = mBadgeCount;
+        String songName = mText;
         String valueOfCount = null;
         String valueOfSongName = null;
 

@@ -50,9 +50,9 @@ public class ScoreDetailBinding2 extends DetailCDBinding {
             , (View) bindings[4]
             );
         this.titleText.setTag(null);
-        this.MyInfoLayout.setTag(null);
-        this.composerText.setTag(null);
-        this.nameText.setTag(null);
+        this.infoLayout.setTag(null);
+        this.ratingText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class ScoreDetailBinding2 extends DetailCDBinding {
 
     @Override
     public void setDetailCD(@Nullable DetailCDBean.DetailCD DetailCD) {
-        this.detailCD = DetailCD;
+        this.mDetailCD = DetailCD;
         synchronized(this) {
             // Set under the lock, so a rebind running at the same moment either sees this bit or
             // leaves it for the next pass.
@@ -117,7 +117,7 @@ public class ScoreDetailBinding2 extends DetailCDBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DetailCDBean.DetailCD detailCD = this.detailCD;
+        DetailCDBean.DetailCD detailCD = this.mDetailCD;
         java.lang.String detailCDName = null;
         java.lang.String composerString = null;
         java.lang.String performerString = null;
@@ -158,11 +158,11 @@ public class ScoreDetailBinding2 extends DetailCDBinding {
                     (performerString) :
                     (""))
                     );
-            TextViewBindingAdapter.setText(this.composerText, ((detailCDJavaLangObjectNull) ?
+            TextViewBindingAdapter.setText(this.ratingText, ((detailCDJavaLangObjectNull) ?
                     (composerString) :
                     (""))
                     );
-            TextViewBindingAdapter.setText(this.nameText, detailCDName);
+            TextViewBindingAdapter.setText(this.countText, detailCDName);
         }
     }
     // dirty flag

@@ -62,18 +62,18 @@ public class ScoreDetailBinding6 extends ItemScoreLineBinding {
             , (TextView) bindings[6]
             , (TextView) bindings[5]
             );
-        this.authorText.setTag(null);
-        this.hitCountText.setTag(null);
-        this.authorHead.setTag(null);
-        this.tonalityText.setTag(null);
+        this.headerText.setTag(null);
+        this.contentText.setTag(null);
+        this.avatar.setTag(null);
+        this.dateText.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mIconView = (AppCompatImageView) bindings[2];
         this.mIconView.setTag(null);
         this.icon.setTag(null);
         this.actionButton.setTag(null);
-        this.secondNameText.setTag(null);
-        this.learningNameText.setTag(null);
+        this.footerText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -301,15 +301,15 @@ public class ScoreDetailBinding6 extends ItemScoreLineBinding {
         // A missing author routes to "" instead of a homepage URL.
         String authorUrl = bindScoreDirty != 0L ? (noAuthor ? "" : homepageUrl) : null;
         if (bindScoreDirty != 0L) {
-            TextViewBindingAdapter.setText(this.authorText, uploadUserName);
-            BindingAdapters.bindJumpClick(this.authorText, authorUrl, null, null, null, null);
-            BindingAdapters.formatPageView(this.hitCountText, hitNum);
-            BindingAdapters.loadImageUrl(this.authorHead, imageAddress, null, null, null);
-            TextViewBindingAdapter.setText(this.tonalityText, tonality);
+            TextViewBindingAdapter.setText(this.headerText, uploadUserName);
+            BindingAdapters.bindJumpClick(this.headerText, authorUrl, null, null, null, null);
+            BindingAdapters.formatPageView(this.contentText, hitNum);
+            BindingAdapters.loadImageUrl(this.avatar, imageAddress, null, null, null);
+            TextViewBindingAdapter.setText(this.dateText, tonality);
             this.mIconView.setVisibility(priceVisibility);
-            TextViewBindingAdapter.setText(this.secondNameText, secondName);
-            TextViewBindingAdapter.setText(this.learningNameText, learningName);
-            this.learningNameText.setTextColor(titleColor);
+            TextViewBindingAdapter.setText(this.footerText, secondName);
+            TextViewBindingAdapter.setText(this.nameText, learningName);
+            this.nameText.setTextColor(titleColor);
         }
         if ((0x1dL & dirtyFlags) != 0L) {
             BindingAdapters.bindJumpClick(this.mRoot, detailUrl, null, title, subtitle, offShelfHint);

@@ -77,7 +77,7 @@ public class ScoreDetailBinding7 extends DetailSingleBinding2 {
     }
 
     public void setDetail(@Nullable DetailSingleBean.Detail detail) {
-        this.detail = detail;
+        this.mDetail = detail;
         // Flags change only under the lock, because a setter may run while executeBindings
         // snapshots them.
         synchronized (this) {
@@ -89,7 +89,7 @@ public class ScoreDetailBinding7 extends DetailSingleBinding2 {
     }
 
     public void setScoreStatus(@Nullable ScoreStatusBean.ScoreStatus scoreStatus) {
-        this.scoreStatus = scoreStatus;
+        this.mScoreStatus = scoreStatus;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -126,8 +126,8 @@ public class ScoreDetailBinding7 extends DetailSingleBinding2 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ScoreStatusBean.ScoreStatus scoreStatus = this.scoreStatus;
-        DetailSingleBean.Detail detail = this.detail;
+        ScoreStatusBean.ScoreStatus scoreStatus = this.mScoreStatus;
+        DetailSingleBean.Detail detail = this.mDetail;
         long statusDirty = dirty & 7;
         boolean collected;
         boolean supported;

@@ -136,7 +136,7 @@ requestRebind();
 }
 	@Override
 	public void setScore(@Nullable ScoreBean2 score) {
-		this.mScore = score;
+		this.score = score;
         	synchronized(this) {
         	// Only the views gated by mask 0x11 are rewritten for a score change.
         	mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ requestRebind();
         super.requestRebind();
 }
 	public void setCollected(boolean collected) {
-		this.mCollected = collected;
+		this.selected = collected;
         	synchronized(this) {
         	// Only the badge and action button are rewritten for a collected change.
         	mDirtyFlags |= 0x2L;
@@ -163,8 +163,8 @@ requestRebind();
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		ScoreBean2 score = mScore;
-		boolean collected = mCollected;
+		ScoreBean2 score = this.score;
+		boolean collected = selected;
 		boolean noAuthor;
 		int priceVisibility;
 		int learningNameColor;

@@ -96,7 +96,7 @@ public class ScoreItemBinding11 extends ScoreBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        fennonex.network.bean.ScoreBean2 scoreBean = mScoreBean;
+        fennonex.network.bean.ScoreBean2 scoreBean = this.scoreBean;
         java.lang.String upldUsrNm = null;
         int hitNum = 0;
         float salePrice = 0;
@@ -214,7 +214,7 @@ public class ScoreItemBinding11 extends ScoreBinding2 {
      */
     @Override
     public void setScoreBean(@Nullable fennonex.network.bean.ScoreBean2 ScoreBean) {
-        this.mScoreBean = ScoreBean;
+        this.scoreBean = ScoreBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -57,7 +57,7 @@ public class ScoreItemBinding3 extends ScoreItemBindingBase  {
         this.mCategoryNameView.setTag(null);
         this.mHitNumView = (TextView) bindings[3];
         this.mHitNumView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class ScoreItemBinding3 extends ScoreItemBindingBase  {
     }
 
     public void setScore(@Nullable ScoreBean2 Score) {
-        this.mScore = Score;
+        this.scoreBean = Score;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ScoreItemBinding3 extends ScoreItemBindingBase  {
             mDirtyFlags = 0;
         }
         int ScoreHit_num1 = 0;
-        ScoreBean2 Score2 = mScore;
+        ScoreBean2 Score2 = scoreBean;
         java.lang.String ScoreLearning_name3 = null;
         java.lang.String ScoreCategory_name4 = null;
 

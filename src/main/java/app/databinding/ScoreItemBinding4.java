@@ -58,8 +58,8 @@ public class ScoreItemBinding4 extends ScoreItemBindingBase  {
         this.hitNumText.setTag(null);
         this.categoryText = (android.widget.TextView) bindings[4];
         this.categoryText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.container.setTag(null);
+        this.scoreText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class ScoreItemBinding4 extends ScoreItemBindingBase  {
     }
 
     public void setBean(@Nullable fennonex.network.bean.ScoreBean2 Bean) {
-        this.mBean = Bean;
+        this.scoreBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ScoreItemBinding4 extends ScoreItemBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        fennonex.network.bean.ScoreBean2 bean = mBean;
+        fennonex.network.bean.ScoreBean2 bean = scoreBean;
         java.lang.String mBeanCategory_name = null;
         int mBeanHit_num = 0;
         java.lang.String mBeanLearning_name = null;
@@ -139,7 +139,7 @@ public class ScoreItemBinding4 extends ScoreItemBindingBase  {
             BindingAdapters.loadImageUrl(this.coverImage, mBeanImage_address, null, null, null);
             BindingAdapters.formatPageView(this.hitNumText, mBeanHit_num);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, mBeanCategory_name);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mBeanLearning_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, mBeanLearning_name);
         }
     }
     // dirty flag: 0x1 bean, 0x2 invalidate all

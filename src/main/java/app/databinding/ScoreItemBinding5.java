@@ -61,17 +61,17 @@ public class ScoreItemBinding5 extends ScoreItemBindingBase2  {
             , (TextView) bindings[3]
             , (View) bindings[10]
         );
-        this.play.setTag(null);
-        this.score.setTag(null);
-        this.thumb.setTag(null);
-        this.tonality.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitle.setTag(null);
+        this.avatar.setTag(null);
+        this.secondText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // rootLayout and badgeView are held here rather than in the base type.
         this.badgeView = (AppCompatImageView) bindings[2];
         this.badgeView.setTag(null);
-        this.tag.setTag(null);
-        this.type.setTag(null);
+        this.firstText.setTag(null);
+        this.thirdText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,13 +104,13 @@ public class ScoreItemBinding5 extends ScoreItemBindingBase2  {
             setUserName((java.lang.String) variable);
         }
         else if (15 == variableId) {
-            setScore((ScoreBean2) variable);
+            setScoreBean((ScoreBean2) variable);
         }
         else if (3 == variableId) {
             setTagText((java.lang.String) variable);
         }
         else if (48 == variableId) {
-            setSelected((java.lang.Boolean) variable);
+            setVisible((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -121,8 +121,8 @@ public class ScoreItemBinding5 extends ScoreItemBindingBase2  {
     public void setUserName(@Nullable String UserName) {
     }
     @Override
-    public void setScore(@Nullable ScoreBean2 Score) {
-        this.mScore = Score;
+    public void setScoreBean(@Nullable ScoreBean2 Score) {
+        this.scoreBean = Score;
         synchronized(this) {
             // OR, so a pending full refresh is kept.
             mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class ScoreItemBinding5 extends ScoreItemBindingBase2  {
     public void setTagText(@Nullable String TagText) {
     }
     @Override
-    public void setSelected(@Nullable Boolean Selected) {
+    public void setVisible(@Nullable Boolean Selected) {
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ScoreItemBinding5 extends ScoreItemBindingBase2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ScoreBean2 Score = mScore;
+        ScoreBean2 Score = scoreBean;
         java.lang.String ScoreUploadUserName = null;
         int learningNameTextColor = 0;
         int salePriceVisibility = 0;
@@ -236,17 +236,17 @@ public class ScoreItemBinding5 extends ScoreItemBindingBase2  {
         java.lang.String uploaderJumpUrl = (dirtyFlags & 0x12L) != 0 ? (ScoreAuthorUidZero ? "" : userHomepageUrl) : null;
         // batch finished
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.play, ScoreUploadUserName);
+            TextViewBindingAdapter.setText(this.titleText, ScoreUploadUserName);
             // The uploader name text doubles as the link to that user's homepage.
-            BindingAdapters.bindJumpClick(this.play, uploaderJumpUrl, null, null, null, null);
+            BindingAdapters.bindJumpClick(this.titleText, uploaderJumpUrl, null, null, null, null);
             // hit_num is a plain int, so a missing score shows the formatted 0.
-            BindingAdapters.formatPageView(this.score, ScoreHitNum);
-            BindingAdapters.loadImageUrl(this.thumb, ScoreImageAddress, null, null, null);
-            TextViewBindingAdapter.setText(this.tonality, ScoreTonality);
+            BindingAdapters.formatPageView(this.subtitle, ScoreHitNum);
+            BindingAdapters.loadImageUrl(this.avatar, ScoreImageAddress, null, null, null);
+            TextViewBindingAdapter.setText(this.secondText, ScoreTonality);
             this.badgeView.setVisibility(salePriceVisibility);
-            TextViewBindingAdapter.setText(this.tag, ScoreSecondName);
-            TextViewBindingAdapter.setText(this.type, ScoreLearningName);
-            this.type.setTextColor(learningNameTextColor);
+            TextViewBindingAdapter.setText(this.firstText, ScoreSecondName);
+            TextViewBindingAdapter.setText(this.thirdText, ScoreLearningName);
+            this.thirdText.setTextColor(learningNameTextColor);
         }
     }
 }

@@ -52,15 +52,15 @@ public class ScoreItemBinding9 extends ScoreBinding  {
             , (TextView) bindings[3]
             );
         // Clearing the tags removes the binding markers that mapBindings read.
-        this.userNameText.setTag(null);
-        this.hitNumText.setTag(null);
-        this.coverImage.setTag(null);
-        this.tonalityText.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
+        this.avatar.setTag(null);
+        this.countText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mIconView = (AppCompatImageView) bindings[2];
         this.mIconView.setTag(null);
-        this.learningNameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Forces the first pass to bind every view even before any score is set.
         invalidateAll();
@@ -98,7 +98,7 @@ public class ScoreItemBinding9 extends ScoreBinding  {
 
     @Override
     public void setScore(@Nullable ScoreBean2 Score) {
-        this.score = Score;
+        this.mScore = Score;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ScoreItemBinding9 extends ScoreBinding  {
         String scoreUploadUserName = null;
         int scoreHitNum = 0;
         String detailSingleUrl = null;
-        ScoreBean2 score = this.score;
+        ScoreBean2 score = this.mScore;
         int scoreLearningId = 0;
         boolean scorePriceGreaterThanZero = false;
         float scorePrice = 0.0f;
@@ -189,21 +189,21 @@ public class ScoreItemBinding9 extends ScoreBinding  {
         // Every view is rewritten whenever the score changed or everything was invalidated; fields
         // are not compared one by one.
         if ((dirtyFlags & 0x3L) != 0) {
-                TextViewBindingAdapter.setText(userNameText, scoreUploadUserName);
+                TextViewBindingAdapter.setText(nameText, scoreUploadUserName);
 
-                BindingAdapters.bindJumpClick(this.userNameText, scoreAuthorJumpUrl, null, null, null, null);
+                BindingAdapters.bindJumpClick(this.nameText, scoreAuthorJumpUrl, null, null, null, null);
 
-                BindingAdapters.formatPageView(hitNumText, scoreHitNum);
+                BindingAdapters.formatPageView(timeText, scoreHitNum);
 
-                BindingAdapters.loadImageUrl(this.coverImage, scoreImageAddress, null, null, null);
+                BindingAdapters.loadImageUrl(this.avatar, scoreImageAddress, null, null, null);
 
-                TextViewBindingAdapter.setText(tonalityText, scoreTonality);
+                TextViewBindingAdapter.setText(countText, scoreTonality);
 
                 BindingAdapters.bindJumpClick(this.mboundView0, detailSingleUrl, null, "onClickDetailSingleRelative", null, null);
 
                 this.mIconView.setVisibility(scorePriceVisibility);
 
-                TextViewBindingAdapter.setText(learningNameText, scoreLearningName);
+                TextViewBindingAdapter.setText(titleText, scoreLearningName);
         }
     }
 }

@@ -80,7 +80,7 @@ public class ScoreTabBinding extends BaseCountPagerBinding  {
     public void setCount(@Nullable Integer Count) {
         // The field is written before the dirty bit under the lock, so a pass that sees the bit
         // also reads the new value.
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ScoreTabBinding extends BaseCountPagerBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer Count = this.count;
+        Integer Count = this.mCount;
         int setColorOfTvSecondColor = 0;
         int setColorOfTvThirdColor = 0;
         int setColorOfTvFirstColor = 0;

@@ -43,7 +43,7 @@ public class SearchResultBinding2 extends SearchResultBinding  {
         this.nameText.setTag(null);
         this.abbreviationText = (TextView) bindings[2];
         this.abbreviationText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class SearchResultBinding2 extends SearchResultBinding  {
      * Stores the bean into result; null is allowed and clears both texts on the next pass.
      */
     public void setBean(@Nullable SearchResultBean Bean) {
-        this.result = Bean;
+        this.mResult = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class SearchResultBinding2 extends SearchResultBinding  {
             mDirtyFlags = 0;
         }
         String beanLearningName = null;
-        SearchResultBean bean = this.result;
+        SearchResultBean bean = this.mResult;
         String beanAbbreviation = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -54,7 +54,7 @@ public class SheetPlayBinding2 extends SheetPlayBinding   {
             , (ScorePlayBinding) bindings[1]
             , (FrameLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.llContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class SheetPlayBinding2 extends SheetPlayBinding   {
                 // redraws all of its own state.
                 mDirtyFlags = 0x8L;
         }
-        this.headerView.invalidateAll();
+        this.playInfo.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class SheetPlayBinding2 extends SheetPlayBinding   {
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (this.headerView.hasPendingBindings()) {
+        if (this.playInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class SheetPlayBinding2 extends SheetPlayBinding   {
         // Moves the observer from the old item to the new one before storing it. Later changes to
         // the new item then reach onChangeViewModel.
         updateRegistration(0, PlayListItem);
-        this.playListItem = PlayListItem;
+        this.mPlayListItem = PlayListItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class SheetPlayBinding2 extends SheetPlayBinding   {
 
     @Override
     public void setPlayBean(@Nullable SheetPlayBean PlayBean) {
-        this.playBean = PlayBean;
+        this.mPlayBean = PlayBean;
     }
 
     @Override
@@ -160,21 +160,21 @@ public class SheetPlayBinding2 extends SheetPlayBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlayerControlState viewModel = this.playListItem;
+        PlayerControlState viewModel = this.mPlayListItem;
 
         // 0x9 means playListItem was set (0x1) or a full invalidate happened (0x8). A null item is
         // passed on as null.
         if ((dirtyFlags & 0x9L) != 0) {
-                        headerView.setInfo(viewModel);
+                        playInfo.setInfo(viewModel);
         }
         // Runs unconditionally so the included layout applies its own pending changes in the same
         // pass.
-        ViewDataBinding.executeBindingsOn(headerView);
+        ViewDataBinding.executeBindingsOn(playInfo);
     }
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same lifecycle owner as this one.
-        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.playInfo.setLifecycleOwner(lifecycleOwner);
     }
 }

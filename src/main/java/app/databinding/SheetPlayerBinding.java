@@ -84,13 +84,13 @@ super(bindingComponent, root, 3
         // These views were located through their binding tags; clearing the tags leaves no lookup
         // marker on them.
         this.pianoView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.secondSpeedView.setTag(null);
-        this.playingView.setTag(null);
-        this.fullscreenView.setTag(null);
-        this.loopingView.setTag(null);
-        this.hiddenView.setTag(null);
-        this.firstSpeedView.setTag(null);
+        this.container.setTag(null);
+        this.tempoText.setTag(null);
+        this.optionFour.setTag(null);
+        this.optionOne.setTag(null);
+        this.optionThree.setTag(null);
+        this.optionTwo.setTag(null);
+        this.speedText.setTag(null);
         // Links the root view to this binding so it can be found from the view later.
         setRootTag(root);
         // Schedules the first pass with only the full-refresh bit set.
@@ -198,7 +198,7 @@ public void setInfo(@Nullable PlayerControlState Info) {
 // Registers the new object under local field 1 before storing it, so later changes reach
 // onChangeViewModel.
 updateRegistration(1, Info);
-this.mInfo = Info;
+this.info = Info;
 synchronized(this) {
 dirtyFlags |= 0x2L;
 }
@@ -217,7 +217,7 @@ this.dirtyFlags = 0;
 }
 // Read once for the whole pass. If it is null, every value keeps its default: enabled false, label
 // null.
-PlayerControlState info = this.mInfo;
+PlayerControlState info = this.info;
 boolean infoIsEnabled = false;
 boolean infoIsVisible = false;
 boolean infoIsFullscreen = false;
@@ -237,17 +237,17 @@ if ((dirtyFlags & 0xaL) != 0) {
 
                     if (info != null) {
                         // read info.enabled
-                        infoIsEnabled = info.isEnabled();
+                        infoIsEnabled = info.isFullScreen();
                         // read info.visible
-                        infoIsVisible = info.isVisible();
+                        infoIsVisible = info.isControllerVisible();
                         // read info.fullscreen
-                        infoIsFullscreen = info.isFullscreen();
+                        infoIsFullscreen = info.isFullScreen();
                         // read info.playing
                         infoIsPlaying = info.isPlaying();
                         // read info.label
                         infoLabelJavaLangStringX = info.getLabel();
                         // read info.looping
-                        infoIsLooping = info.isLooping();
+                        infoIsLooping = info.getChecked();
                     }
                 if((dirtyFlags & 0xaL) != 0) {
                     if(infoIsEnabled) {
@@ -284,12 +284,12 @@ if ((dirtyFlags & 0xaL) != 0) {
             this.toolbarPanel.getRoot().setVisibility(infoIsEnabledViewGONEViewVISIBLE);
             this.toolbarPanel.setItem(info);
             // Both speed views always show the same text.
-            TextViewBindingAdapter.setText(this.secondSpeedView, infoLabelJavaLangStringXInfoLabel);
-            this.playingView.setChecked(infoIsPlaying);
-            this.fullscreenView.setChecked(infoIsFullscreen);
-            this.loopingView.setChecked(infoIsLooping);
-            this.hiddenView.setChecked(infoIsNotVisible);
-            TextViewBindingAdapter.setText(this.firstSpeedView, infoLabelJavaLangStringXInfoLabel);
+            TextViewBindingAdapter.setText(this.tempoText, infoLabelJavaLangStringXInfoLabel);
+            this.optionFour.setChecked(infoIsPlaying);
+            this.optionOne.setChecked(infoIsFullscreen);
+            this.optionThree.setChecked(infoIsLooping);
+            this.optionTwo.setChecked(infoIsNotVisible);
+            TextViewBindingAdapter.setText(this.speedText, infoLabelJavaLangStringXInfoLabel);
         }
         // The included bars run their own pending bindings on every pass, even when this binding's
         // flags were clear.

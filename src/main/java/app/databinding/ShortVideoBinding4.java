@@ -63,8 +63,8 @@ public class ShortVideoBinding4 extends ShortVideoBindingBase  {
         );
     // These views are assigned by the super call. numberText, faceIcon and collectText are held in
     // this class and are cast below.
-    this.descText.setTag(null);
-    this.avatarImage.setTag(null);
+    this.title.setTag(null);
+    this.cover.setTag(null);
     this.mRootLayout = (ConstraintLayout) bindings[0] ;
     this.mRootLayout.setTag(null);
     this.numberText = (AppCompatTextView) bindings[2] ;
@@ -73,9 +73,9 @@ public class ShortVideoBinding4 extends ShortVideoBindingBase  {
     this.faceIcon.setTag(null);
     this.collectText = (AppCompatTextView) bindings[8] ;
     this.collectText.setTag(null);
-    this.authorText.setTag(null);
-    this.levelIcon.setTag(null);
-    this.watchText.setTag(null);
+    this.author.setTag(null);
+    this.play.setTag(null);
+    this.count.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -102,10 +102,10 @@ public class ShortVideoBinding4 extends ShortVideoBindingBase  {
     boolean variableSet = true;
       if (58 == variableId) {
           // The cast unboxes, so a null or non-Integer variable throws here.
-          setPosition((int) variable);
+          setIndex((int) variable);
       }
         else if (15 == variableId) {
-          setBean((fennonex.network.bean.ShortVideoBean) variable);
+          setVideo((fennonex.network.bean.ShortVideoBean) variable);
       }
         else {
           variableSet = false;
@@ -115,8 +115,8 @@ public class ShortVideoBinding4 extends ShortVideoBindingBase  {
 
 
     @Override
-    public void setPosition(int position) {
-      this.position = position;
+    public void setIndex(int position) {
+      this.index = position;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -124,8 +124,8 @@ public class ShortVideoBinding4 extends ShortVideoBindingBase  {
       super.requestRebind();
     }
     @Override
-    public void setBean(@Nullable fennonex.network.bean.ShortVideoBean Bean) {
-      this.bean = Bean;
+    public void setVideo(@Nullable fennonex.network.bean.ShortVideoBean Bean) {
+      this.video = Bean;
       synchronized(this) {
           // The bean is written before its bit is set, so the requested pass reads the new bean.
           mDirtyFlags |= 0x2L;
@@ -146,8 +146,8 @@ public class ShortVideoBinding4 extends ShortVideoBindingBase  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int position = this.position;
-    ShortVideoBean bean = this.bean;
+    int position = this.index;
+    ShortVideoBean bean = this.video;
     // Declared outside the bean block so it stays 0 when bean is null.
     int beanWatchNum = 0;
     int levelIconLevel;
@@ -202,7 +202,7 @@ public class ShortVideoBinding4 extends ShortVideoBindingBase  {
             // read position >= 3 ? View.VISIBLE : View.INVISIBLE
             numberTextVisibility = ((positionGreaterThanEqualTo3) ? (View.VISIBLE) : (View.INVISIBLE));
             // read position == 0 ? @drawable/bg_score_shortvideo_face : null
-            avatarImageBackground = ((positionEqual0) ? (AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.bg_score_shortvideo_face)) : (null));
+            avatarImageBackground = ((positionEqual0) ? (AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.bg_score_shortvideo_face)) : (null));
             // read position == 0 ? View.VISIBLE : View.GONE
             faceIconVisibility = ((positionEqual0) ? (View.VISIBLE) : (View.GONE));
             // read String.valueOf(position + 1)
@@ -245,23 +245,23 @@ public class ShortVideoBinding4 extends ShortVideoBindingBase  {
                 collectTextString = new StringBuilder().append("收藏量").append(TextFormatter.formatCount(beanHitsNumber)).toString();
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.setText(this.descText, beanDesc);
-        BindingAdapters.loadImageUrl(this.avatarImage, beanAuthorIcon, null, null, null);
+        TextViewBindingAdapter.setText(this.title, beanDesc);
+        BindingAdapters.loadImageUrl(this.cover, beanAuthorIcon, null, null, null);
         TextViewBindingAdapter.setText(this.collectText, collectTextString);
-        TextViewBindingAdapter.setText(this.authorText, beanAuthorName);
-        TextViewBindingAdapter.setText(this.watchText, watchTextString);
+        TextViewBindingAdapter.setText(this.author, beanAuthorName);
+        TextViewBindingAdapter.setText(this.count, watchTextString);
     }
     if ((dirtyFlags & 0x5L) != 0) {
         // Every position other than 0 sets a null background, so a view previously bound at
         // position 0 loses it.
-        ViewBindingAdapter.setBackground(this.avatarImage, avatarImageBackground);
+        ViewBindingAdapter.setBackground(this.cover, avatarImageBackground);
         TextViewBindingAdapter.setText(this.numberText, numberTextString);
         this.numberText.setVisibility(numberTextVisibility);
         this.faceIcon.setVisibility(faceIconVisibility);
         // The level is applied even when levelIcon is INVISIBLE, which happens for position 3 or
         // more.
-        this.levelIcon.setImageLevel(levelIconLevel);
-        this.levelIcon.setVisibility(levelIconVisibility);
+        this.play.setImageLevel(levelIconLevel);
+        this.play.setVisibility(levelIconVisibility);
     }
   }
 }

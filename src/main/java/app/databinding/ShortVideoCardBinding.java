@@ -43,12 +43,12 @@ public class ShortVideoCardBinding extends ShortVideoCardBindingBase {
             , (RoundedImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.coverImage.setTag(null);
+        this.thumbImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.authorNameView = (TextView) bindings[3];
         this.authorNameView.setTag(null);
-        this.descriptionView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Must stay last, because it schedules the first executeBindings, which needs every field
         // assigned.
@@ -120,9 +120,9 @@ public class ShortVideoCardBinding extends ShortVideoCardBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImageUrl(this.coverImage, Poster, null, null, null);
+            BindingAdapters.loadImageUrl(this.thumbImage, Poster, null, null, null);
             TextViewBindingAdapter.setText(this.authorNameView, AuthorName);
-            TextViewBindingAdapter.setText(this.descriptionView, videoDataDescription);
+            TextViewBindingAdapter.setText(this.titleText, videoDataDescription);
         }
     }
 }

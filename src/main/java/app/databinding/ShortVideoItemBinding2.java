@@ -108,7 +108,7 @@ public class ShortVideoItemBinding2 extends ShortVideoBinding3 {
     }
 
     public void setVideo(@Nullable ShortVideoBean Video) {
-        this.mVideo = Video;
+        this.mShortVideo = Video;
         synchronized(this) {
             // 0x1 marks the video as changed. ORing keeps a pending full rebind.
             mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class ShortVideoItemBinding2 extends ShortVideoBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShortVideoBean video = mVideo;
+        ShortVideoBean video = mShortVideo;
         int videoCommentNumber = 0;
         String valueOfVideoShortvideoId = null;
         boolean statusChecked = false;
@@ -191,7 +191,7 @@ public class ShortVideoItemBinding2 extends ShortVideoBinding3 {
                 boolean statusHidden = videoProcess == 1;
                 boolean statusReviewing = videoProcess == 0;
                 // The parsed poster color becomes the cover's placeholder drawable.
-                parseColorDrawableVideoGetPosterColorValue = TextFormatter.parseColorDrawable(videoGetPosterValue);
+                parseColorDrawableVideoGetPosterColorValue = (ColorDrawable) TextFormatter.parseColorDrawable(videoGetPosterValue);
                 videoOpernNull = videoOpern == null;
             // The upper bits only record which branch each test took. Of these, only 0x10 is read
             // below.

@@ -61,19 +61,19 @@ public class ShortVideoItemBinding3 extends ShortVideoItemBindingBase {
             , (MaterialButton) bindings[6]
             , (AppCompatTextView) bindings[5]
             );
-        this.followContainer.setTag(null);
-        this.authorAvatarView.setTag(null);
-        this.likeView.setTag(null);
-        this.coverView.setTag(null);
+        this.container.setTag(null);
+        this.playIcon.setTag(null);
+        this.followButton.setTag(null);
+        this.coverImage.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.auditIconView = (AppCompatImageView) bindings[3];
         this.auditIconView.setTag(null);
         this.auditStatusView = (AppCompatCheckedTextView) bindings[4];
         this.auditStatusView.setTag(null);
-        this.authorNameView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.summaryView.setTag(null);
+        this.titleText.setTag(null);
+        this.durationText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class ShortVideoItemBinding3 extends ShortVideoItemBindingBase {
         boolean variableSet = true;
         // Both ids must match the ones notified by setFollowed and setVideo.
         if (45 == variableId) {
-            setFollowed((Boolean) variable);
+            setFavorite((Boolean) variable);
         } else if (15 == variableId) {
             setVideo((ShortVideoBean) variable);
         } else {
@@ -111,8 +111,8 @@ public class ShortVideoItemBinding3 extends ShortVideoItemBindingBase {
     }
 
     @Override
-    public void setFollowed(@Nullable Boolean Followed) {
-        this.followed = Followed;
+    public void setFavorite(@Nullable Boolean Followed) {
+        this.favorite = Followed;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class ShortVideoItemBinding3 extends ShortVideoItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean followed = this.followed;
+        Boolean followed = this.favorite;
         ShortVideoBean video = this.video;
         int gone = 8;
         ColorDrawable posterPlaceholder;
@@ -196,7 +196,7 @@ public class ShortVideoItemBinding3 extends ShortVideoItemBindingBase {
                 transitionName = "shortvideo_transition_" + shortvideo_id;
                 int uidValue = ViewDataBinding.safeUnbox(uid);
                 boolean descEmpty = TextUtils.isEmpty(desc);
-                posterPlaceholder = TextFormatter.parseColorDrawable(poster_color_value);
+                posterPlaceholder = (ColorDrawable) TextFormatter.parseColorDrawable(poster_color_value);
                 opernIsNull = opern == null;
                 if (videoDirtyFlags != 0) {
                         dirtyFlags |= descEmpty ? 0x4000L : 0x2000L;
@@ -337,30 +337,30 @@ public class ShortVideoItemBinding3 extends ShortVideoItemBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            this.followContainer.setVisibility(containerVisibility);
+            this.container.setVisibility(containerVisibility);
         }
         // followContainer rebinds on any change, but everything else only on a video change or a
         // full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageView avatar = this.authorAvatarView;
+            ImageView avatar = this.playIcon;
             BindingAdapters.loadImageUrl(avatar, author_icon,
                     AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_face_default), null, null);
-            BindingAdapters.bindJumpClick(this.authorAvatarView, userLink, null, null, null, null);
-            BindingAdapters.formatPageViewK(this.likeView, hits_number);
-            this.likeView.setChecked(is_hits);
-            BindingAdapters.loadImageUrl(this.coverView, poster, posterPlaceholder, null, null);
+            BindingAdapters.bindJumpClick(this.playIcon, userLink, null, null, null, null);
+            BindingAdapters.formatPageViewK(this.followButton, hits_number);
+            this.followButton.setChecked(is_hits);
+            BindingAdapters.loadImageUrl(this.coverImage, poster, posterPlaceholder, null, null);
             this.auditIconView.setVisibility(auditIconVisibility);
             this.auditStatusView.setChecked(auditFailed);
             TextViewBindingAdapter.setText(this.auditStatusView, auditText);
-            TextViewBindingAdapter.setText(this.authorNameView, author_name);
-            BindingAdapters.bindJumpClick(this.authorNameView, userLink, null, null, null, null);
-            TextViewBindingAdapter.setText(this.descriptionView, opernDesc);
-            this.descriptionView.setVisibility(opernVisibility);
-            TextViewBindingAdapter.setText(this.summaryView, desc);
-            this.summaryView.setVisibility(summaryVisibility);
+            TextViewBindingAdapter.setText(this.titleText, author_name);
+            BindingAdapters.bindJumpClick(this.titleText, userLink, null, null, null, null);
+            TextViewBindingAdapter.setText(this.durationText, opernDesc);
+            this.durationText.setVisibility(opernVisibility);
+            TextViewBindingAdapter.setText(this.countText, desc);
+            this.countText.setVisibility(summaryVisibility);
             // View.setTransitionName exists only from API 21 on.
             if (getBuildSdkInt() >= 21) {
-                this.coverView.setTransitionName(transitionName);
+                this.coverImage.setTransitionName(transitionName);
             }
         }
     }

@@ -174,7 +174,7 @@ public class ShortVideoItemBinding4 extends ShortVideoBinding5 {
                 // read video.desc.empty
                 videoDescEmpty = TextUtils.isEmpty(videoDesc);
                 // read video.posterColorValue as a color drawable
-                videoPosterColorValueParseColorDrawableCom = TextFormatter.parseColorDrawable(videoPosterColorValue);
+                videoPosterColorValueParseColorDrawableCom = (ColorDrawable) TextFormatter.parseColorDrawable(videoPosterColorValue);
                 // read video.opern == null
                 videoOpernNull = (videoOpern) == (null);
             // Bit pairs record ternary branches: 0x40/0x80 for description emptiness, 0x10/0x20

@@ -53,7 +53,7 @@ public class SimpleTextBindingImpl extends ItemSearchHintBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
-            setText((java.lang.String) variable);
+            setStringValue((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -62,7 +62,7 @@ public class SimpleTextBindingImpl extends ItemSearchHintBinding {
     }
 
     @Override
-    public void setText(@Nullable java.lang.String Text) {
+    public void setStringValue(@Nullable java.lang.String Text) {
         // Only stores the value. It sets no dirty bit and requests no pass, and executeBindings
         // writes nothing to the view.
         this.text = Text;

@@ -51,6 +51,6 @@ public abstract class SocialOneLoginBinding extends ViewDataBinding {
   @Deprecated
   public static SocialOneLoginBinding inflate(@NonNull View root, @Nullable Object component) {
     // Uses the component passed in rather than the default one.
-    return ViewDataBinding.<SocialOneLoginBinding>bind(component, root, R.layout.layout_auth_social_onelogin);
+    return (SocialOneLoginBinding) ViewDataBinding.bind(component, root, R.layout.layout_auth_social_onelogin);
   }
 }

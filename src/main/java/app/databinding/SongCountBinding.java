@@ -43,7 +43,7 @@ public class SongCountBinding extends BaseSongCountBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvCount.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class SongCountBinding extends BaseSongCountBinding  {
                 seesionTxt = countInt + "首";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCount, seesionTxt);
+            TextViewBindingAdapter.setText(this.titleText, seesionTxt);
         }
     }
 }

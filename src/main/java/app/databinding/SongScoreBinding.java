@@ -98,7 +98,7 @@ public class SongScoreBinding extends BaseScoreBinding  {
 
     @Override
     public void setScore(@Nullable ScoreBean2 Name) {
-        this.score = Name;
+        this.mScore = Name;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class SongScoreBinding extends BaseScoreBinding  {
     }
     @Override
     public void setScoreIndex(int scoreIndex) {
-        this.scoreIndex = scoreIndex;
+        this.mScoreIndex = scoreIndex;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -122,8 +122,8 @@ public class SongScoreBinding extends BaseScoreBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ScoreBean2 Name = this.score;
-        int Index = this.scoreIndex;
+        ScoreBean2 Name = this.mScore;
+        int Index = this.mScoreIndex;
         String upload_user_name = null;
         int hit_num = 0;
         String tonality = null;

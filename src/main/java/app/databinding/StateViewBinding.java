@@ -46,7 +46,7 @@ public class StateViewBinding extends BaseStateViewBinding  {
             , (TextView) bindings[4]
             , (RelativeLayout) bindings[0]
             );
-        this.stateLayout.setTag(null);
+        this.headerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -44,20 +44,20 @@ public class SvipCouponItemBinding extends SvipCouponBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.divider.setTag(null);
+        this.dividerView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.discountDescText.setTag(null);
-        this.discountTypeText.setTag(null);
-        this.expireTimeText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.descView.setTag(null);
+        this.titleView.setTag(null);
+        this.valueView.setTag(null);
+        this.checkbox.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setCoupon(@Nullable ConfirmOrderSvipCouponBean Coupon) {
-        this.coupon = Coupon;
+        this.mCoupon = Coupon;
         synchronized(this) {
             // Bit 0x1 marks the coupon as changed, and 15 must match the id checked in
             // setVariable.
@@ -118,7 +118,7 @@ public class SvipCouponItemBinding extends SvipCouponBinding {
         boolean couponDiscountDescEmpty = false;
         int dividerVisibility = 0;
         float rootAlpha = 0.0f;
-        ConfirmOrderSvipCouponBean coupon = this.coupon;
+        ConfirmOrderSvipCouponBean coupon = this.mCoupon;
 
         if ((dirtyFlags & 0x3L) != 0) {
             CouponBean couponCountBean = null;
@@ -216,15 +216,15 @@ public class SvipCouponItemBinding extends SvipCouponBinding {
         }
         // All five views are written on every pass that has either dirty bit set.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.divider.setVisibility(dividerVisibility);
+            this.dividerView.setVisibility(dividerVisibility);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountDescText, couponDiscountDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, couponDiscountDesc);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountTypeText, shownDiscountType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, shownDiscountType);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireTimeText, couponExpireTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, couponExpireTimeText);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, shownDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkbox, shownDescription);
 
             // View.setAlpha exists only from API 11, hence the check.
             if(ViewDataBinding.getBuildSdkInt() >= 11) {

@@ -74,7 +74,7 @@ public class TextFrameBinding2 extends TextItemBinding2  {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class TextFrameBinding2 extends TextItemBinding2  {
         }
         // Read after the flags are taken, so a text set meanwhile is picked up now; its own bit
         // then causes one more pass with the same value.
-        String text = this.text;
+        String text = this.mText;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 TextViewBindingAdapter.setText(this.mTitleView, text);

@@ -73,7 +73,7 @@ public class TextItemBindingImpl2 extends TextItemBinding3  {
     }
 
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class TextItemBindingImpl2 extends TextItemBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = mText;
+        String text = this.text;
         // 0x3 means the text or invalidate-all changed. A null text is passed straight to setText.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mTextView, text);

@@ -87,7 +87,7 @@ public class TitleHeaderBinding extends TitleBindingBase {
     }
 
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.text = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class TitleHeaderBinding extends TitleBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.text;
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);

@@ -97,7 +97,7 @@ public class TopRankBinding extends ImageCountBinding {
   }
 
   public void setRank(@Nullable Integer Rank) {
-    this.mRank = Rank;
+    this.mBadgeCount = Rank;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -122,7 +122,7 @@ public class TopRankBinding extends ImageCountBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Integer rank = mRank;
+    java.lang.Integer rank = mBadgeCount;
 
     // A null rank unboxes to 0 and shows TOP1, and a rank of 4 shows TOP5.
     if ((dirtyFlags & 0x5L) != 0) {

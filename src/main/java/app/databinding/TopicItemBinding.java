@@ -39,7 +39,7 @@ public class TopicItemBinding extends TopicBinding  {
             );
         // Each captured view's tag is cleared once its reference is held.
         this.countText.setTag(null);
-        this.iconView.setTag(null);
+        this.coverImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -152,7 +152,7 @@ public class TopicItemBinding extends TopicBinding  {
 
             // The loading drawable is looked up on every bind and passed as the placeholder while
             // the poster URL loads.
-            BindingAdapters.loadImageUrl(this.iconView, topicJavaLangObjectNullPoster, AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_loading), null, null);
+            BindingAdapters.loadImageUrl(this.coverImage, topicJavaLangObjectNullPoster, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.ic_loading), null, null);
             BindingAdapters.bindJumpClick(this.mboundView0, app, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, topicTitle);
         }

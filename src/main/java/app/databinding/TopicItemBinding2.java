@@ -78,7 +78,7 @@ public class TopicItemBinding2 extends TopicBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        fennonex.network.bean.TopicBean topic = mTopic;
+        fennonex.network.bean.TopicBean topic = this.topic;
         java.lang.String topicIntro = null;
         int topicWatchNum = 0;
         java.lang.String jumpUrl = null;
@@ -180,7 +180,7 @@ public class TopicItemBinding2 extends TopicBinding2 {
      */
     @Override
     public void setTopic(@Nullable fennonex.network.bean.TopicBean Topic) {
-        this.mTopic = Topic;
+        this.topic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -90,7 +90,7 @@ public class UserInfoBinding3 extends UserInfoBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        fennonex.network.bean.UserInfoBean userInfo = mUserInfo;
+        fennonex.network.bean.UserInfoBean userInfo = this.userInfo;
         boolean userInfoIsMale = false;
         java.lang.String userInfoBirthday = null;
         boolean userInfoIsFemale = false;
@@ -259,7 +259,7 @@ public class UserInfoBinding3 extends UserInfoBinding2 {
      * here.
      */
     public void setUserInfo(@Nullable fennonex.network.bean.UserInfoBean UserInfo) {
-        this.mUserInfo = UserInfo;
+        this.userInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

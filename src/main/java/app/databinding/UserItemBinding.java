@@ -77,7 +77,7 @@ public class UserItemBinding extends UserBinding {
 
     @Override
     public void setUser(@Nullable UserBean User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             // Set under the lock, so a rebind running at the same moment either sees this bit or
             // leaves it for the next pass.
@@ -101,7 +101,7 @@ public class UserItemBinding extends UserBinding {
             // being lost.
             mDirtyFlags = 0;
         }
-        UserBean user = this.user;
+        UserBean user = this.mUser;
         int userUid = 0;
         java.lang.String userUserPhoto = null;
         boolean userUidZero = false;

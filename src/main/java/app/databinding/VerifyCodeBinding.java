@@ -80,7 +80,7 @@ public class VerifyCodeBinding extends InputFormBinding {
 
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             // Bit 0x1 marks the position as changed, and 13 must match the id checked in
             // setVariable.
@@ -132,7 +132,7 @@ public class VerifyCodeBinding extends InputFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int Position = this.position;
+        int Position = this.mPosition;
         boolean positionInt5 = false;
         boolean positionInt2 = false;
         boolean positionInt3 = false;

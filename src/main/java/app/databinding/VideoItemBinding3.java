@@ -44,7 +44,7 @@ public class VideoItemBinding3 extends ShortVideoItemBinding {
 
     @Override
     public void setVideo(@Nullable ShortVideoBean Video) {
-        this.video = Video;
+        this.mVideo = Video;
         synchronized(this) {
             // Bit 0x1 marks the video as changed, and 15 must match the id checked in setVariable.
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class VideoItemBinding3 extends ShortVideoItemBinding {
         java.lang.String videoAuthorName = null;
         java.lang.String videoPoster = null;
         java.lang.String videoDesc = null;
-        ShortVideoBean video = this.video;
+        ShortVideoBean video = this.mVideo;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -116,7 +116,7 @@ public class VideoPublishBinding extends EditPublishBinding {
 
     @Override
     public void setEnabled(boolean _all) {
-        this.enabled = _all;
+        this.mEnabled = _all;
         synchronized (this) {
             // The bit is set under the same lock executeBindings uses to read and clear, so a
             // change made during a pass is kept for the next one.
@@ -128,7 +128,7 @@ public class VideoPublishBinding extends EditPublishBinding {
 
     @Override
     public void setMaxLength(int _all) {
-        this.maxLength = _all;
+        this.mMaxLength = _all;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -138,7 +138,7 @@ public class VideoPublishBinding extends EditPublishBinding {
 
     @Override
     public void setHint(@Nullable String _all) {
-        this.hint = _all;
+        this.mHint = _all;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public class VideoPublishBinding extends EditPublishBinding {
 
     @Override
     public void setCount(int _all) {
-        this.count = _all;
+        this.mCount = _all;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,7 +158,7 @@ public class VideoPublishBinding extends EditPublishBinding {
 
     @Override
     public void setTitle(@Nullable String _all) {
-        this.title = _all;
+        this.mTitle = _all;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -182,15 +182,15 @@ public class VideoPublishBinding extends EditPublishBinding {
             mDirtyFlags = 0;
         }
         // read enabled
-        boolean enabled = this.enabled;
+        boolean enabled = this.mEnabled;
         // read title
-        String title = this.title;
+        String title = this.mTitle;
         // read hint
-        String hint = this.hint;
+        String hint = this.mHint;
         // read count
-        int count = this.count;
+        int count = this.mCount;
         // read maxLength
-        int maxLength = this.maxLength;
+        int maxLength = this.mMaxLength;
 
         // 0x35 covers enabled, hint, maxLength and the full-refresh bit, which are the inputs of
         // confirmButton's visibility.

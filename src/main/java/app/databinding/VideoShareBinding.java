@@ -64,8 +64,8 @@ public class VideoShareBinding extends PlayProgressBinding  {
         this.hintText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressOne.setTag(null);
-        this.infoGroup.setTag(null);
+        this.progressBar.setTag(null);
+        this.totalValueGroup.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -170,8 +170,8 @@ public class VideoShareBinding extends PlayProgressBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hintTextString);
-            this.progressOne.setVisibility(progressOneVisibility);
-            this.infoGroup.setVisibility(infoGroupVisibility);
+            this.progressBar.setVisibility(progressOneVisibility);
+            this.totalValueGroup.setVisibility(infoGroupVisibility);
         }
     }
     // dirty flag

@@ -51,12 +51,12 @@ public class VipDialogBinding extends ProfileTabsBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[8]
             );
-        this.avatarImage.setTag(null);
+        this.coverImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
-        this.expireHint.setTag(null);
-        this.expireText.setTag(null);
+        this.subtitleView.setTag(null);
+        this.container.setTag(null);
+        this.countView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class VipDialogBinding extends ProfileTabsBinding {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.title = Subtitle;
+        this.mTitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class VipDialogBinding extends ProfileTabsBinding {
     }
     @Override
     public void setCoverUrl(@Nullable String CoverUrl) {
-        this.subtitle = CoverUrl;
+        this.mSubtitle = CoverUrl;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class VipDialogBinding extends ProfileTabsBinding {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.coverUrl = Title;
+        this.mCoverUrl = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,9 +142,9 @@ public class VipDialogBinding extends ProfileTabsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = this.title;
-        java.lang.String coverUrl = this.subtitle;
-        java.lang.String title = this.coverUrl;
+        java.lang.String subtitle = this.mTitle;
+        java.lang.String coverUrl = this.mSubtitle;
+        java.lang.String title = this.mCoverUrl;
         java.lang.String vipTitlePrefix = null;
         java.lang.String vipTitle = null;
         boolean isTitleEmpty = false;
@@ -174,17 +174,17 @@ public class VipDialogBinding extends ProfileTabsBinding {
 
             // The default face drawable is resolved from resources on every avatar rebind and
             // passed along with the url.
-            BindingAdapters.loadImageUrl(this.avatarImage, subtitle, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_face_default), null, null);
+            BindingAdapters.loadImageUrl(this.coverImage, subtitle, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.ic_face_default), null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.expireHint.setVisibility(expireVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireText, vipTitle);
-            this.expireText.setVisibility(expireVisibility);
+            this.container.setVisibility(expireVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, vipTitle);
+            this.countView.setVisibility(expireVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, coverUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, coverUrl);
         }
     }
     // dirty flag

@@ -45,8 +45,8 @@ public class VipInfoBinding2 extends VipInfoBinding  {
         this.mboundView0.setTag(null);
         // pay and subtitle are the views with bound text; their mapping tags are cleared like the
         // root's.
-        this.pay.setTag(null);
-        this.subtitle.setTag(null);
+        this.buyButton.setTag(null);
+        this.expireText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,8 +138,8 @@ public class VipInfoBinding2 extends VipInfoBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pay, payText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, vipInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyButton, payText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireText, vipInfoName);
         }
     }
     // dirty flags: 0x2 vipInfo changed, 0x4 full rebind

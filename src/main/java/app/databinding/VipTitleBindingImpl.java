@@ -34,9 +34,9 @@ public class VipTitleBindingImpl extends IconItemBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,10 +66,10 @@ public class VipTitleBindingImpl extends IconItemBinding {
         // Both colors arrive as Integer and are unboxed for the setters, so passing null for
         // either id throws NullPointerException.
         if (75 == variableId) {
-            setPrimaryColor((java.lang.Integer) variable);
+            setFirstValue((java.lang.Integer) variable);
         }
         else if (79 == variableId) {
-            setSecondaryColor((java.lang.Integer) variable);
+            setSecondValue((java.lang.Integer) variable);
         }
         else {
             variableSet = false;
@@ -78,8 +78,8 @@ public class VipTitleBindingImpl extends IconItemBinding {
     }
 
     @Override
-    public void setPrimaryColor(int PrimaryColor) {
-        this.primaryColor = PrimaryColor;
+    public void setFirstValue(int PrimaryColor) {
+        this.mFirstValue = PrimaryColor;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,8 +88,8 @@ public class VipTitleBindingImpl extends IconItemBinding {
     }
 
     @Override
-    public void setSecondaryColor(int SecondaryColor) {
-        this.secondaryColor = SecondaryColor;
+    public void setSecondValue(int SecondaryColor) {
+        this.mSecondValue = SecondaryColor;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,20 +109,20 @@ public class VipTitleBindingImpl extends IconItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int primaryColor = this.primaryColor;
-        int secondaryColor = this.secondaryColor;
+        int primaryColor = this.mFirstValue;
+        int secondaryColor = this.mSecondValue;
 
         // 0x5 means a primary change or a full rebind. A secondary change alone leaves the primary
         // text untouched.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.primaryText.setTextColor(primaryColor);
+            this.titleText.setTextColor(primaryColor);
         }
         // 0x6 means a secondary change or a full rebind, so a primary change alone leaves this
         // text's color as it is.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.secondaryText.setTextColor(secondaryColor);
+            this.subtitleText.setTextColor(secondaryColor);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
+import app.resources.R.layout as LayoutIds
 
 @SuppressLint("SetTextI18n")
 class ProgressDialog : DialogFragment() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.Api
 import app.paging.IdentifiedItem
-import app.paging.BasePagedBuilder as ProxyState
+import app.paging.BaseListSource as ProxyState
 import app.paging.ResponseData
 import app.paging.doRequestToLiveData
 import app.paging2.PagedResult

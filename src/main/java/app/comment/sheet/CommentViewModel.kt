@@ -96,7 +96,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         item.isExpanded =true
         items[index] = item
         // Pages start at 1, so the first tap on a fresh row asks for page 1 with 20 replies.
-        Api.api.getShortVideoAlbumCommentInfo(item.comment.getId(), item.loadedCount+1, 20)
+        Api.api.getShortVideoAlbumCommentInfo(item.comment.id, item.loadedCount+1, 20)
             .doRequestWithCallbacks(onSuccess = { replyData ->
                 requesting = false
                 val index = items.indexOf(item)
@@ -113,7 +113,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
                 replyData?.datas?.list_reply?.map {
                     ReplyItem(
                         reply = it,
-                        parentId = item.comment.getId()
+                        parentId = item.comment.id
                     )
                 }?.let {
                     // Replies go in at the row's old index, so they land above the "more" row, or

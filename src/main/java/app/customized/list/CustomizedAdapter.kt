@@ -76,9 +76,9 @@ class CustomizedAdapter(
                 (holder as GalleryHolder).binding?.apply {
                     // The competition entry shows only when a status has arrived and
                     // signup_process is non-zero; with no status it stays hidden.
-                    competition.isVisible = (competitionStatus?.signup_process ?: 0) != 0
+                    root.isVisible = (competitionStatus?.signup_process ?: 0) != 0
                     title.text = competitionStatus?.msg
-                    (viewflow.adapter as? GalleryPagerAdapter)?.submitList(item.data)
+                    (pager.adapter as? GalleryPagerAdapter)?.submitList(item.data)
                     // A single image needs no indicator.
                     pageIndicator.isVisible = item.data.size > 1
                     pageIndicator.notifyDataSetChanged()
@@ -107,24 +107,24 @@ class CustomizedAdapter(
 
             ItemType.TypeCol1 -> {
                 item as Col1Item
-                (holder as BindingViewHolder<CustomizedItemBinding>).binding?.child = item.data
+                (holder as BindingViewHolder<CustomizedItemBinding>).binding?.setChild(item.data)
             }
 
             ItemType.TypeCol1Score -> {
                 item as Col1ScoreItem
                 (holder as BindingViewHolder<ScoreDetailBinding5>).binding?.also {
-                    it.data = item.data.toScoreBean()
-                    it.title = "onClickHomeCol1Score"
+                    it.setScore(item.data.toScoreBean())
+                    it.setTitle("onClickHomeCol1Score")
                     // Subtitle is a JSON object holding the learning name and the item's list
                     // position.
-                    it.subtitle = "{\"name\":\"${item.data.learning_name}\",\"position\":\"${item.position}\"}"
+                    it.setSubtitle("{\"name\":\"${item.data.learning_name}\",\"position\":\"${item.column}\"}")
                 }
             }
 
             ItemType.TypeBar -> {
                 item as TitleItem
                 (holder as BindingViewHolder<CustomizedChildBinding10>).binding?.also {
-                    it.child = item.data
+                    it.setChild(item.data)
                     // The first row has no divider above it.
                     it.dividerView.isVisible = position != 0
                 }
@@ -133,14 +133,14 @@ class CustomizedAdapter(
             ItemType.TypeSearch -> {
                 item as SearchItem
                 (holder as BindingViewHolder<AbstractSearchEntryBinding>).binding?.also {
-                    it.child = item.data
+                    it.setChild(item.data)
                 }
             }
 
             ItemType.TypeBanner -> {
                 item as BannerItem
                 (holder as BindingViewHolder<BaseChildBinding>).binding.also {
-                    it?.child = item.data
+                    it?.setChild(item.data)
                     it?.ivPhoto.setRoundedCorners(ScreenUtils.dpToPx(10F))
                 }
             }
@@ -148,7 +148,7 @@ class CustomizedAdapter(
             ItemType.TypeScreen -> {
                 item as ScreenItem
                 (holder as BindingViewHolder<CustomizedChildBinding8>).binding?.also {
-                    it.child = item.data
+                    it.setChild(item.data)
                 }
             }
 
@@ -231,14 +231,14 @@ class CustomizedAdapter(
     inner class GalleryHolder(parent: ViewGroup) : BindingViewHolder<PagerBannerBinding>(parent, R.layout.item_customized_gallery) {
 
         init {
-            binding?.viewflow?.adapter = GalleryPagerAdapter()
-            binding?.pageIndicator?.setViewPager(binding?.viewflow)
-            binding?.competition?.setOnClickListener {
+            binding?.pager?.adapter = GalleryPagerAdapter()
+            binding?.pageIndicator?.setViewPager(binding?.pager)
+            binding?.root?.setOnClickListener {
                 // Reads the status at click time, so the latest target set through
                 // setCompetitionStatus is used; with no status or no target the click does
                 // nothing.
                 competitionStatus?.target?.also { target ->
-                    UrlRouter.handleUrl(binding!!.competition.context, target)
+                    UrlRouter.handleUrl(binding!!.root.context, target)
                 }
             }
         }
@@ -246,7 +246,7 @@ class CustomizedAdapter(
         private var autoScrollTimer: Timer? = null
 
         fun startAutoScroll() {
-            val pager = binding?.viewflow ?: return
+            val pager = binding?.pager ?: return
             // With no page views laid out yet there is nothing to scroll, so no timer is started.
             if (pager.childCount < 1) {
                 return
@@ -269,7 +269,7 @@ class CustomizedAdapter(
                 // TimerTask.run executes on the timer's own thread, so the pager is only touched
                 // inside a coroutine on the lifecycle scope.
                 lifecycleOwner.lifecycleScope.launch {
-                    val pager = binding?.viewflow
+                    val pager = binding?.pager
                     // Advances only while the pager is idle so an auto step never interrupts a
                     // drag or a running page animation; the +1 step relies on the endless item
                     // count.
@@ -286,7 +286,7 @@ class CustomizedAdapter(
             binding?.recyclerView?.suppressLayout(true)
             binding?.recyclerView?.layoutManager = GridLayoutManager(itemView.context, 4)
             binding?.recyclerView?.adapter = ChildListAdapter<ChildItemBinding>(R.layout.item_customized_icon) { binding, data, _ ->
-                binding.child = data
+                binding.setChild(data)
             }
         }
     }
@@ -295,7 +295,7 @@ class CustomizedAdapter(
         init {
             binding?.recyclerView?.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
             binding?.recyclerView?.adapter = ChildListAdapter<CustomizedChildBinding9>(R.layout.item_customized_scroll) { binding, data, _ ->
-                binding.child = data
+                binding.setChild(data)
             }
             binding?.recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
 
@@ -319,8 +319,8 @@ class CustomizedAdapter(
             binding?.recyclerView?.suppressLayout(true)
             binding?.recyclerView?.layoutManager = GridLayoutManager(itemView.context, 3)
             binding?.recyclerView?.adapter = ChildListAdapter<CustomizedChildBinding3>(R.layout.item_customized_col3) { binding, data, position ->
-                binding.child = data
-                binding.position = position
+                binding.setChild(data)
+                binding.setPosition(position)
             }
             binding?.recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
 
@@ -344,7 +344,7 @@ class CustomizedAdapter(
             binding?.recyclerView?.suppressLayout(true)
             binding?.recyclerView?.layoutManager = GridLayoutManager(itemView.context, 2)
             binding?.recyclerView?.adapter = ChildListAdapter<Col2ItemBinding>(R.layout.item_customized_col2) { binding, data, position ->
-                binding.child = data
+                binding.setChildItem(data)
             }
             binding?.recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
 
@@ -369,9 +369,9 @@ class CustomizedAdapter(
             // Opens the dialog for whatever score is bound when the icon is clicked; nothing
             // happens if no data is bound or the current activity is not a FragmentActivity.
             binding?.icon?.setOnClickListener {
-                binding?.data?.run {
+                binding?.score?.run {
                     val dialog = ScoreDialogFactory.create(this)
-                    val fragmentManager = (CurrentActivity.activity as? FragmentActivity)?.supportFragmentManager
+                    val fragmentManager = (CurrentActivity.getActivity() as? FragmentActivity)?.supportFragmentManager
                     if (fragmentManager != null) {
                         dialog.show(fragmentManager, "operation")
                     }
@@ -391,7 +391,7 @@ class CustomizedAdapter(
                 val realPosition = position % it.size
                 it[realPosition]
             }
-            holder.binding?.child = data
+            holder.binding?.setChild(data)
             holder.binding?.image.setRoundedCorners(ScreenUtils.dpToPx(10F))
         }
 

@@ -15,7 +15,7 @@ import fennonex.network.bean.CustomizedBean
  * becomes one row or several, and every row carries a position counter that keeps counting across
  * pages.
  */
-class CustomizedListViewModel(
+open class CustomizedListViewModel(
     launcher: (Int, Int) -> retrofit2.Call<CustomizedBean>,
     application: Application
 ) : AndroidViewModel(application) {

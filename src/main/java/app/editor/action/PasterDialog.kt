@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.LayoutIds
+import app.resources.R.layout as LayoutIds
 import app.resources.ViewIds
 import app.resources.kit.effect.paster.model.PasterItem
 import app.resources.kit.util.FileUtils

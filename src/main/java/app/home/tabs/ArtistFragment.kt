@@ -77,7 +77,7 @@ class ArtistFragment : Fragment() {
         recycler_view.addItemDecoration(headerDecoration)
 
         sidebar.run {
-            textSize = this@ArtistFragment.resources.getDimensionPixelSize(R.dimen.text_12)
+            setTextSize(this@ArtistFragment.resources.getDimensionPixelSize(R.dimen.text_12))
             setTextView(character)
             setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
                 override fun onTouchingLetterChanged(index: Int, s: String) {
@@ -118,12 +118,12 @@ class ArtistFragment : Fragment() {
                 ArtistViewModel.ArtistSection.Recommend.ordinal -> {
                     val recommendHolder = holder as RecommendViewHolder
                     val recommendItem = data as ArtistViewModel.RecommendItem
-                    recommendHolder.binding?.artist = recommendItem.artist
+                    recommendHolder.binding?.setArtist(recommendItem.artist)
                 }
                 ArtistViewModel.ArtistSection.Artist.ordinal -> {
                     val artistHolder = holder as ArtistViewHolder
                     val artistItem = data as ArtistViewModel.ArtistItem
-                    artistHolder.binding?.artist = artistItem.artist
+                    artistHolder.binding?.setArtist(artistItem.artist)
                 }
             }
         }
@@ -157,13 +157,13 @@ class ArtistFragment : Fragment() {
             when(itemViewType) {
                 ArtistViewModel.ArtistSection.Recommend.ordinal -> {
                     val item = getItem(position) as ArtistViewModel.RecommendItem
-                    holder.binding?.title?.text = "推荐"
+                    holder.binding?.textView?.text = "推荐"
                 }
                 ArtistViewModel.ArtistSection.Artist.ordinal -> {
                     val item = getItem(position) as ArtistViewModel.ArtistItem
                     // The title is the same initial used as the header id, e.g. 'A' gives id 65
                     // and title "A".
-                    holder.binding?.title?.text = item.initial.toString()
+                    holder.binding?.textView?.text = item.initial.toString()
                 }
             }
         }

@@ -52,8 +52,7 @@ class ArtistViewModel(application: Application) : AndroidViewModel(application) 
             return ArtistSection.Recommend.ordinal
         }
 
-        override val subId: Int
-            get() = artist.cid
+        override fun getSubId(): Int = artist.cid
     }
 
     class ArtistItem(val artist: ArtistBean, val pinyin: String, val initial: Char) : BaseCacheItem() {
@@ -62,11 +61,10 @@ class ArtistViewModel(application: Application) : AndroidViewModel(application) 
             return ArtistSection.Artist.ordinal
         }
 
-        override val subId: Int
-            get() = artist.cid
+        override fun getSubId(): Int = artist.cid
     }
 
-    inner class ArtistListLoader : (test: Int, data: ArtistLibraryBean?, first: Boolean) -> List<Identifiable> {
+    inner class ArtistListLoader : (Int, ArtistLibraryBean?, Boolean) -> List<Identifiable> {
         override fun invoke(page: Int, response: ArtistLibraryBean?, hasMore: Boolean): List<Identifiable> {
             val mapList = arrayListOf<Identifiable>()
             response?.datas?.recommend?.mapTo(mapList) { RecommendItem(it) }

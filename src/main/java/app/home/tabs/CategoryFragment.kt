@@ -117,9 +117,9 @@ class CategoryFragment : Fragment() {
 
     inner class BarViewHolder(parent: ViewGroup): BindingViewHolder<ListItemBinding2>(parent, R.layout.item_home_bar) {
         init {
-            binding?.title?.setText(R.string.home_category)
+            binding?.titleText?.setText(R.string.home_category)
             // resources comes from the fragment.
-            binding?.indicator?.setBackgroundColor(resources.getColor(R.color.home_indicator_category))
+            binding?.divider?.setBackgroundColor(resources.getColor(R.color.home_indicator_category))
         }
     }
 

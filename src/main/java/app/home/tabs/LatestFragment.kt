@@ -99,7 +99,7 @@ class LatestFragment : Fragment() {
             if (getItemViewType(position) == LatestViewModel.ItemType.Data.ordinal) {
                 holder as HotViewHolder
                 item as LatestViewModel.DataItem
-                holder.binding?.scoreBean = item.data
+                holder.binding?.setScoreBean(item.data)
                 // item.position is the zero-based index within the loaded list, shown as a
                 // two-digit rank: 0 becomes "01", 9 becomes "10".
                 holder.binding?.titleText?.text = String.format("%02d",item.position+1)

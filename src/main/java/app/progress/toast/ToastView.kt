@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import app.resources.LayoutIds
+import app.resources.R.layout as LayoutIds
 import app.resources.ViewIds
 import kotlin.math.abs
 import kotlin.math.max

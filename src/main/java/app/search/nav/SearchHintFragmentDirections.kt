@@ -11,10 +11,9 @@ public class SearchHintFragmentDirections private constructor() {
   private data class ActionSearchHintFragmentToSearchMultipleFragment(
     public val keyword: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_searchHintFragment_to_searchMultipleFragment
+    public override fun getActionId(): Int = R.id.action_searchHintFragment_to_searchMultipleFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "keyword" must match the one SearchHintFragmentArgs.fromBundle reads.
         result.putString("keyword", this.keyword)

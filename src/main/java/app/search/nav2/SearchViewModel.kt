@@ -80,9 +80,9 @@ class SearchViewModel : ViewModel() {
   init {
     val call = Api2.apiService.getSearchRecommend()
     val config = RequestConfig().also {
-      it.type = HotKeyTypeToken().type
-      it.staleTime = 10 * 60
-      it.expireTime = 10 * 60
+      it.setType(HotKeyTypeToken().type)
+      it.setStaleTime(10 * 60)
+      it.setExpireTime(10 * 60)
     }
     hotKeys = call.createLiveData(config)
 

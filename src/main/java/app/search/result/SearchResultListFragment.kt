@@ -284,7 +284,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                             badgeIcon.isSelected = false
                         }
                     }
-                    vh.binding?.score = sq.score
+                    vh.binding?.setScore(sq.score)
                     vh.binding?.checked = selectMode
                     vh.binding?.root?.setThrottledClickListener {
                         // Any state other than 1 means the score is unavailable. The user sees a
@@ -365,12 +365,12 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                 SearchResultViewModel.ResultType.Album.ordinal -> {
                     val vh = holder as AlbumViewHolder
                     val album = item as SearchResultViewModel.AlbumItem
-                    vh.binding?.album = album.album
+                    vh.binding?.setAlbum(album.album)
                 }
                 SearchResultViewModel.ResultType.Artist.ordinal -> {
                     val vh = holder as ArtistViewHolder
                     val artist = item as SearchResultViewModel.ArtistItem
-                    vh.binding?.artist = artist.artist
+                    vh.binding?.setArtist(artist.artist)
                     vh.binding?.name = "onClickSearchResultArtist"
                     // The binding receives an event name and a JSON-shaped text holding the artist
                     // name and ID.
@@ -401,15 +401,15 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                     }
 
 
-                    vh.binding?.video = shortVideoItem.shortVideo
+                    vh.binding?.setVideo(shortVideoItem.shortVideo)
                 }
                 SearchResultViewModel.ResultType.User.ordinal -> {
                     val vh = holder as UserViewHolder
                     val it = item as SearchResultViewModel.UserItem
-                    vh.binding?.user = it.user
-                    vh.binding?.nickname = "onClickSearchResultUser"
+                    vh.binding?.setUser(it.user)
+                    vh.binding?.setNickname("onClickSearchResultUser")
                     // Same pattern as for artists, using the user's nickname and uid.
-                    vh.binding?.signature = "{\"name\":\"" + it.user.usernick + "\",\"ID\":\"" + it.user.uid + "\"}"
+                    vh.binding?.setSignature("{\"name\":\"" + it.user.usernick + "\",\"ID\":\"" + it.user.uid + "\"}")
                 }
                 else -> { /* NO-OP */
                 }

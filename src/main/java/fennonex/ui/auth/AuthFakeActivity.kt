@@ -78,7 +78,7 @@ class AuthFakeActivity : AppCompatActivity() {
             viewModel.bindResult.observe(this) {
                 if (it.dataState.status == LoadState.LOADED) {
 
-                    Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show()
                     setResult(RESULT_OK)
                     supportFinishAfterTransition()
 

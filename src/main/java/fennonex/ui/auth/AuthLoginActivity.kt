@@ -100,7 +100,7 @@ class AuthLoginActivity : AppCompatActivity() {
         val password = binding.startInput.text.toString()
 
         if (username.isNullOrBlank()) {
-            Toast.makeText(this@AuthLoginActivity, "", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this@AuthLoginActivity, "请输入账号", Toast.LENGTH_SHORT).show()
 
             binding.searchInput.requestFocus()
 
@@ -108,7 +108,7 @@ class AuthLoginActivity : AppCompatActivity() {
         }
 
         if (password.isNullOrBlank()) {
-            Toast.makeText(this@AuthLoginActivity, "", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this@AuthLoginActivity, "请输入密码", Toast.LENGTH_SHORT).show()
 
             binding.startInput.requestFocus()
 

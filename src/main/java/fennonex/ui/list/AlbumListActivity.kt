@@ -127,7 +127,7 @@ class AlbumListActivity : AppCompatActivity() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<AlbumBean>) {
             // The cast holds because onCreateItemViewHolder only returns AlbumViewHolder.
             val h = holder as AlbumViewHolder
-            h.binding?.album = item.item
+            h.binding?.setAlbum(item.item)
         }
     }
 

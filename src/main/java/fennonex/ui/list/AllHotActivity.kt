@@ -50,7 +50,7 @@ class AllHotActivity : AppCompatActivity() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<ScoreBean2>) {
             // The cast holds because onCreateItemViewHolder only returns HotViewHolder.
             val h = holder as HotViewHolder
-            h.binding?.data = item.item
+            h.binding?.setData(item.item)
         }
 
         override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

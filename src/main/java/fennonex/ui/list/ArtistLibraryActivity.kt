@@ -94,11 +94,11 @@ class ArtistLibraryActivity : AppCompatActivity() {
             // View types are ArtistSection ordinals; any other type is left unbound here.
             if (viewType == ArtistViewModel.ArtistSection.Recommend.ordinal) {
                 item as ArtistViewModel.RecommendItem
-                (holder as RecommendViewHolder).binding?.artist = item.artist
+                (holder as RecommendViewHolder).binding?.setArtist(item.artist)
             } else if (viewType == ArtistViewModel.ArtistSection.Artist.ordinal) {
                 item as ArtistViewModel.ArtistItem
                 val vh = holder as ArtistViewHolder
-                vh.binding?.artist = item.artist
+                vh.binding?.setArtist(item.artist)
             }
         }
 

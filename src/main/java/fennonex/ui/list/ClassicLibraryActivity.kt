@@ -53,7 +53,7 @@ class ClassicLibraryActivity : AppCompatActivity() {
         recyclerView.addItemDecoration(headerDecor)
         recyclerView.addItemDecoration(DividerDecoration(resources.getDimensionPixelSize(R.dimen.space_1dp), 0))
         //fast scrolling
-        sidebar.textSize = resources.getDimensionPixelSize(R.dimen.text_12)
+        sidebar.setTextSize(resources.getDimensionPixelSize(R.dimen.text_12))
         sidebar.setTextView(character)
         sidebar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(pos: Int, s: String) {
@@ -98,7 +98,7 @@ class ClassicLibraryActivity : AppCompatActivity() {
         override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int, item: Identifiable) {
             item as ComposerItem
             val holder = holder as ComposerViewHolder
-            holder.binding?.composer = item.composer
+            holder.binding?.setComposer(item.composer)
         }
 
         override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -99,7 +99,7 @@ class CollectorListActivity : AppCompatActivity() {
 
         override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<UserBean>) {
             val holder = holder as FollowViewHolder
-            holder.binding?.user = item.item
+            holder.binding?.setUser(item.item)
             holder.binding?.let {
                 // relation gets the signed-in user's cg_uid, or 0 while no user info is loaded.
                 it.relation = AuthAccount.userInfoLiveData.value?.cg_uid ?: 0
@@ -154,7 +154,7 @@ class CollectorListActivity : AppCompatActivity() {
                     }
                     // Reassigning user and notifying this position redraws the row with the
                     // flipped has_followed value.
-                    binding.user = user
+                    binding.setUser(user)
                     recycler_view.adapter?.notifyItemChanged(adapterPosition)
                 }
             })

@@ -64,26 +64,26 @@ class DetailArtistActivity : AppCompatActivity() {
         binding.appBar.addOnHeaderFractionListener {
             // The actions show only at a fraction of exactly 1f. INVISIBLE keeps their layout
             // space while hidden.
-            binding.actionFavor.visibility =
+            binding.backButton.visibility =
                 if (it == 1f) View.VISIBLE else View.INVISIBLE
-            binding.actionComment.visibility =
+            binding.moreButton.visibility =
                 if (it == 1f) View.VISIBLE else View.INVISIBLE
         }
 
-        binding.bar.followButton.setOnClickListener {
+        binding.includedHeader.followButton.setOnClickListener {
             val (id, query) = viewModel.pageAndQuery.value ?: return@setOnClickListener
             // The pair is reassigned only when the mode changes, so pageAndQuery never gets a pair
             // equal to its current one.
             if (query != "hot") {
                 viewModel.pageAndQuery.value = id to "hot"
-                binding.bar.following = false
+                binding.includedHeader.setFollowing(false)
             }
         }
-        binding.bar.unfollowButton.setOnClickListener {
+        binding.includedHeader.unfollowButton.setOnClickListener {
             val (id, query) = viewModel.pageAndQuery.value ?: return@setOnClickListener
             if (query != "new") {
                 viewModel.pageAndQuery.value = id to "new"
-                binding.bar.following = true
+                binding.includedHeader.setFollowing(true)
             }
         }
 
@@ -101,11 +101,11 @@ class DetailArtistActivity : AppCompatActivity() {
             }
         }
 
-        binding.actionFavor.setOnClickListener {
+        binding.backButton.setOnClickListener {
             favorToggle()
         }
 
-        binding.includedFooter.aliasText.setOnClickListener {
+        binding.includedFooter.label.setOnClickListener {
             favorToggle()
         }
 
@@ -116,7 +116,7 @@ class DetailArtistActivity : AppCompatActivity() {
         )
 
         viewModel.artistDetail.observe(this) {
-            binding.detail = it
+            binding.setDetail(it)
         }
 
         viewModel.likeResult.observe(this) {
@@ -127,7 +127,7 @@ class DetailArtistActivity : AppCompatActivity() {
                     it.has_collect = 1
                     it.total_count_collect = it.total_count_collect + 1
                     viewModel.artistDetail.value = it
-                    binding.titleText = "addFavor"
+                    binding.setTitleText("addFavor")
                 }
                 Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show()
             } else if (it.dataState.status == LoadState.ERROR) {
@@ -141,7 +141,7 @@ class DetailArtistActivity : AppCompatActivity() {
                     it.has_collect = 0
                     it.total_count_collect = it.total_count_collect - 1
                     viewModel.artistDetail.value = it
-                    binding.titleText = "delFavor"
+                    binding.setTitleText("delFavor")
                 }
                 Toast.makeText(this, "取消收藏成功", Toast.LENGTH_SHORT).show()
             } else if (it.dataState.status == LoadState.ERROR) {
@@ -174,8 +174,8 @@ class DetailArtistActivity : AppCompatActivity() {
             if (getItemViewType(position) == ArtistViewModel.ArtistItemKind.Score.ordinal) {
                 holder as ScoreViewHolder
                 val songItem = item as ArtistViewModel.ArtistSongItem
-                holder.binding?.score = songItem.song
-                holder.binding?.scoreIndex = songItem.index
+                holder.binding?.setScore(songItem.data)
+                holder.binding?.setScoreIndex(songItem.index)
             }
         }
 

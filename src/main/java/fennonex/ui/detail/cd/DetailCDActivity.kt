@@ -162,15 +162,15 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
                 ItemType.Bar.ordinal -> {
                     val viewHolder = holder as BarViewHolder
                     val cdItem = data as AudioDetailViewModel.CdInfoItem
-                    viewHolder.binding?.data = cdItem.info
-                    viewHolder.binding?.count = cdItem.info.audio_count
+                    viewHolder.binding?.setData(cdItem.info)
+                    viewHolder.binding?.setCount(cdItem.info.audio_count)
                 }
 
                 ItemType.Audio.ordinal -> {
                     val viewHolder = holder as AudioViewHolder
                     val audioItem = data as AudioDetailViewModel.AudioItem
-                    viewHolder.binding?.data = audioItem.data
-                    viewHolder.binding?.item = audioItem.item
+                    viewHolder.binding?.setData(audioItem.data)
+                    viewHolder.binding?.setItem(audioItem.item)
                     // Shows a 1-based track number padded to two digits, e.g. index 0 gives "01"
                     // and index 9 gives "10". Index 99 and above gives three digits.
                     viewHolder.binding?.titleText?.text = "%02d".format(audioItem.index + 1)

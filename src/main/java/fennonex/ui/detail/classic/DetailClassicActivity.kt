@@ -207,7 +207,7 @@ class DetailClassicActivity : AppCompatActivity() {
         }
 
         override fun onBindViewHolder(holder: ScoreViewHolder, position: Int) {
-            holder.binding?.title = imageUrls?.get(position)
+            holder.binding?.setTitle(imageUrls?.get(position))
         }
 
         override fun getItemCount(): Int {

@@ -81,14 +81,14 @@ internal class ComposerActivity : AppCompatActivity() {
             if (viewType == ItemType.Head.ordinal) {
                 val viewHolder = holder as ComposerHeadHolder
                 val headItem = item as HeadItem
-                viewHolder.binding?.composer = headItem.info
+                viewHolder.binding?.setComposer(headItem.info)
             } else if (viewType == ItemType.Book.ordinal) {
                 val bookHolder = holder as ComposerBookHolder
                 val bookItem = item as BookItem
-                bookHolder.binding?.book = bookItem.data
+                bookHolder.binding?.setBook(bookItem.data)
                 // Raw zero-based adapter position, counting any head row. The album list passes
                 // position + 1 instead.
-                bookHolder.binding?.pageIndex = position
+                bookHolder.binding?.setPageIndex(position)
             }
         }
 

@@ -82,9 +82,9 @@ internal class ComposerAlbumActivity : AppCompatActivity() {
             } else if (viewType == ItemType.Book.ordinal) {
                 val bookHolder = holder as AlbumBookHolder
                 val bookItem = item as BookItem
-                bookHolder.binding?.book = bookItem.data
+                bookHolder.binding?.setBook(bookItem.data)
                 // One-based display number, so adapter position 0 shows as 1 and position 4 as 5.
-                bookHolder.binding?.position = position + 1
+                bookHolder.binding?.setPosition(position + 1)
             }
         }
 

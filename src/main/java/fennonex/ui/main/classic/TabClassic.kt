@@ -222,13 +222,13 @@ class TabClassic : Fragment() {
             val viewType = getItemViewType(position)
             if(viewType == HomeClassicViewModel.ItemKind.Bar.ordinal){
                 item as HomeClassicViewModel.HeaderItem
-                (holder as BarViewHolder).binding?.itemInfo = item
+                (holder as BarViewHolder).binding?.setItemInfo(item)
             }else if (viewType == HomeClassicViewModel.ItemKind.CD.ordinal){
                 item as HomeClassicViewModel.CDItem
-                (holder as CdViewHolder).binding?.item = item.item
+                (holder as CdViewHolder).binding?.setItem(item.item)
             }else if (viewType == HomeClassicViewModel.ItemKind.Composer.ordinal){
                 item as HomeClassicViewModel.ComposerItem
-                (holder as ComposerViewHolder).binding?.composer = item.composer
+                (holder as ComposerViewHolder).binding?.setComposer(item.composer)
             }
         }
 

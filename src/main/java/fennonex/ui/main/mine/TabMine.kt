@@ -348,7 +348,7 @@ class TabMine : Fragment() {
                     setFollowButtonIcon(it, com.fennonex.gqjianpu.R.drawable.ic_profile_edit)
                 }
                 nickname = response.data?.datas?.userinfo?.nickname
-                binding?.userInfo = response.data?.datas?.userinfo
+                binding?.setUserInfo(response.data?.datas?.userinfo)
                 // An is_followed_by value of 3 is kept only as a flag. updateFollowButton ignores
                 // 3, but a later successful follow shows 互相关注 because of this flag.
                 isMutualFollow = response.data?.datas?.userinfo?.is_followed_by ==3
@@ -484,7 +484,7 @@ class TabMine : Fragment() {
                 return@observe
             }
             binding.swipeRefreshLayout.isRefreshing = false
-            binding.userInfo = userInfo
+            binding.setUserInfo(userInfo)
             nickname = userInfo?.nickname.orEmpty()
             // On logout, re-expand the header and drop the edit icon, then stop before any profile
             // load is triggered.

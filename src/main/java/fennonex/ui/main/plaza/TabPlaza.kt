@@ -29,7 +29,7 @@ import app.databinding.ShortVideoBinding5
 import app.databinding.SimpleTextBinding
 import app.databinding.SingleTextBinding2
 import app.databinding.TopicBinding
-import app.decoration.pager.ItemCounter
+import app.decoration.ItemCounter
 import app.paging.Identifiable
 import app.paging2.refresh
 import app.paging2.retry
@@ -164,7 +164,7 @@ class TabPlaza : Fragment() {
       } else if (viewType == TabPlazaViewModel.ItemType.Topic.ordinal) {
         val h = holder as TopicViewHolder
         val topicItem = item as TabPlazaViewModel.TopicItem
-        h.binding?.topic = topicItem.topic
+        h.binding?.setTopic(topicItem.topic)
         (holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan = true
       } else if (viewType == TabPlazaViewModel.ItemType.ShortVideo.ordinal) {
         val h = holder as ShortVideoViewHolder
@@ -345,7 +345,7 @@ class TabPlaza : Fragment() {
       RecyclerView.Adapter<BindingViewHolder<BannerBindingBase>>(), ItemCounter {
       var banners: List<ShortVideoPlazaBean.DataListBean.BannerBean>? = null
 
-      override fun getRealCount(): Int {
+      override fun countItems(): Int {
         // This is the true banner count. It differs from getItemCount, which is inflated for
         // looping.
         return banners?.size ?: 0
@@ -374,7 +374,7 @@ class TabPlaza : Fragment() {
           // shows banner 1.
           it.get(position % it.size)
         }
-        holder.binding?.banner = item
+        holder.binding?.setBanner(item)
       }
 
       fun submitList(list: List<ShortVideoPlazaBean.DataListBean.BannerBean>) {

@@ -24,7 +24,7 @@ import app.common.show
 import app.databinding.AssetHistoryItemBinding
 import app.databinding.ToolbarListBinding
 import app.paging.Identifiable
-import app.paging.createLiveData
+import app.paging.doRequestToLiveData
 import app.paging2.refresh
 import app.paging2.retry
 
@@ -111,7 +111,7 @@ class MyAssetActivity : AppCompatActivity() {
     private fun loadAssetData() {
         // The history list is refreshed and the balance posted only inside the callback, so both
         // update together once the balance arrives.
-        Api2.apiService.getBalanceList().createLiveData {
+        Api2.apiService.getBalanceList().doRequestToLiveData {
             viewModel.history.refresh()
             viewModel.asset.value = it
         }

@@ -152,7 +152,7 @@ class MyOrderActivity : AppCompatActivity() {
         viewModel.orderList.refresh()
         Toast.makeText(this, "取消订单成功", Toast.LENGTH_SHORT).show()
       } else if (it.dataState.status == LoadState.ERROR) {
-        Toast.makeText(this, it.dataState.getError().toString(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, it.dataState.msg.toString(), Toast.LENGTH_SHORT).show()
       }
     }
     viewModel.confirmResult.observe(this) {
@@ -160,7 +160,7 @@ class MyOrderActivity : AppCompatActivity() {
         viewModel.orderList.refresh()
         Toast.makeText(this, "删除订单成功", Toast.LENGTH_SHORT).show()
       } else if (it.dataState.status == LoadState.ERROR) {
-        Toast.makeText(this, it.dataState.getError().toString(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, it.dataState.msg.toString(), Toast.LENGTH_SHORT).show()
       }
     }
     findViewById<RecyclerView>(R.id.recycler_view).adapter = OrderAdapter()

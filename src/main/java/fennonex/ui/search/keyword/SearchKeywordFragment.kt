@@ -104,7 +104,7 @@ class SearchKeywordFragment : Fragment() {
         SearchKeywordViewModel.ItemType.Rank.ordinal -> {
           val h = holder as RankHolder
           // This cast fails if the item at a Rank-typed position is not a Rank.
-          h.binding?.item = getItem(position) as SearchKeywordViewModel.RankItem
+          h.binding?.setItem(getItem(position) as SearchKeywordViewModel.RankItem)
         }
         SearchKeywordViewModel.ItemType.HistoryList.ordinal -> {
           val h = holder as HistoryListHolder

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.resources.LayoutIds
+import app.resources.R.layout as LayoutIds
 import app.resources.ViewIds
 import app.common.setTransparentStatusBar
 import app.comment.sheet.findViewHolder as findViewHolderForPosition

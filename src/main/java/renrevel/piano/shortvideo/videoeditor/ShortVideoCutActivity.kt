@@ -24,7 +24,7 @@ import com.tencent.rtmp.TXLog
 import com.tencent.ugc.TXVideoEditConstants
 import com.tencent.ugc.TXVideoEditer
 
-import app.resources.LayoutIds
+import app.resources.R.layout as LayoutIds
 import app.resources.ProgressViewModel
 import app.resources.ViewIds
 import app.video.core.dialog.ProgressDialogFragment
