@@ -159,8 +159,9 @@ final class Routes {
         });
         route("common/opern/UploadSmallFile", q -> ok("datas", obj("path", storeUpload(q))));
         route("cginfo/userv2/gettencentsig", q -> {
-            q.me();
-            return ok("sig", token());
+            String sig = token();
+            mark("vod_sig", q.uid(), sig, true);
+            return ok("sig", sig);
         });
         route("home/user/indexV002", q -> {
             JsonObject u = need("users", "id", q.need("userid"));
@@ -490,6 +491,9 @@ final class Routes {
             return paged2(videos(v -> str(v, "opern_id").equals(str(s, "id")), desc("vote_num"), q), q, "opern", score(s));
         });
         route("home/shortvideo/addShortVideo", q -> {
+            if (q.s("desc").isEmpty()) {
+                throw new Fail(1, "Please give the video a title");
+            }
             List<Integer> topics = ids(q.s("topic_ids")).stream().map(Backend::toInt).collect(Collectors.toList());
             JsonObject v = obj("shortvideo_id", nextId(), "uid", num(q.me(), "id"), "desc", q.s("desc"), "poster", q.s("image"),
                     "video_url", q.need("video_url"), "video_width", q.i("video_width", 0), "video_height", q.i("video_height", 0),
@@ -596,6 +600,14 @@ final class Routes {
             e.addProperty("team_type", q.i("team_type", 0));
             JsonObject t = all("topics").get(0);
             return ok("datas", obj("topic_id", num(t, "topic_id"), "topic_title", str(t, "title")));
+        });
+        // The cloud video service (Tencent VOD) that short videos and their covers are uploaded to: it takes a file
+        // under a signature issued by gettencentsig and answers the file's URL.
+        route("vod/upload", q -> {
+            if (markersOf("vod_sig", q.need("signature")).isEmpty()) {
+                throw new Fail(403, "Invalid upload signature");
+            }
+            return ok("url", storeUpload(q));
         });
         route("home/event/getTeamListById", q -> ok("datas", obj("list", all("teams"))));
 

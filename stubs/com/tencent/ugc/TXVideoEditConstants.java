@@ -40,6 +40,12 @@ public class TXVideoEditConstants {
         public int repeatTimes;
     }
 
+    public static final class TXRect {
+        public float x;
+        public float y;
+        public float width;
+    }
+
     public static final class TXVideoInfo {
         public Bitmap coverImage;
         /** Duration in ms. */

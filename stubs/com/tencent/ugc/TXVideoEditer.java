@@ -161,6 +161,18 @@ public class TXVideoEditer {
     public void deleteLastEffect() {
     }
 
+    public void setFilter(Bitmap lookupImage) {
+    }
+
+    public void setVideoBitrate(int bitrate) {
+    }
+
+    public void setWaterMark(Bitmap waterMark, TXVideoEditConstants.TXRect rect) {
+    }
+
+    public void setTailWaterMark(Bitmap tailWaterMark, TXVideoEditConstants.TXRect rect, int duration) {
+    }
+
     public void getThumbnail(int count, int width, int height, boolean fast, TXThumbnailListener listener) {
         long duration = videoInfo == null ? 0 : videoInfo.duration;
         for (int i = 0; i < count; i++) {

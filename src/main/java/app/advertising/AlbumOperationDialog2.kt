@@ -49,7 +49,7 @@ class AlbumOperationDialog2 @JvmOverloads constructor(private val dismissListene
 
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = BindingViewHolder<AlbumItemBinding>(parent, R.layout.item_ablum_list_operation)
 
-        override fun onRetry() = retry(viewModel.pagedList)
+        override fun onRetry() = viewModel.pagedList.retry()
 
         override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<AlbumBean>) {
             val itemBinding = (holder as BindingViewHolder<AlbumItemBinding>).binding

@@ -53,7 +53,7 @@ class AlbumArtCache {
             var bitmap: Bitmap? = null
             if (path != null && !path.isBlank()) {
                 try {
-                    bitmap = Glide.with(AppApplication.getAppContext()!!)
+                    bitmap = Glide.with(AppApplication.appContext!!)
                         .asBitmap()
                         .load(path)
                         .timeout(30000)
@@ -62,7 +62,7 @@ class AlbumArtCache {
                 } catch (ignored:Exception){}
                 if (bitmap == null) {
                     // Fall back to the default artwork when the download fails
-                    bitmap = Glide.with(AppApplication.getAppContext()!!)
+                    bitmap = Glide.with(AppApplication.appContext!!)
                         .asBitmap()
                         .timeout(30000)
                         .load(R.drawable.bg_music_default)
@@ -70,7 +70,7 @@ class AlbumArtCache {
                         .get()
                 }
             } else {
-                bitmap = Glide.with(AppApplication.getAppContext()!!)
+                bitmap = Glide.with(AppApplication.appContext!!)
                     .asBitmap()
                     .timeout(30000)
                     .load(R.drawable.bg_music_default)

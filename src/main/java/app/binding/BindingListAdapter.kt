@@ -10,7 +10,7 @@ import app.paging.Identifiable
  * reserved for the load-state footer.
  */
 abstract class BindingListAdapter<Item: Identifiable> :
-    PagedLoadStateAdapter<Identifiable, RecyclerView.ViewHolder>(Identifiable.DEFAULT.diffCallback()) {
+    PagedLoadStateAdapter<Identifiable, RecyclerView.ViewHolder>(Identifiable.getCallback()) {
 
     abstract fun onRetry()
 
@@ -18,7 +18,7 @@ abstract class BindingListAdapter<Item: Identifiable> :
     override fun getItemId(position: Int): Long {
         // The footer and missing items share id -1.
         return if (!isFooterPosition(position)) {
-            getItem(position)?.itemId ?: -1L
+            getItem(position)?.getItemId() ?: -1L
         } else -1L
     }
 
@@ -27,7 +27,7 @@ abstract class BindingListAdapter<Item: Identifiable> :
         // -1 sends the row to the retry holder in onCreateViewHolder, so real items must not use
         // itemType -1.
         return if (!isFooterPosition(position)) {
-            getItem(position)?.itemType ?: -1
+            getItem(position)?.getItemType() ?: -1
         } else -1
     }
 

@@ -9,12 +9,12 @@ import app.paging.Identifiable
  * callback.
  */
 @Suppress("PropertyName")
-abstract class DiffListAdapter : ListAdapter<Identifiable, RecyclerView.ViewHolder>(Identifiable.DEFAULT.itemCallback()) {
+abstract class DiffListAdapter : ListAdapter<Identifiable, RecyclerView.ViewHolder>(Identifiable.getCallback()) {
     init {
         setHasStableIds(true)
     }
 
-    override fun getItemId(position: Int): Long = getItem(position).itemId
+    override fun getItemId(position: Int): Long = getItem(position).getItemId()
 
-    override fun getItemViewType(position: Int): Int = getItem(position).itemType
+    override fun getItemViewType(position: Int): Int = getItem(position).getItemType()
 }

@@ -125,7 +125,7 @@ class VariableOperationDialog(
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount(): Int  = items.size
 
-        override fun getItemId(position: Int): Long = items[position].itemId
+        override fun getItemId(position: Int): Long = items[position].getItemId()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return VariableViewHolder(parent)

@@ -15,10 +15,10 @@ import fennonex.network.bean.CDBean;
 public abstract class CdItemBinding extends ViewDataBinding {
     @Bindable
     public CDBean mCd;
-    public CdItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull android.widget.ImageView cover, @NonNull android.widget.TextView nameText, @NonNull android.widget.RelativeLayout itemLayout) {
+    public CdItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull android.widget.ImageView cover, @NonNull android.widget.TextView orderText, @NonNull android.widget.RelativeLayout itemLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cover = cover;
-        this.nameText = nameText;
+        this.orderText = orderText;
         this.itemLayout = itemLayout;
     }
     public abstract void setCd(@Nullable CDBean cd);
@@ -31,5 +31,5 @@ public abstract class CdItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout itemLayout;
     @NonNull
-    public final android.widget.TextView nameText;
+    public final android.widget.TextView orderText;
 }

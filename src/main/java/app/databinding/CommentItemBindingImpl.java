@@ -117,7 +117,7 @@ public class CommentItemBindingImpl extends CommentItemBindingBase {
 
     @Override
     public void setCommentCount(int Position) {
-        this.moreIcon = Position;
+        this.mCommentCount = Position;
     }
 
     @Override

@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
+
 import app.pdfdownload.PlayerState;
 
 import com.fennonex.gqjianpu.R;
@@ -188,8 +190,8 @@ public class DownloadItemBinding extends DownloadItemBindingBase {
                 // block falls through to the defaults below, and those are never applied.
                 long statusOnlyDirty = dirtyFlags & 0x18L;
                 if (statusOnlyDirty != 0L) {
-                    boolean showLayout = j.p.a.l0.b.a(status);
-                    boolean showText = j.p.a.l0.b.e(status);
+                    boolean showLayout = FileDownloadStatus.isIng(status);
+                    boolean showText = FileDownloadStatus.isOver(status);
                     boolean paused = status == -2;
                     boolean failed = status == -1;
                     if (statusOnlyDirty != 0L) {

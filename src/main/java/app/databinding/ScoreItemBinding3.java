@@ -21,7 +21,7 @@ import com.fennonex.gqjianpu.R;
  * Binds one ScoreBean2 to the learning name, category name and hit count. Bits: 0x1 is score, 0x2
  * is everything.
  */
-public class ScoreItemBinding3 extends ScoreItemBindingBase  {
+public class ScoreItemBinding3 extends ScoreBinding4  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,7 +93,7 @@ public class ScoreItemBinding3 extends ScoreItemBindingBase  {
     }
 
     public void setScore(@Nullable ScoreBean2 Score) {
-        this.scoreBean = Score;
+        this.mScore = Score;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ScoreItemBinding3 extends ScoreItemBindingBase  {
             mDirtyFlags = 0;
         }
         int ScoreHit_num1 = 0;
-        ScoreBean2 Score2 = scoreBean;
+        ScoreBean2 Score2 = mScore;
         java.lang.String ScoreLearning_name3 = null;
         java.lang.String ScoreCategory_name4 = null;
 

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Layout with no variables. It exposes six views, found by id, for other code to drive.
  */
-public class ShortVideoBinding extends ShortVideoBindingBase  {
+public class ShortVideoBinding extends ButtonListBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -65,7 +65,7 @@ public class SimpleTextBindingImpl extends ItemSearchHintBinding {
     public void setStringValue(@Nullable java.lang.String Text) {
         // Only stores the value. It sets no dirty bit and requests no pass, and executeBindings
         // writes nothing to the view.
-        this.text = Text;
+        this.mStringValue = Text;
     }
 
     @Override

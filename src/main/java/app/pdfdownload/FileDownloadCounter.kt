@@ -1,11 +1,13 @@
 package app.pdfdownload
 
-import j.p.a.l_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloadMonitor
 
 /**
- * Singleton registered in PdfDownloadManager's init. c() counts starts and b() counts completions.
+ * Singleton registered in PdfDownloadManager's init. onTaskStarted counts starts and onTaskOver counts completions.
  */
-class FileDownloadCounter : l_2.a {
+class FileDownloadCounter : FileDownloadMonitor.IMonitor {
 
     @Volatile
     var startedCount: Int = 0
@@ -14,22 +16,26 @@ class FileDownloadCounter : l_2.a {
     var completedCount: Int = 0
         private set
 
-    override fun c(task: j.p.a.a) {
+    override fun onTaskStarted(task: BaseDownloadTask) {
         startedCount++
     }
 
-    override fun b(task: j.p.a.a) {
+    override fun onTaskOver(task: BaseDownloadTask) {
         completedCount++
     }
 
     /**
-     * a() and d() events are ignored.
+     * The other events are ignored.
      */
-    override fun a(task: j.p.a.a) {
+    override fun onRequestStart(task: BaseDownloadTask) {
 
     }
 
-    override fun d(task: j.p.a.a) {
+    override fun onTaskBegin(task: BaseDownloadTask) {
+
+    }
+
+    override fun onRequestStart(count: Int, serial: Boolean, lis: FileDownloadListener) {
 
     }
 

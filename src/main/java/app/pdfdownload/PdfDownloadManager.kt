@@ -12,22 +12,24 @@ import app.common.FileUriUtils
 import app.common.FileUtils
 import app.database.RealmManager
 import fennonex.ui.my.download.PdfActivity
-import j.p.a.i_2
-import j.p.a.l_2
-import j.p.a.r_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloadMonitor
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.util.FileDownloadLog
 import java.io.File
 import java.lang.ref.WeakReference
 import io.realm.Sort
 import io.realm.Realm
 import io.realm.RealmResults
 
-class PdfDownloadManager : j.p.a.a.a_2 {
+class PdfDownloadManager : BaseDownloadTask.FinishListener {
 
     private val realmLazy = lazy { RealmManager.getDefaultRealm() }
     private val handler = Handler()
-    private val cacheDirLazy = lazy { AppDirectories.lazyInstance().getDownloadPdfDir() }
+    private val cacheDirLazy = lazy { AppDirectories.getInstance().downloadPdfDir }
     private val serialManager: SerialDownloadManager = SerialDownloadManager()
-    private val listeners = ArrayList<WeakReference<j.p.a.a.a_2>>()
+    private val listeners = ArrayList<WeakReference<BaseDownloadTask.FinishListener>>()
     /**
      * Built once and shared for the manager's lifetime, newest first by time.
      */
@@ -56,8 +58,8 @@ class PdfDownloadManager : j.p.a.a.a_2 {
      * u().
      */
     init {
-        j.p.a.o0.d.a = false
-        l_2.c(FileDownloadCounter.getInstance())
+        FileDownloadLog.NEED_LOG = false
+        FileDownloadMonitor.setGlobalMonitor(FileDownloadCounter.getInstance())
         ensureFileDownloaderReady()
         serialManager.setQueueListener(this)
     }
@@ -67,10 +69,10 @@ class PdfDownloadManager : j.p.a.a.a_2 {
      * treat false as not ready yet.
      */
     fun ensureFileDownloaderReady(): Boolean {
-        if (r_2.e().j()) {
+        if (FileDownloader.getImpl().isServiceConnected) {
             return true
         } else {
-            r_2.e().b()
+            FileDownloader.getImpl().bindService()
             return false
         }
     }
@@ -114,9 +116,9 @@ class PdfDownloadManager : j.p.a.a.a_2 {
      * Queues the download rather than starting it. The returned task id is the downloadId that
      * later lookups, deletes and cancels use.
      */
-    fun startDownload(context: Context, isClassic: Boolean, name: String, url: String, scoreId: String
-                      , oldId: String): Int {
-        val task = r_2.e().d(url).i(buildPdfPath(context,isClassic, name, scoreId))
+    fun startDownload(context: Context, isClassic: Boolean, name: String?, url: String?, scoreId: String?
+                      , oldId: String?): Int {
+        val task = FileDownloader.getImpl().create(url).setPath(buildPdfPath(context,isClassic, name, scoreId))
         serialManager.enqueue(task)
         return task.id
     }
@@ -144,7 +146,7 @@ class PdfDownloadManager : j.p.a.a.a_2 {
                     // The stored session id is used as the file path. With no value the file is
                     // kept, but the record is still deleted.
                     val sessionId = it.readSessionId() ?: return@let
-                    r_2.e().c(downloadId, sessionId)
+                    FileDownloader.getImpl().clear(downloadId, sessionId)
                     FileUtils.deleteRecursively(File(sessionId))
                 }
             }
@@ -177,7 +179,7 @@ class PdfDownloadManager : j.p.a.a.a_2 {
      * empty scoreId drops the prefix ("classic_Foo.pdf"). The same inputs always give the same
      * path.
      */
-    fun buildPdfPath(context: Context, isClassic: Boolean, name: String, scoreId: String? = ""): String {
+    fun buildPdfPath(context: Context, isClassic: Boolean, name: String?, scoreId: String? = ""): String {
         var file: File
         if (scoreId == null || scoreId.isEmpty()) {
             file = File(getCacheDir(), if (isClassic) "classic_$name" + ".pdf" else "pop_$name" + ".pdf")
@@ -209,7 +211,7 @@ class PdfDownloadManager : j.p.a.a.a_2 {
      * Listeners are held weakly and deduplicated by identity, so adding one twice registers it
      * once.
      */
-    fun addListener(listener: j.p.a.a.a_2) {
+    fun addListener(listener: BaseDownloadTask.FinishListener) {
         for (weakListener in this@PdfDownloadManager.listeners) {
             if (weakListener.get() === listener) {
                 return
@@ -219,7 +221,7 @@ class PdfDownloadManager : j.p.a.a.a_2 {
     }
 
 
-    fun removeListener(listener: j.p.a.a.a_2) {
+    fun removeListener(listener: BaseDownloadTask.FinishListener) {
         for (weakListener in this@PdfDownloadManager.listeners) {
             if (weakListener.get() === listener) {
                 // Break right after removing. Continuing the for-each after changing the list
@@ -231,7 +233,7 @@ class PdfDownloadManager : j.p.a.a.a_2 {
     }
 
 
-    fun setSerialListener(listener: i_2) {
+    fun setSerialListener(listener: FileDownloadListener) {
         serialManager.setSerialListener(listener)
     }
 
@@ -251,7 +253,7 @@ class PdfDownloadManager : j.p.a.a.a_2 {
      * Upsert keyed on scoreId. Exactly one match is updated; zero or several matches insert a new
      * record. oldId is stored as categoryId.
      */
-    fun updateDownloadRecord(downloadId: Int, name: String, isClassic: Boolean, scoreId: String, oldId: String, url: String
+    fun updateDownloadRecord(downloadId: Int, name: String, isClassic: Boolean, scoreId: String, oldId: String?, url: String?
                              , path: String, status: Int = 0) {
         val query = getRealm().where(PlayerState::class.java)
         query.equalTo("scoreId", scoreId)
@@ -267,8 +269,8 @@ class PdfDownloadManager : j.p.a.a.a_2 {
                                private val name: String,
                                private val isClassic: Boolean,
                                private val scoreId: String,
-                               private val categoryId: String,
-                               private val url: String,
+                               private val categoryId: String?,
+                               private val url: String?,
                                private val path: String,
                                private val status: Int) : Realm.Transaction {
         override fun execute(realm: Realm) {
@@ -282,8 +284,8 @@ class PdfDownloadManager : j.p.a.a.a_2 {
                                private val name: String,
                                private val isClassic: Boolean,
                                private val scoreId: String,
-                               private val categoryId: String,
-                               private val url: String,
+                               private val categoryId: String?,
+                               private val url: String?,
                                private val path: String,
                                private val status: Int) : Realm.Transaction {
         override fun execute(realm: Realm) {
@@ -296,14 +298,14 @@ class PdfDownloadManager : j.p.a.a.a_2 {
      * Handler() binds to the looper of the thread that built this manager, so worker callbacks are
      * handled there. Only status -3 is acted on; any other status is ignored.
      */
-    override fun u(task: j.p.a.a) {
+    override fun over(task: BaseDownloadTask) {
         handler.post {
-            if (task.a() == -3) {
+            if (task.status == (-3).toByte()) {
                 cancelByDownloadId(task.id)
                 // Cleared weak references are skipped here and are never pruned from the list.
                 for (weakListener in this@PdfDownloadManager.listeners) {
                     if (weakListener.get() != null) {
-                        weakListener.get()!!.u(task)
+                        weakListener.get()!!.over(task)
                     }
                 }
             }

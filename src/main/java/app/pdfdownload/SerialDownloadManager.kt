@@ -3,8 +3,9 @@ package app.pdfdownload
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
-import j.p.a.i_2
-import j.p.a.r_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import java.lang.ref.WeakReference
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -15,15 +16,15 @@ import java.util.concurrent.LinkedBlockingQueue
 class SerialDownloadManager {
 
 
-    private val taskQueue = LinkedBlockingQueue<j.p.a.a>()
+    private val taskQueue = LinkedBlockingQueue<BaseDownloadTask>()
 
     private val workerThread: HandlerThread
     private val queueHandler: Handler
 
-    private var currentTask: j.p.a.a? = null
+    private var currentTask: BaseDownloadTask? = null
     private var currentId = 0
-    private var serialListener: i_2? = null
-    private var queueListener: j.p.a.a.a_2? = null
+    private var serialListener: FileDownloadListener? = null
+    private var queueListener: BaseDownloadTask.FinishListener? = null
 
 
     init {
@@ -34,23 +35,23 @@ class SerialDownloadManager {
         scheduleNext()
     }
 
-    fun setSerialListener(listener: i_2) {
+    fun setSerialListener(listener: FileDownloadListener) {
         this.serialListener = listener
         // Also applied to the running task, so a listener set mid-download gets its events. Queued
         // tasks get it when they start.
-        currentTask?.L(listener)
+        currentTask?.setListener(listener)
     }
 
     fun clearSerialListener() {
         this.serialListener = null
-        currentTask?.L(null)
+        currentTask?.setListener(null)
     }
 
 
     /**
      * 往队列里增加任务
      */
-    fun enqueue(task: j.p.a.a) {
+    fun enqueue(task: BaseDownloadTask) {
         try {
             // The queue is unbounded, so put does not wait. On interrupt the task is logged and
             // dropped.
@@ -66,14 +67,14 @@ class SerialDownloadManager {
         if (downloadId != currentId) {
             for (task in taskQueue) {
                 if (task.id == downloadId) {
-                    task.L(null)
+                    task.setListener(null)
                     taskQueue.remove(task)
                     break
                 }
             }
         } else {
             if (currentId != 0) {
-                r_2.e().k(currentId);
+                FileDownloader.getImpl().pause(currentId);
             }
             currentId = 0
             currentTask = null
@@ -97,7 +98,7 @@ class SerialDownloadManager {
                     // HandlerThread. Only one message is handled at a time, so tasks start one
                     // after another.
                     currentTask = taskQueue.take()
-                    currentId = currentTask?.u(QueueFinishListener(WeakReference(this@SerialDownloadManager)))?.L(serialListener)?.start()
+                    currentId = currentTask?.addFinishListener(QueueFinishListener(WeakReference(this@SerialDownloadManager)))?.setListener(serialListener)?.start()
                             ?: 0
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
@@ -110,22 +111,22 @@ class SerialDownloadManager {
         }
     }
 
-    fun setQueueListener(queueListener: j.p.a.a.a_2) {
+    fun setQueueListener(queueListener: BaseDownloadTask.FinishListener) {
         this.queueListener = queueListener
     }
 
     /**
      * Holds the manager weakly so a finished task does not keep it alive.
      */
-    class QueueFinishListener(private val queueRef: WeakReference<SerialDownloadManager>) : j.p.a.a.a_2 {
-        override fun u(task: j.p.a.a) {
-            task.B(this)
+    class QueueFinishListener(private val queueRef: WeakReference<SerialDownloadManager>) : BaseDownloadTask.FinishListener {
+        override fun over(task: BaseDownloadTask) {
+            task.removeFinishListener(this)
             queueRef.get()?.let {
                 it.currentId = 0
                 it.currentTask = null
                 it.scheduleNext()
                 if (queueRef.get()?.queueListener != null) {
-                    queueRef.get()?.queueListener?.u(task)
+                    queueRef.get()?.queueListener?.over(task)
                 }
             }
 

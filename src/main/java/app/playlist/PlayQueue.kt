@@ -226,9 +226,9 @@ class PlayQueue {
         if (metadata.description.iconBitmap == null && metadata.description.iconUri != null) {
 
             val uri = metadata.description.iconUri
-            AlbumArtCache.instance.fetch(uri?.toString(),
-                    object : AlbumArtCache.AlbumArtFetchListener {
-                override fun onFetched(url: String, fullBitmap: Bitmap?, iconBitmap: Bitmap?) {
+            AlbumArtCache.getInstance().fetch(uri?.toString(),
+                    object : AlbumArtCache.AlbumArtFetchListener() {
+                override fun onFetched(url: String?, fullBitmap: Bitmap, iconBitmap: Bitmap) {
                     getLibrary().updateArt(currentMusicId, fullBitmap, iconBitmap)
 
                     // Art arrives asynchronously. It is cached in the library either way, but
@@ -367,19 +367,19 @@ class PlayQueue {
         updateCurrentMetadata()
     }
 
-    fun buildMetadata(mediaId: String?, cdid: String?, source: String?,
-                      category: String?, artist: String?, composer: String?, art: String?,
+    fun buildMetadata(mediaId: String?, parentId: String?, source: String?,
+                      album: String?, author: String?, composer: String?, icon: String?,
                       title: String?, uploader: String?) : MediaMetadataCompat {
 
         val builder = MediaMetadataCompat.Builder()
                 .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, mediaId)
                 .putString(extraSource, source)
                 .putString(extraUploader, uploader)
-                .putString(extraCdid, cdid)
-                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, category)
-                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, artist)
+                .putString(extraCdid, parentId)
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, album)
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, author)
                 .putString(MediaMetadataCompat.METADATA_KEY_COMPOSER, composer ?: "")
-                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, art)
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, icon)
                 .putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
 
         return builder.build()

@@ -109,7 +109,7 @@ class ShortVideoTopicFragment : Fragment() {
                     val video = binding.video ?: return@setOnClickListener
                     // Only itemType 0 rows are videos, so other rows are dropped. The index passed
                     // to the player then counts videos only.
-                    val array = currentList?.filter { it.itemType == 0 }
+                    val array = currentList?.filter { it.getItemType() == 0 }
                         ?.map { (it as IdentifiedItem<ShortVideoBean>).item }
                         ?: return@setOnClickListener
                     val intent = Intent(activity, ShortVideoPlayerActivity::class.java)

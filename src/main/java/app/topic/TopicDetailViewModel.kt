@@ -23,7 +23,7 @@ class TopicDetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val info = MutableLiveData<TopicInfoBean>()
 
-    val shortVideos = BasePagedBuilder({ pageNumber, pageSize, _ ->
+    val shortVideos = BasePagedBuilder<BaseWrapperBean<TopicInfoBean>, IdentifiedItem<ShortVideoBean>, Int?>({ pageNumber, pageSize, _ ->
         Api.api.getTopicInfo(
             if (AppConfig.config?.competition_hide == true) null else 1,
             id,
@@ -47,10 +47,10 @@ class TopicDetailViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         )
         result
     }).apply {
-        byDisk()
+        useCache()
         // The TypeToken subclass keeps the full generic type BaseWrapperBean<TopicInfoBean> at
         // runtime, which Gson needs because of erasure.
-        applyType(TopicDetailTypeToken().type)
+        setType(TopicDetailTypeToken().type)
         setReadCache(true)
     }.build()
 

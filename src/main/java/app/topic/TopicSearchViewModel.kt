@@ -21,7 +21,7 @@ class TopicSearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Nothing loads until page gets a value. Rows are keyed by topic_id, and null arguments from
      * the saved state are sent unchanged.
      */
-    val topics = PagedListSource({ pageNumber, pageSize, _ ->
+    val topics = PagedListSource<TopicBean, Int?>({ pageNumber, pageSize, _ ->
         Api.api.getTopicList(
             type,
             searchKey,

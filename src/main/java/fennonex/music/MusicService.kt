@@ -56,7 +56,7 @@ class MusicService : MediaBrowserServiceCompat(), PlaybackController.Callback {
             }
         }
 
-        override fun onQueueUpdated(title: String?, colors: List<MediaSessionCompat.QueueItem>?) {
+        override fun onQueueUpdated(title: String, colors: List<MediaSessionCompat.QueueItem>) {
             Logger.d("onQueueUpdated")
             mediaSession?.setQueue(colors)
             mediaSession?.setQueueTitle(title)
@@ -125,7 +125,7 @@ class MusicService : MediaBrowserServiceCompat(), PlaybackController.Callback {
         // 设置可接收媒体按钮和命令
         mediaSession?.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS)
         // 共享Session的token
-        MediaTokenRegistry.instance.token = mediaSession?.sessionToken
+        MediaTokenRegistry.setToken(mediaSession?.sessionToken)
         // PendingIntent启动Activity
         mediaSession?.setSessionActivity(
             PendingIntent.getActivity(

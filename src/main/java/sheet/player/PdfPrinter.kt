@@ -11,6 +11,7 @@ import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.util.Log
 import android.webkit.WebView
+import com.android.dx.stock.ProxyBuilder
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
@@ -29,18 +30,18 @@ class PdfPrinter(context: Context)
 
         @SuppressLint("NewApi")
         fun createLayoutCallback(invocationHandler: InvocationHandler): PrintDocumentAdapter.LayoutResultCallback {
-            return j.c.b.q.a.h(PrintDocumentAdapter.LayoutResultCallback::class.java)
-                .r(invocationHandler)
-                .g(dexDir)
-                .c() as PrintDocumentAdapter.LayoutResultCallback
+            return ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback::class.java)
+                .handler(invocationHandler)
+                .dexCache(dexDir)
+                .build() as PrintDocumentAdapter.LayoutResultCallback
         }
 
         @SuppressLint("NewApi")
         fun createWriteCallback(invocationHandler: InvocationHandler): PrintDocumentAdapter.WriteResultCallback {
-            return j.c.b.q.a.h(PrintDocumentAdapter.WriteResultCallback::class.java)
-                .r(invocationHandler)
-                .g(dexDir)
-                .c() as PrintDocumentAdapter.WriteResultCallback
+            return ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback::class.java)
+                .handler(invocationHandler)
+                .dexCache(dexDir)
+                .build() as PrintDocumentAdapter.WriteResultCallback
         }
     }
 
@@ -108,9 +109,10 @@ class PdfPrinter(context: Context)
 					Bundle()
 				)
 			}
-			catch (e: IOException)
+			catch (e: Exception)
 			{
 				e.printStackTrace()
+				callback.onFailure()
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package sheet.player
 
 import android.content.Context
 import android.net.Uri
+import app.api.Api
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -74,7 +75,7 @@ object SheetPlayerUpdater {
 	 * 检查播放器更新
 	 */
 	fun checkForUpdate(context: Context) {
-		val url = "https://updates.example/h5/sheetplayer/update.json"
+		val url = Api.baseUrl.trimEnd('/') + "/h5/sheetplayer/update.json"
 		val client = OkHttpClient.Builder().build();
 		val request = Request.Builder()
             .url(url)

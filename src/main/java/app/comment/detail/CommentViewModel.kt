@@ -160,7 +160,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
                     // Comment has ordinal 0, so comment 42 maps to 42, while a Reply for 42 would
                     // be 8589934634.
                     val pos = items.indexOfFirst { commentItem ->
-                        commentItem.itemId == CommentItemType.Comment.ordinal.toLong().shl(32).plus(parentCommentId)
+                        commentItem.getItemId() == CommentItemType.Comment.ordinal.toLong().shl(32).plus(parentCommentId)
                     }
                     if (pos >= 0 && it != null) {
                         it.datas?.let {

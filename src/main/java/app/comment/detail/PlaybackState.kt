@@ -6,7 +6,6 @@ import java.util.Locale
 class PlaybackState : BaseObservable() {
 
     var locked: Boolean = false
-        private set
 
     /**
      * Every setter calls notifyChange, which refreshes all bindings on this object rather than a
@@ -79,7 +78,6 @@ class PlaybackState : BaseObservable() {
         }
 
     var bufferPercent: Int = 0
-        private set
 
     var bufferedPosition: Int = 0
         set(value) {

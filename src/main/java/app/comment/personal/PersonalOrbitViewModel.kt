@@ -27,7 +27,7 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
     val flowerInfo = MutableLiveData<FlowerInfoBean>()
 
     init {
-        val builder = BasePagedBuilder(
+        val builder = BasePagedBuilder<PagedListBean2<PersonalOrbitBean>, IdentifiedItem<PersonalOrbitBean>, Int>(
             pageRequest = { page, pageSize, userId ->
                 Api.api.getOrbitList(
                     userId ?: pageIndexLiveData.value ?: 0,

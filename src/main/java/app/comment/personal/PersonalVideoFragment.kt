@@ -163,7 +163,7 @@ class PersonalVideoFragment : Fragment() {
                 binding?.root?.setThrottledClickListener {
                     scrollPosition = adapterPosition
                     // Only entries with itemType 0 are handed to the player, as a list of beans.
-                    val originList = currentList?.filter { it.itemType == 0 }?.map { (it as SimpleItem<ShortVideoBean>).item } ?: emptyList()
+                    val originList = currentList?.filter { it.getItemType() == 0 }?.map { (it as SimpleItem<ShortVideoBean>).item } ?: emptyList()
                     // Falls back to 0 when trigger has no value yet.
                     val userId = personalViewModel.trigger.value ?: 0
                     val bundle = ShortVideoPlayerViewModel.newBundle(userId, originList, adapterPosition)
@@ -188,7 +188,7 @@ class PersonalVideoFragment : Fragment() {
         }
 
         override fun onRetry() {
-            retry(videoViewModel.pagedList)
+            videoViewModel.pagedList.retry()
         }
 
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -396,7 +396,7 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = CommentsDialogBinding.bind(view)
+        binding = CommentsDialogBinding.inflate(view)
         binding.apply {
             viewModel.commentCount.observe(this@CommentSheetDialog, object : Observer<Int> {
                 override fun onChanged(t: Int?) {

@@ -184,7 +184,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
 
     init {
         refreshTrigger.observeForever(refreshObserver)
-        pagedItems = CachedPageBuilder(
+        pagedItems = CachedPageBuilder<fennonex.network.bean.PagedListBean2<CommentBean>, Identifiable, Int>(
             dataWrapper = items,
             pageRequest = { pageIndex, pageSize, input ->
                 Api.api.getShortVideoAlbumComments(input!!, pageIndex, pageSize)

@@ -106,7 +106,7 @@ class HotListFragment : Fragment() {
                     val it: ScoreItemBinding12? = viewHolder.binding
 
                     if (it != null) {
-                        it.scoreBean = data.scoreBean
+                        it.setScoreBean(data.scoreBean)
                     }
 
                     if (it != null) {

@@ -109,9 +109,9 @@ class SessionBinder : MediaTokenRegistry.Listener {
     }
 
     interface Listener {
-        fun onControllerReady(controller: MediaControllerCompat)
+        fun onControllerReady(controller: MediaControllerCompat?)
         fun onDisconnected()
-        fun onPlaybackState(state: PlaybackStateCompat)
-        fun onMetadataChanged(metadata: MediaMetadataCompat)
+        fun onPlaybackState(state: PlaybackStateCompat?)
+        fun onMetadataChanged(metadata: MediaMetadataCompat?)
     }
 }

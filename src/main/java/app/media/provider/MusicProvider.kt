@@ -33,6 +33,7 @@ class MusicProvider {
      */
     companion object {
         val instance by lazy { MusicProvider() }
+        fun getInstance() = instance
     }
 
     /**
@@ -67,7 +68,7 @@ class MusicProvider {
             RepeatMode.ListLoop -> RepeatMode.Random
             RepeatMode.Random -> RepeatMode.OneLoop
         }
-        getPlayer().repeatMode = nextMode
+        getPlayer().setRepeatMode(nextMode)
         return nextMode
     }
 
@@ -76,7 +77,7 @@ class MusicProvider {
     }
 
     fun isQueueEmpty(): Boolean {
-        return getPlayer().size == 0
+        return getPlayer().getSize() == 0
     }
 
     fun getQueueItem(queueId: Long): MediaSessionCompat.QueueItem? {
@@ -84,7 +85,7 @@ class MusicProvider {
     }
 
 
-    fun getMetadata(mediaId: String): MediaMetadataCompat? {
+    fun getMetadata(mediaId: String?): MediaMetadataCompat? {
         return metadataById[mediaId]?.metadata
     }
 
@@ -194,7 +195,7 @@ class MusicProvider {
      */
     fun startService(autoTrigger: Boolean = true) {
         try {
-            val context = AppApplication.getAppContext()
+            val context = AppApplication.appContext
             if (null != context) {
                 val it = Intent(context, MusicService::class.java)
 
@@ -366,7 +367,7 @@ class MusicProvider {
      * overwrite each other's changes.
      */
     @Synchronized
-    fun updateDuration(mediaId: String, duration: Int) {
+    fun updateDuration(mediaId: String?, duration: Int) {
         val oldMetadata = getMetadata(mediaId)
         val newMetadata =
             MediaMetadataCompat.Builder(oldMetadata)
@@ -382,7 +383,7 @@ class MusicProvider {
 
 
     @Synchronized
-    fun updateArt(mediaId: String, albumArt: Bitmap?, icon: Bitmap?) {
+    fun updateArt(mediaId: String?, albumArt: Bitmap?, icon: Bitmap?) {
         val oldMetadata = getMetadata(mediaId)
 
         // Only the two art keys change. Duration and every other key carry over from the old

@@ -24,7 +24,7 @@ internal object PlayTimeTracker {
             if (split.size == 2) { //正确的id格式:cd_123,pop_123
                 if ("cd" == split[0]) {
                     //cd模式才统计
-                    val cdId = metadata.getString(PlayQueue.extraCDId)
+                    val cdId = metadata.getString(PlayQueue.extraCdid)
                     // Only cd ids hit the server. Both cd and pop prefixes are tracked as play
                     // events.
                     Api.api.hitAudio(cdId, split[1]).doRequestWithCallbacks()

@@ -6,6 +6,8 @@ import android.support.v4.media.session.MediaSessionCompat
  * Utility class to help on queue related tasks.
  */
 object QueueUtils {
+    val instance: QueueUtils get() = this
+
     /**
      * Linear scan. Returns the position of the first match, or -1 when the id is absent or the
      * queue is empty.

@@ -35,7 +35,7 @@ import fennonex.ui.search.result.SearchResultFragment
 import fennonex.ui.shortvideo.player.ShortVideoPlayerActivity
 import com.tencent.bugly.Bugly
 import com.umeng.analytics.MobclickAgent
-import app.ads.PlaceholderAction
+import kotlinx.coroutines.DisposableHandle
 import app.advertising.ScoreOperationDialog3
 import app.albumart.MenuPopupHelper
 import app.api.Api
@@ -70,14 +70,14 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
      * observes.
      */
     private val hintViewModel: KeywordViewModel by createViewModelLazy(KeywordViewModel::class, { requireParentFragment().viewModelStore })
-    private val mediaManager = MusicProvider.getInstance()
+    private val mediaManager = MusicProvider.instance
 
     private val playbackHelper = SessionBinder()
 
     private var currentMediaId: String? = null
     private var isPlaying: Boolean = false
     private var menuLocation: IntArray? = null
-    private var pendingOperation: PlaceholderAction? = null
+    private var pendingOperation: DisposableHandle? = null
 
     private var selectMode: Boolean = false
     private var currentKeyword: String? = null
@@ -100,7 +100,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
         }
     }
 
-    override fun onControllerReady(mediaController: MediaControllerCompat?) {
+    override fun onControllerReady(mediaController: MediaControllerCompat) {
         val type = viewModel.type.value ?: 0
         when (type) {
             0 -> {
@@ -114,7 +114,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
         }
     }
 
-    override fun onPlaybackState(playbackState: PlaybackStateCompat?) {
+    override fun onPlaybackState(playbackState: PlaybackStateCompat) {
         val type = viewModel.type.value ?: 0
         when (type) {
             0 -> {
@@ -139,7 +139,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
         }
     }
 
-    override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
+    override fun onMetadataChanged(metadata: MediaMetadataCompat) {
         val type = viewModel.type.value ?: 0
         when (type) {
             0 -> if(activity != null ) {
@@ -158,9 +158,9 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // A pending action is ended with fail() once the view goes away.
+        // A pending action is ended with dispose() once the view goes away.
         pendingOperation?.let {
-            it.fail()
+            it.dispose()
         }
     }
 
@@ -285,7 +285,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                         }
                     }
                     vh.binding?.setScore(sq.score)
-                    vh.binding?.checked = selectMode
+                    vh.binding?.setChecked(selectMode)
                     vh.binding?.root?.setThrottledClickListener {
                         // Any state other than 1 means the score is unavailable. The user sees a
                         // toast and no detail page is opened.
@@ -306,7 +306,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                         // longer attached.
                         val activity =
                             if (this@SearchResultListFragment.activity == null)
-                                CurrentActivity.instance.activity
+                                CurrentActivity.getActivity()
                             else
                                 this@SearchResultListFragment.requireActivity()
                         if (activity != null) {
@@ -371,10 +371,10 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                     val vh = holder as ArtistViewHolder
                     val artist = item as SearchResultViewModel.ArtistItem
                     vh.binding?.setArtist(artist.artist)
-                    vh.binding?.name = "onClickSearchResultArtist"
+                    vh.binding?.setName("onClickSearchResultArtist")
                     // The binding receives an event name and a JSON-shaped text holding the artist
                     // name and ID.
-                    vh.binding?.description = "{\"name\":\"" + artist.artist.name + "\",\"ID\":\"" + artist.artist.cid + "\"}"
+                    vh.binding?.setDescription("{\"name\":\"" + artist.artist.name + "\",\"ID\":\"" + artist.artist.cid + "\"}")
                 }
                 SearchResultViewModel.ResultType.ShortVideo.ordinal -> {
                     val vh = holder as ShortVideoViewHolder
@@ -440,7 +440,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                 binding?.arrowIcon?.setOnClickListener {
                     binding!!.score?.let {
                         // childFragmentManager ties the dialog to this fragment.
-                        ScoreOperationDialog3.ScoreDialogFactory.create(it, score_un_auth = true).show(childFragmentManager, "operation")
+                        ScoreOperationDialog3.ScoreDialogFactory.create(it, isSearch = true).show(childFragmentManager, "operation")
                     }
                 }
                 binding?.actionButton?.setOnClickListener {
@@ -480,9 +480,9 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                         // The player gets only the short videos from the current list. The index
                         // is taken within that filtered list, so playback starts at the tapped
                         // video. A null list does nothing.
-                        val list = currentList?.filter { view -> view.itemType == SearchResultViewModel.ResultType.ShortVideo.ordinal }?.map { view -> (view as SearchResultViewModel.ShortVideoItem).shortVideo } ?: return@let
+                        val list = currentList?.filter { view -> view.getItemType() == SearchResultViewModel.ResultType.ShortVideo.ordinal }?.map { view -> (view as SearchResultViewModel.ShortVideoItem).shortVideo } ?: return@let
                         val intent = Intent(activity, ShortVideoPlayerActivity::class.java)
-                        val arguments = ShortVideoPlayerViewModel.createArguments(viewModel.keyword, list, list.indexOf(it))
+                        val arguments = ShortVideoPlayerViewModel.bundleForSearch(viewModel.keyword, list, list.indexOf(it))
                         intent.putExtras(arguments)
                         startActivity(intent)
                     }

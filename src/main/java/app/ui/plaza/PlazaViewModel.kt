@@ -49,8 +49,7 @@ class PlazaViewModel(application: Application) : AndroidViewModel(application) {
             return ItemType.ShortVideo.ordinal
         }
 
-        override val subId: Int
-            get() = video.shortvideo_id
+        override fun getSubId(): Int = video.shortvideo_id
 
         /**
          * Two items are equal exactly when their wrapped videos are equal.
@@ -78,8 +77,7 @@ class PlazaViewModel(application: Application) : AndroidViewModel(application) {
             return ItemType.Topic.ordinal
         }
 
-        override val subId: Int
-            get() = topic.topic_id
+        override fun getSubId(): Int = topic.topic_id
     }
 
     class HeadShortVideoItem() : BaseCacheItem() {

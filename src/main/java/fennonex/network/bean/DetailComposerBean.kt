@@ -17,7 +17,8 @@ data class DetailComposerBean(val list: DetailComposer?) : BaseBean() {
             var id: String,
             var name: String? = null,
             var hit_num: Int = 0,
-            var book_num: Int = 0
+            var book_num: Int = 0,
+            var book_id: String? = null
         )
     }
 }

@@ -116,7 +116,7 @@ class AlbumListActivity : AppCompatActivity() {
     }
 
     inner class AlbumAdapter : TypedPagingAdapter<AlbumBean>() {
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return AlbumViewHolder(parent)
         }
 
@@ -124,7 +124,7 @@ class AlbumListActivity : AppCompatActivity() {
             viewModel.albums.retry()
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<AlbumBean>) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<AlbumBean>) {
             // The cast holds because onCreateItemViewHolder only returns AlbumViewHolder.
             val h = holder as AlbumViewHolder
             h.binding?.setAlbum(item.item)

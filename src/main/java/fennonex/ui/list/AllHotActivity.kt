@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fennonex.gqjianpu.R
 import fennonex.network.bean.ScoreBean2
 import fennonex.ui.base.setupActivityNavigateBack
-import app.ui.dialog.ScoreOperationDialog
+import app.advertising.ScoreOperationDialog3
 import app.album.ScoreListViewModel
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
@@ -36,7 +36,7 @@ class AllHotActivity : AppCompatActivity() {
             binding?.icon?.setOnClickListener {
                 // Nothing opens until a score has been bound.
                 binding.data?.let {
-                    ScoreOperationDialog.newInstance(it).show(supportFragmentManager, "operation")
+                    ScoreOperationDialog3.create(it).show(supportFragmentManager, "operation")
                 }
             }
         }
@@ -47,13 +47,13 @@ class AllHotActivity : AppCompatActivity() {
             viewModel.items.retry()
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<ScoreBean2>) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<ScoreBean2>) {
             // The cast holds because onCreateItemViewHolder only returns HotViewHolder.
             val h = holder as HotViewHolder
             h.binding?.setData(item.item)
         }
 
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return HotViewHolder(parent)
         }
 

@@ -141,10 +141,10 @@ class ArtistLibraryActivity : AppCompatActivity() {
                 // The cast checks the row type even though the value is unused; a mismatch throws
                 // ClassCastException.
                 getItem(position) as ArtistViewModel.RecommendItem
-                holder.binding?.headerText?.text = "推荐"
+                holder.binding?.textView?.text = "推荐"
             } else if (viewType == ArtistViewModel.ArtistSection.Artist.ordinal) {
                 val bean = getItem(position) as ArtistViewModel.ArtistItem
-                holder.binding?.headerText?.text = bean.initial.toString()
+                holder.binding?.textView?.text = bean.initial.toString()
             }
         }
 

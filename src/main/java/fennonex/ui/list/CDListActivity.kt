@@ -74,7 +74,7 @@ class CDListActivity : AppCompatActivity() {
             item: IdentifiedItem<CDBean>
         ) {
             val vh = holder as CDViewHolder
-            vh.binding?.cd = item.item
+            vh.binding?.setCd(item.item)
             // One-based, zero-padded position of the CD in the list
             vh.binding?.orderText?.text = String.format("%02d", position + 1)
         }

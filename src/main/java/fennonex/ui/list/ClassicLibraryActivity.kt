@@ -91,26 +91,26 @@ class ClassicLibraryActivity : AppCompatActivity() {
         override fun getHeaderId(position: Int): Long {
             // This assumes every item in the adapter is a ComposerItem. Any other Identifiable
             // throws ClassCastException here and in e().
-            val item = getItemAt(position) as ComposerItem
+            val item = getItem(position) as ComposerItem
             return item.firstSpell.hashCode().toLong()
         }
 
-        override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int, item: Identifiable) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Identifiable) {
             item as ComposerItem
             val holder = holder as ComposerViewHolder
             holder.binding?.setComposer(item.composer)
         }
 
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return ComposerViewHolder(parent)
         }
 
-        override fun onRefreshRequested() {
+        override fun onRetry() {
             viewModel.composerList.retry()
         }
 
         override fun onBindHeaderViewHolder(holder: HeaderViewHolder, position: Int) {
-            val item = getItemAt(position) as ComposerItem
+            val item = getItem(position) as ComposerItem
             val headerBinder = holder.binding
             headerBinder?.textView?.text = item.firstSpell
         }

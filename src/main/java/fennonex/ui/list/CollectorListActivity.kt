@@ -89,20 +89,20 @@ class CollectorListActivity : AppCompatActivity() {
 
 
     inner class FollowListAdapter : TypedPagingAdapter<UserBean>() {
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return FollowViewHolder(parent)
         }
 
-        override fun onRefreshRequested() {
+        override fun onRetry() {
             viewModel.userList.retry()
         }
 
-        override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<UserBean>) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<UserBean>) {
             val holder = holder as FollowViewHolder
             holder.binding?.setUser(item.item)
             holder.binding?.let {
                 // relation gets the signed-in user's cg_uid, or 0 while no user info is loaded.
-                it.relation = AuthAccount.userInfoLiveData.value?.cg_uid ?: 0
+                it.setRelation(AuthAccount.userInfoLiveData.value?.cg_uid ?: 0)
             }
 
 

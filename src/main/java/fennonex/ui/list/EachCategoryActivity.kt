@@ -35,7 +35,7 @@ class EachCategoryActivity : AppCompatActivity() {
             // Tapping the icon opens the operation dialog for the score bound to this row. A row
             // with no data yet does nothing.
             binding?.icon?.setOnClickListener {
-                binding.data?.also {
+                binding.score?.also {
                     ScoreOperationDialog3.create(it)
                         .show(supportFragmentManager, "operation")
                 }
@@ -56,7 +56,7 @@ class EachCategoryActivity : AppCompatActivity() {
          */
         override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<ScoreBean2>) {
             val itemBind = (holder as ScoreViewHolder).binding
-            itemBind?.data = item.item
+            itemBind?.setScore(item.item)
         }
     }
 

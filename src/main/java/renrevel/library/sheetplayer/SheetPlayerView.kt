@@ -14,7 +14,6 @@ import androidx.annotation.WorkerThread
 import org.json.JSONObject
 import sheet.player.AbLoopStep
 import sheet.player.FileDownloader
-import sheet.player.core.FlutterLauncher
 import sheet.player.PdfPrinter
 import sheet.player.PlayerListener
 import sheet.player.PlayerStage
@@ -54,7 +53,9 @@ class SheetPlayerView : WebView {
         defStyleAttr: Int = Resources.getSystem().getIdentifier("webViewStyle", "attr", "android"),
         defStyleRes: Int = 0
     ) : super(context.createConfigurationContext(Configuration()), attrs, defStyleAttr) {
-        FlutterLauncher.register(this, null)
+        settings.javaScriptEnabled = true
+        settings.allowFileAccess = true
+        settings.domStorageEnabled = true
 
         webViewClient = object : WebViewClient() {
             override fun shouldInterceptRequest(
@@ -282,11 +283,11 @@ class SheetPlayerView : WebView {
                         playerCallback?.onPlayingChanged(playerState.isPlaying)
                     }
                 } else if (name == "isLoopAll") {
-                    playerState.loopAll = data.getBoolean("isLoopAll")
+                    playerState.isLoopAll = data.getBoolean("isLoopAll")
                 } else if (name == "jianpuMode") {
                     playerState.jianpuMode = data.getInt("jianpuMode")
                 } else if (name == "isMetronomeOn") {
-                    playerState.metronomeOn = data.getBoolean("isMetronomeOn")
+                    playerState.isMetronomeOn = data.getBoolean("isMetronomeOn")
                 } else if (name == "currentTime") {
                     // Truncates toward zero, so 12.9 becomes 12.
                     playerState.currentTime = data.getDouble("currentTime").toInt()
@@ -310,7 +311,7 @@ class SheetPlayerView : WebView {
                     playerState.loopABStep = data.getInt("loopABStep")
                     post {
                         playerCallback?.onAbLoopStepChanged(
-                            AbLoopStep.Companion.fromValue(
+                            AbLoopStep.Companion.fromIndex(
                                 playerState.loopABStep
                             )
                         )

@@ -79,7 +79,7 @@ class AlbumLibraryViewModel(application: Application) : AndroidViewModel(applica
      * Built on the first read of albums.
      */
     private val pagedAlbums = lazy {
-        BasePagedBuilder(
+        BasePagedBuilder<PagedListBean2<AlbumBean>, Identifiable, Int>(
             pageRequest = { pageId, pageSize, param ->
                 // pages up to lastPage hold the created albums, the pages after them the favored ones
                 if (pageId <= lastPage) {

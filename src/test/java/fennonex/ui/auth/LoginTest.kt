@@ -6,7 +6,9 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.ViewSwitcher
+import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthAccount
 import app.auth.SmsCodeViewModel
 import app.common.PreferenceProvider
@@ -144,6 +146,22 @@ class LoginTest {
         assertFalse(AuthAccount.userInfoLiveData.value?.third_party_wxuid.isNullOrEmpty())
         assertEquals(Activity.RESULT_OK, shadowOf(fake).resultCode)
         assertEquals("wechat", PreferenceProvider.configPrefs.getString("lastLoginType", null))
+    }
+
+    /** J11: the country list hands its dial code back to the login form. */
+    @Test
+    fun selectCountry() {
+        val login = AuthFlow.launch<AuthLoginActivity>(Intent(AuthFlow.app, AuthLoginActivity::class.java))
+        login.findViewById<View>(R.id.country_layout).performClick()
+        val request = AuthFlow.started(SelectCountryActivity::class.java)!!
+        val select = AuthFlow.launch<SelectCountryActivity>(request)
+
+        select.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("852", shadowOf(select).resultIntent.getStringExtra("country"))
+        shadowOf(login).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        AuthFlow.pump(300)
+
+        assertNotNull(AuthFlow.find(login.window.decorView, TextView::class.java, "+852"))
     }
 
     private fun verifyIntent(phone: String) = Intent(AuthFlow.app, AuthVerifyCodeActivity::class.java)

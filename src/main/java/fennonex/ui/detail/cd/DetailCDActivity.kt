@@ -65,7 +65,7 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
         }
     }
 
-    override fun onControllerReady(controller: MediaControllerCompat?) {
+    override fun onControllerReady(controller: MediaControllerCompat) {
         val queueId = controller?.playbackState?.activeQueueItemId ?: 0L
         // With no playback state, queue id 0 is looked up. A missing item leaves mediaId empty,
         // which no "cd_"-prefixed id can equal, so no row is highlighted.
@@ -91,20 +91,20 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
         )
 
         viewModel.detailData.observe(this, Observer<DetailCDBean.DetailCD> {
-            binding.detailCD = it
-            binding.head.image.loadUrl(it.cd_image)
+            binding.setDetailCD(it)
+            binding.includedToolbar.playIcon.loadUrl(it.cd_image)
             // The view's tag holds the URL already blurred, so re-emitting the same detail skips
             // blurring it again. A new image URL replaces both the blur and the tag.
-            if (binding.head.backgroundImage.tag != it.cd_image) {
-                binding.head.backgroundImage.blurUrl(it.cd_image)
-                binding.head.backgroundImage.tag = it.cd_image
+            if (binding.includedToolbar.coverImage.tag != it.cd_image) {
+                binding.includedToolbar.coverImage.blurUrl(it.cd_image)
+                binding.includedToolbar.coverImage.tag = it.cd_image
             }
         })
 
         handleIntent(intent)
     }
 
-    override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
+    override fun onMetadataChanged(metadata: MediaMetadataCompat) {
         val queueId =
             MediaControllerCompat.getMediaController(this@DetailCDActivity)?.playbackState?.activeQueueItemId
         // Runs only when a controller with a playback state exists; otherwise mediaId and the list
@@ -138,7 +138,7 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
     override fun onDisconnected() {
     }
 
-    override fun onPlaybackState(state: PlaybackStateCompat?) {
+    override fun onPlaybackState(state: PlaybackStateCompat) {
         val queueId =
             MediaControllerCompat.getMediaController(this@DetailCDActivity)?.playbackState?.activeQueueItemId
         queueId?.let {
@@ -149,11 +149,11 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
         recycler_view.adapter?.notifyDataSetChanged()
     }
 
-    private val playbackManager = MusicProvider.getInstance()
+    private val playbackManager = MusicProvider.instance
     private val mediaConnector = SessionBinder()
 
     inner class DeviceInfo : ListPagingAdapter() {
-        override fun onBindItem(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder,
             position: Int,
             data: Identifiable
@@ -162,15 +162,15 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
                 ItemType.Bar.ordinal -> {
                     val viewHolder = holder as BarViewHolder
                     val cdItem = data as AudioDetailViewModel.CdInfoItem
-                    viewHolder.binding?.setData(cdItem.info)
+                    viewHolder.binding?.setDetail(cdItem.info)
                     viewHolder.binding?.setCount(cdItem.info.audio_count)
                 }
 
                 ItemType.Audio.ordinal -> {
                     val viewHolder = holder as AudioViewHolder
                     val audioItem = data as AudioDetailViewModel.AudioItem
-                    viewHolder.binding?.setData(audioItem.data)
-                    viewHolder.binding?.setItem(audioItem.item)
+                    viewHolder.binding?.setCdDetail(audioItem.data)
+                    viewHolder.binding?.setAudioDetail(audioItem.item)
                     // Shows a 1-based track number padded to two digits, e.g. index 0 gives "01"
                     // and index 9 gives "10". Index 99 and above gives three digits.
                     viewHolder.binding?.titleText?.text = "%02d".format(audioItem.index + 1)
@@ -189,7 +189,7 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
             }
         }
 
-        override fun onCreateItemViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
                 ItemType.Bar.ordinal -> BarViewHolder(viewGroup)
                 ItemType.Audio.ordinal -> AudioViewHolder(viewGroup)
@@ -197,8 +197,8 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
             }
         }
 
-        override fun onRefresh() {
-            refresh(viewModel.resultData)
+        override fun onRetry() {
+            viewModel.resultData.refresh()
         }
     }
 
@@ -210,7 +210,7 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
         init {
             binding?.subtitleText?.setOnClickListener {
                 // Clicks before the row is bound to data are ignored.
-                val data = binding.data ?: return@setOnClickListener
+                val data = binding.detail ?: return@setOnClickListener
                 ShareUtil.shareImage(
                     this@DetailCDActivity,
                     getString(R.string.share_music),
@@ -220,7 +220,7 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
                 )
             }
             binding?.titleText?.setOnClickListener {
-                val data = binding.data ?: return@setOnClickListener
+                val data = binding.detail ?: return@setOnClickListener
                 MobclickAgent.onEvent(
                     this@DetailCDActivity,
                     "onClickPlayList",
@@ -239,8 +239,8 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
         init {
             itemView.setOnClickListener {
                 // Playback starts only when both the CD and the track are bound.
-                binding?.data?.let { cdDetail ->
-                    binding?.item?.let { detail ->
+                binding?.cdDetail?.let { cdDetail ->
+                    binding?.audioDetail?.let { detail ->
                         playbackManager.playCd(this@DetailCDActivity, cdDetail, detail)
                     }
                 }

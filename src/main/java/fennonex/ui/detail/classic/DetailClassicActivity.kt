@@ -69,7 +69,7 @@ class DetailClassicActivity : AppCompatActivity() {
             findViewById<TextView>(fennonex.R.id.empty),
         )
 
-        viewModel.info.observe(this) { data ->
+        viewModel.detailData.observe(this) { data ->
 
             tracker.recordView(
                 data.id,
@@ -82,7 +82,7 @@ class DetailClassicActivity : AppCompatActivity() {
             findViewById<ImageButton>(fennonex.R.id.action_share).visibility = View.VISIBLE
         }
         findViewById<ImageButton>(fennonex.R.id.action_share).setOnClickListener {
-            viewModel.info.value?.let { data ->
+            viewModel.detailData.value?.let { data ->
                 ShareUtil.shareImage(
                     this,
                     this.getString(R.string.share_comment),
@@ -118,7 +118,7 @@ class DetailClassicActivity : AppCompatActivity() {
             when (getItemViewType(position)) {
                 ClassicDetailViewModel.ItemType.Head.ordinal -> {
                     val headItem = item as ClassicDetailViewModel.HeadItem
-                    (holder as HeadViewHolder).binding?.classic = headItem.info
+                    (holder as HeadViewHolder).binding?.setClassic(headItem.info)
                 }
                 ClassicDetailViewModel.ItemType.Images.ordinal -> {
                     val imagesItem = item as ClassicDetailViewModel.ImagesItem
@@ -126,8 +126,8 @@ class DetailClassicActivity : AppCompatActivity() {
                     (holder as ImagesViewHolder).run {
                         // This seeds the label from the list position. onPageSelected rewrites it
                         // with the pager's page. A null image_list prints "null" as the total.
-                        binding?.page?.text = "${position + 1}/${imagesItem.data.image_list?.size}"
-                        (this.binding?.viewPager?.adapter as? ImagePagerAdapter)?.setImageUrls(imagesItem.data.image_list)
+                        binding?.titleView?.text = "${position + 1}/${imagesItem.data.image_list?.size}"
+                        (this.binding?.pager?.adapter as? ImagePagerAdapter)?.setImageUrls(imagesItem.data.image_list)
                     }
                 }
             }
@@ -142,11 +142,11 @@ class DetailClassicActivity : AppCompatActivity() {
         BindingViewHolder<ViewPagerBinding2>(parent, R.layout.item_detail_classic_images) {
         init {
             // Each holder owns one pager adapter. bindItem finds it again through the safe cast.
-            binding?.viewPager?.adapter = ImagePagerAdapter()
-            binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            binding?.pager?.adapter = ImagePagerAdapter()
+            binding?.pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Page index 0 of 5 images reads "1/5".
-                    binding!!.page.text = "${position + 1}/${binding!!.viewPager.adapter?.itemCount}"
+                    binding!!.titleView.text = "${position + 1}/${binding!!.pager.adapter?.itemCount}"
                 }
             })
         }
@@ -163,7 +163,7 @@ class DetailClassicActivity : AppCompatActivity() {
         init {
             binding?.checkedText?.setOnClickListener {
                 checked = !checked
-                binding!!.selected = checked
+                binding!!.setSelected(checked)
             }
             // The listener is never removed. It re-checks on every layout pass, which catches text
             // changes after binding.
@@ -186,9 +186,9 @@ class DetailClassicActivity : AppCompatActivity() {
     }
 
     inner class ImagePagerAdapter : RecyclerView.Adapter<ScoreViewHolder>() {
-        private var imageUrls: Array<String>? = null
+        private var imageUrls: Array<String?>? = null
 
-        public fun setImageUrls(urls: Array<String>?) {
+        public fun setImageUrls(urls: Array<String?>?) {
             imageUrls = urls
             notifyDataSetChanged()
         }
@@ -219,7 +219,7 @@ class DetailClassicActivity : AppCompatActivity() {
         BindingViewHolder<CardItemBinding>(parent, R.layout.item_detail_pop_score) {
         init {
             itemView.setOnClickListener {
-                viewModel.info.value?.let { data ->
+                viewModel.detailData.value?.let { data ->
                     val intent = Intent(this@DetailClassicActivity, DetailLargeActivity::class.java)
                     // The page index inside the pager is the start index for the large view.
                     intent.putExtra("index", adapterPosition)

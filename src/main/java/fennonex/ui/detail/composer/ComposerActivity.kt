@@ -127,7 +127,7 @@ internal class ComposerActivity : AppCompatActivity() {
         init {
             binding?.followCheck?.setOnClickListener {
                 expanded = !expanded
-                binding!!.followed = expanded
+                binding!!.setFollowed(expanded)
             }
 
             // Registered once per holder and never removed. It runs on every layout pass, so the

@@ -78,7 +78,7 @@ internal class ComposerAlbumActivity : AppCompatActivity() {
             if (viewType == ItemType.Head.ordinal) {
                 val viewHolder = holder as AlbumHeadHolder
                 val headItem = item as HeadItem
-                viewHolder.binding?.work = headItem.info
+                viewHolder.binding?.setWork(headItem.info)
             } else if (viewType == ItemType.Book.ordinal) {
                 val bookHolder = holder as AlbumBookHolder
                 val bookItem = item as BookItem
@@ -121,18 +121,18 @@ internal class ComposerAlbumActivity : AppCompatActivity() {
         var expanded = false
 
         init {
-            binding?.expandCheck?.setOnClickListener {
+            binding?.checkedText?.setOnClickListener {
                 expanded = !expanded
-                binding!!.selected = expanded
+                binding!!.setSelected(expanded)
             }
 
-            binding?.introText?.viewTreeObserver?.addOnGlobalLayoutListener(this)
+            binding?.titleText?.viewTreeObserver?.addOnGlobalLayoutListener(this)
         }
 
         // The toggle is shown only when the text runs past two lines or is ellipsized.
         override fun onGlobalLayout() {
 
-            val layout = binding?.introText?.layout
+            val layout = binding?.titleText?.layout
             val hide = if (layout != null) {
                 val lines = layout.lineCount
                 // && binds tighter than ||. Three lines, or two with an ellipsized last line, show
@@ -147,7 +147,7 @@ internal class ComposerAlbumActivity : AppCompatActivity() {
                 // With no layout yet the toggle stays hidden until a later layout pass.
                 true
             }
-            binding?.expandCheck?.visibility = if (hide) View.GONE else View.VISIBLE
+            binding?.checkedText?.visibility = if (hide) View.GONE else View.VISIBLE
         }
     }
 

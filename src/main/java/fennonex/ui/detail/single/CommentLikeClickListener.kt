@@ -10,18 +10,18 @@ import com.umeng.airec.RecAgent
 internal class CommentLikeClickListener(val holder: DetailNewPopActivity.CommentHolder): View.OnClickListener {
     override fun onClick(v: View) {
         // No bound comment means the tap is ignored, and the login check returning ends the click.
-        holder.binding.comment?.let { comment ->
+        holder.binding?.comment?.let { comment ->
             if (!AuthAccount.requireLogin(holder.activity)) return
 
             // An empty item id is reported when detail or its id is null.
-            val id = holder.activity.viewModelLazy.value.detail.value?.let { it.id?.toString() } ?: ""
+            val id = holder.activity.viewModel.value.detail.value?.let { it.id?.toString() } ?: ""
             Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id)
             Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id, sceneId = "ccgqAppOpernDetail1")
             // The toggle direction comes from is_hit: zero likes, any other value unlikes.
             val like = comment.is_hit == 0
-            holder.activity.viewModelLazy.value.run {
+            holder.activity.viewModel.value.run {
                 val article = detail.value
-                changeFollow(comment.id, article?.old_id, like) {
+                changeFollow(comment.id, article?.old_id ?: "", like) {
                     // Fields update only once changeFollow calls back, so hits moves by one, e.g.
                     // 3 to 2 on unlike.
                     comment.is_hit = if (like) 1 else 0
@@ -33,7 +33,7 @@ internal class CommentLikeClickListener(val holder: DetailNewPopActivity.Comment
                         }
                     }
                     // Reassigned so the binding shows the changed fields.
-                    holder.binding.comment = comment
+                    holder.binding?.comment = comment
                 }
             }
         }

@@ -124,7 +124,7 @@ class ScoreShortVideoActivity : AppCompatActivity() {
 					if (binding?.video != null) {
 						// Only plain video items are handed to the player
 						val videos = currentList
-								?.filter { it.itemType == 0 }
+								?.filter { it.getItemType() == 0 }
 								?.map { (it as IdentifiedItem<ShortVideoBean>).item }
 						if (videos != null) {
 							// Nothing is started while the trigger has no id.

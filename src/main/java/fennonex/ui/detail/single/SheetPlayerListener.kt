@@ -19,10 +19,10 @@ internal class SheetPlayerListener(val view: SheetPlayerView, val adapter: Detai
     override fun onProgress(currentPosition: Int, duration: Int, totalDuration: Int) { }
     override fun onAbLoopStepChanged(step: AbLoopStep) { }
     override fun onPlayingChanged(playing: Boolean) { }
-    override fun onPagesChanged(currentPage: Int, pages: Map<Int, Int>) { }
+    override fun onPagesChanged(currentPage: Int, pages: Map<Int, Int>?) { }
 
-    override operator fun invoke(stage: PlayerStage) {
-        if (stage == PlayerStage.OnRender) view.isLocked = true
+    override fun onStageChanged(stage: PlayerStage) {
+        if (stage == PlayerStage.OnRender) view.setLocked(true)
         // The progress is hidden on Main for every stage, not just ready, and is dropped if the
         // activity's scope ends.
         adapter.activity.lifecycleScope.launch(Dispatchers.Main) {
@@ -30,7 +30,7 @@ internal class SheetPlayerListener(val view: SheetPlayerView, val adapter: Detai
         }
         // The bean reaches the activity only after the player reports it is ready.
         if (stage == PlayerStage.OnPlayerReady) {
-            adapter.activity.invokeSetBean(bean)
+            adapter.activity.downloadSheet(bean)
         }
     }
 }

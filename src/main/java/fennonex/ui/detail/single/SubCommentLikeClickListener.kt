@@ -11,17 +11,17 @@ internal class SubCommentLikeClickListener(val holder: DetailNewPopActivity.Comm
     override fun onClick(v: View) {
         // Without a bound sub-comment the tap does nothing; the login check returning ends the
         // click too.
-        holder.binding.comment?.let { sub ->
+        holder.binding?.comment?.let { sub ->
             if (!AuthAccount.requireLogin(holder.activity)) return
 
-            val id = holder.activity.viewModelLazy.value.detail.value?.let { it.id?.toString() } ?: ""
+            val id = holder.activity.viewModel.value.detail.value?.let { it.id?.toString() } ?: ""
             Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id)
             Analytics.reportRecEvent(bhvType = RecAgent.BHV_EVT_TYPE.like, itemId = id, sceneId = "ccgqAppOpernDetail1")
             // Zero is_hit turns this tap into a like, any other value into an unlike.
             val like = sub.is_hit == 0
-            holder.activity.viewModelLazy.value.run {
+            holder.activity.viewModel.value.run {
                 val article = detail.value
-                changeFollow(sub.id, article?.old_id, like) {
+                changeFollow(sub.id, article?.old_id ?: "", like) {
                     // Only applied inside changeFollow's callback, keeping is_hit and hits in
                     // step, e.g. 0 and 4 become 1 and 5.
                     sub.is_hit = if (like) 1 else 0
@@ -33,7 +33,7 @@ internal class SubCommentLikeClickListener(val holder: DetailNewPopActivity.Comm
                         }
                     }
                     // Rebinding the same object refreshes the displayed counts.
-                    holder.binding.comment = sub
+                    holder.binding?.comment = sub
                 }
             }
         }

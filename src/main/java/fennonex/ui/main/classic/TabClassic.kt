@@ -212,7 +212,7 @@ class TabClassic : Fragment() {
             } else throw Exception("wrong viewType")
         }
 
-        override fun onBindItem(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder,
             position: Int,
             item: Identifiable

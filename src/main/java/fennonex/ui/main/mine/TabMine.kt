@@ -71,14 +71,14 @@ class TabMine : Fragment() {
     private fun updateFollowButton(isFollowed: Int) {
         when (isFollowed) {
             0 -> { // 未关注
-                binding.btnFollow.text = "关注"
-                binding.btnFollow.isChecked = false
-                setFollowButtonIcon(binding.btnFollow, com.fennonex.gqjianpu.R.drawable.ic_follew_add_white)
+                binding.selectedLabel.text = "关注"
+                binding.selectedLabel.isChecked = false
+                setFollowButtonIcon(binding.selectedLabel, com.fennonex.gqjianpu.R.drawable.ic_follew_add_white)
             }
             1, 2 -> { // 已关注或互相关注
-                binding.btnFollow.text = if (isFollowed == 1) "已关注" else "互相关注"
-                binding.btnFollow.isChecked = true
-                setFollowButtonIcon(binding.btnFollow, null)
+                binding.selectedLabel.text = if (isFollowed == 1) "已关注" else "互相关注"
+                binding.selectedLabel.isChecked = true
+                setFollowButtonIcon(binding.selectedLabel, null)
             }
         }
     }
@@ -88,7 +88,7 @@ class TabMine : Fragment() {
         binding.toolbar.setThrottledClickListener {
             // For the user's own profile inside MainActivity the toolbar opens settings. When
             // hosted elsewhere, it closes the activity.
-            val profileMy = binding.isLoggedIn;
+            val profileMy = binding.mLoggedIn;
             if(  profileMy && requireActivity() is MainActivity){
                 startActivity(Intent(requireActivity(), MineSettingsActivity::class.java))
                 return@setThrottledClickListener
@@ -104,19 +104,19 @@ class TabMine : Fragment() {
 
         }
 
-        binding.ivMineSwipe.setThrottledClickListener {
+        binding.arrowIcon.setThrottledClickListener {
             // 处理扫码事件
             IntentIntegrator.forSupportFragment(this)
                 .initiateScan()
         }
 
-        binding.tvProfileEdit.setThrottledClickListener {
+        binding.pointsText.setThrottledClickListener {
             if (AuthAccount.requireLogin(requireContext())) {
                 UrlRouter.handleUrl(requireActivity(), "ccpiano://setting/profile?requireLogin=1")
             }
         }
 
-        binding.buyVip.setThrottledClickListener {
+        binding.nameRow.setThrottledClickListener {
             MobclickAgent.onEvent(Bugly.applicationContext, "onClickBuySVip", mapOf("from" to "mine"))
             if (AuthAccount.isLoggedIn()) {
                  MobclickAgent.onEvent(Bugly.applicationContext, if ((binding.userInfo?.is_vip ?: 0) == 1) "minepage_click_tobuyvip_renew" else "minepage_click_tobuyvip");
@@ -135,18 +135,18 @@ class TabMine : Fragment() {
 
         }
 
-        binding.rlCharmRoot.setThrottledClickListener  {
+        binding.infoLayout.setThrottledClickListener  {
             // Login is required first, and then the page must be the user's own profile; another
             // user's charm page is never opened.
             if(!AuthAccount.requireLogin(requireActivity())) return@setThrottledClickListener
-            if (!binding.isLoggedIn) {
+            if (!binding.mLoggedIn) {
                 return@setThrottledClickListener
             }
             UrlRouter.handleUrl(requireActivity(), "ccpiano://my/charm?requireLogin=1&amp;requireResult=1")
         }
 
         //Stats - 粉丝统计
-        binding.rlFansRoot.setThrottledClickListener {
+        binding.statsLayout.setThrottledClickListener {
             if(!AuthAccount.requireLogin(requireActivity())) return@setThrottledClickListener
 
             // Rebinding before launch keeps the stats views current. The result returns with code
@@ -160,7 +160,7 @@ class TabMine : Fragment() {
         }
 
         //Stats - 关注统计
-        binding.rlFollowRoot.setThrottledClickListener {
+        binding.actionsLayout.setThrottledClickListener {
             if(!AuthAccount.requireLogin(requireActivity())) return@setThrottledClickListener
 
             binding.invalidateAll()
@@ -173,7 +173,7 @@ class TabMine : Fragment() {
         }
         
         // 设置关注按钮点击事件
-        binding.btnFollow.setThrottledClickListener {
+        binding.selectedLabel.setThrottledClickListener {
             if(!AuthAccount.requireLogin(requireActivity())) return@setThrottledClickListener
 
             val userId = viewModel.personalInfo.value?.data?.datas?.userinfo?.uid ?: return@setThrottledClickListener
@@ -192,8 +192,8 @@ class TabMine : Fragment() {
 
             }
         }
-        binding.rlVisitRoot.setThrottledClickListener {
-            if (!binding.isLoggedIn) {
+        binding.settingsLayout.setThrottledClickListener {
+            if (!binding.mLoggedIn) {
                 return@setThrottledClickListener
             }
             // The unread visit count is cleared locally and rebound before leaving, so the badge
@@ -210,7 +210,7 @@ class TabMine : Fragment() {
             )
         }
         // 任务中心
-        binding.tvMineTask.setThrottledClickListener {
+        binding.balanceText.setThrottledClickListener {
             if (AuthAccount.requireLogin(requireActivity())) {
                 // An empty welfare link opens the task list page instead of routing a URL.
                 val path = AppConfig.config?.activity_config?.personal_welfare_link ?: ""
@@ -225,9 +225,9 @@ class TabMine : Fragment() {
         }
 
         // 优惠券
-        binding.coupon.setThrottledClickListener {
+        binding.subtitleText.setThrottledClickListener {
             if(!AuthAccount.requireLogin(requireActivity())) return@setThrottledClickListener
-            if (!binding.isLoggedIn) {
+            if (!binding.mLoggedIn) {
                 return@setThrottledClickListener
             }
             // An empty configured coupon link falls back to the built-in coupon route.
@@ -237,9 +237,9 @@ class TabMine : Fragment() {
         }
 
         // 零钱
-        binding.pocketMoney.setThrottledClickListener {
+        binding.deleteText.setThrottledClickListener {
             if(!AuthAccount.requireLogin(requireActivity())) return@setThrottledClickListener
-            if (!binding.isLoggedIn) {
+            if (!binding.mLoggedIn) {
                 return@setThrottledClickListener
             }
             // An empty configured change link falls back to the built-in asset route.
@@ -343,7 +343,7 @@ class TabMine : Fragment() {
         // 监听个人信息
         viewModel.personalInfo.observe(viewLifecycleOwner) { response ->
             if (response.dataState.status == LoadState.LOADED) {
-                setScanVisible(binding.isLoggedIn)
+                setScanVisible(binding.mLoggedIn)
                 requireView().findViewById<AppCompatTextView>(R.id.tvProfileEdit).let {
                     setFollowButtonIcon(it, com.fennonex.gqjianpu.R.drawable.ic_profile_edit)
                 }
@@ -467,8 +467,8 @@ class TabMine : Fragment() {
 
         binding = TabMineBinding.bind(view)
         val isCurrentUser = profileUid == 0 || AuthAccount.userInfoLiveData.value?.cg_uid == profileUid
-        binding.isLoggedIn = isCurrentUser
-        binding.musicMenu.setEnforceVisibility(true)
+        binding.setLoggedIn(isCurrentUser)
+        binding.musicMenu.enforceVisibility = true
         pageName = arguments?.getString("page", "") ?: ""
         profileUid = arguments?.getInt("uid", 0) ?: 0;
 
@@ -483,7 +483,7 @@ class TabMine : Fragment() {
             if (!isCurrentUser) {
                 return@observe
             }
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
             binding.setUserInfo(userInfo)
             nickname = userInfo?.nickname.orEmpty()
             // On logout, re-expand the header and drop the edit icon, then stop before any profile
@@ -501,7 +501,7 @@ class TabMine : Fragment() {
             // loaded.
             viewModel.userIdTrigger.value =  if (profileUid != 0) profileUid else userInfo.cg_uid
         }
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             if (AuthAccount.isLoggedIn() || profileUid != 0) {
                 // Assigning the current value again still makes LiveData dispatch, so observers of
                 // userIdTrigger reload the profile for the same uid without it changing.
@@ -510,14 +510,14 @@ class TabMine : Fragment() {
             }
             // The spinner is cleared at once. Progress of the reload shows through the observers,
             // not the refresh indicator.
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
         }
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             try {
                // The offset is 0 when the app bar is fully expanded and negative while collapsing.
                // Pull-to-refresh is allowed only at the top, so it does not fight the scroll of
                // the collapsing header.
-               binding. swipeRefreshLayout.isEnabled = offset >= 0
+               binding. refreshLayout.isEnabled = offset >= 0
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -582,7 +582,7 @@ class TabMine : Fragment() {
                 (fragmentCache[0] as? PersonalNewBlogFragment)?.refresh()
                 (fragmentCache[1] as? MusicStandFragment2)?.refreshAdapter()
                 (fragmentCache[2] as? PersonalVideoFragment)?.refresh()
-                (fragmentCache[3] as? PersonalMessageFragment)?.refreshComments()
+                (fragmentCache[3] as? PersonalMessageFragment)?.refresh()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

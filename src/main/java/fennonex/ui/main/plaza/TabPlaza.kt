@@ -34,6 +34,7 @@ import app.paging.Identifiable
 import app.paging2.refresh
 import app.paging2.retry
 import app.resources.ResultNavigator
+import app.ui.plaza.PlazaViewModel as TabPlazaViewModel
 import fennonex.network.bean.ShortVideoPlazaBean
 import fennonex.ui.base.registerPageRecord
 import fennonex.ui.base.setupFragmentNavigateBack
@@ -151,7 +152,7 @@ class TabPlaza : Fragment() {
         val gallery = item as TabPlazaViewModel.GalleryItem
         val h = holder as GalleryViewHolder
         h.binding?.run {
-          (viewflow?.adapter as? BannerAdapter)?.submitList(gallery.banners)
+          (pager?.adapter as? BannerAdapter)?.submitList(gallery.banners)
           // A single banner cannot be paged, so the indicator is hidden.
           indicator?.visibility = if (gallery.banners.size > 1) View.VISIBLE else View.GONE
           indicator?.notifyDataSetChanged()
@@ -191,7 +192,7 @@ class TabPlaza : Fragment() {
             layoutParams.height = (d / d_ratio).toInt()
             it.layoutParams = layoutParams
           }
-          video = shortVideoItem.video
+          setVideo(shortVideoItem.video)
         }
       }
     }
@@ -301,12 +302,12 @@ class TabPlaza : Fragment() {
       private var bannerTimer: Timer? = null
 
       init {
-        binding?.viewflow?.adapter = BannerAdapter()
-        binding?.indicator?.setViewPager(binding.viewflow)
+        binding?.pager?.adapter = BannerAdapter()
+        binding?.indicator?.setViewPager(binding.pager)
       }
 
       fun startAutoScroll() {
-        if ((binding?.viewflow?.childCount ?: 0) <= 1) {
+        if ((binding?.pager?.childCount ?: 0) <= 1) {
           return
         }
         // A non-daemon timer is created on every start, because a cancelled Timer cannot be
@@ -321,7 +322,7 @@ class TabPlaza : Fragment() {
             // TimerTask runs on the timer's own thread. Launching in lifecycleScope moves the page
             // change to the main thread and drops it once the fragment's lifecycle is destroyed.
             lifecycleScope.launch {
-              binding?.viewflow?.let {
+              binding?.pager?.let {
                 // Paging is skipped while the pager is being dragged or is settling, so it does
                 // not fight the user's swipe.
                 if (it.scrollState == ViewPager2.SCROLL_STATE_IDLE

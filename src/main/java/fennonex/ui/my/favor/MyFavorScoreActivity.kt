@@ -157,7 +157,7 @@ class MyFavorScoreActivity : AppCompatActivity(), SessionBinder.Listener {
         }
 
         override fun onRetry() {
-            retry(viewModel.scores)
+            viewModel.scores.retry()
         }
 
         override fun bindItem(

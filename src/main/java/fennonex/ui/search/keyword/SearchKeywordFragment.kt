@@ -208,7 +208,7 @@ class SearchKeywordFragment : Fragment() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
       val h = holder as HotKeyHolder
 
-      (h.binding)?.text = (getItem(position) as SearchKeywordViewModel.SearchHistoryItem).data
+      (h.binding)?.setText((getItem(position) as SearchKeywordViewModel.SearchHistoryItem).data)
 
     }
   }

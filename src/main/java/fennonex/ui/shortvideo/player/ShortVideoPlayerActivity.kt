@@ -538,7 +538,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 options = com.bumptech.glide.request.RequestOptions().dontAnimate().onlyRetrieveFromCache(true).skipMemoryCache(true), success = {
                 if (!it) {
                     holder.binding!!.coverImage.loadUrl(itemData.item.poster,
-                        BindingAdapters.parseColorDrawable(itemData.item.poster_color_value))
+                        TextFormatter.parseColorDrawable(itemData.item.poster_color_value))
                 }
                 // 加载完成后刷新动画
                 holder.binding!!.coverImage.viewTreeObserver.addOnPreDrawListener(object: ViewTreeObserver.OnPreDrawListener {
@@ -707,7 +707,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             }
         })
 
-        commentViewModel.items.observePagedList(this)
+        commentViewModel.pagedItems.observePagedList(this)
         //监听评论更新，刷新当前视频的评论
         commentViewModel.comments.observe(this, Observer {
             val holder = currentHolder
