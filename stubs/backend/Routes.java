@@ -200,7 +200,7 @@ final class Routes {
                     items.add(obj("vtype", "video", "video", video(vids.get(v++), q), "opern", null));
                 }
             }
-            return ok("datas", slice(items, q));
+            return ok("datas", feedPage(items, q));
         });
         route("home/user/getHotRecommandOpenList", q -> paged2(scores(s -> true, desc("hit_num")), q));
         route("pad/opern/getOpernList", q -> {
@@ -217,6 +217,7 @@ final class Routes {
             List<JsonObject> scores = scores(s -> true, desc("hit_num"));
             List<JsonObject> sections = new ArrayList<>();
             if (q.page() == 1) {
+                sections.add(section("list_search", java.util.Collections.singletonList(child(obj("name", "Search scores"), "ccpiano://search/"))));
                 sections.add(section("list_banner", all("banners").stream().map(b -> child(b, str(b, "jump_url"))).collect(Collectors.toList())));
                 sections.add(section("list_icon", all("categories").stream().map(c -> child(obj("name", str(c, "name"), "image_address", str(c, "photo_address")),
                         "")).collect(Collectors.toList())));
@@ -820,7 +821,8 @@ final class Routes {
         route("pad/performer/getperformerinfo", q -> {
             JsonObject c = need("composers", "id", q.need("id")).deepCopy();
             List<JsonObject> works = where("works", w -> str(w, "composer").equals(str(c, "id"))).stream()
-                    .map(w -> obj("id", str(w, "id"), "name", str(w, "name"), "hit_num", num(w, "hit_num"), "book_num", w.getAsJsonArray("books").size()))
+                    .map(w -> obj("id", str(w, "id"), "name", str(w, "name"), "hit_num", num(w, "hit_num"), "book_num", w.getAsJsonArray("books").size(),
+                            "book_id", w.getAsJsonArray("books").size() == 1 ? str(w.getAsJsonArray("books").get(0).getAsJsonObject(), "id") : ""))
                     .collect(Collectors.toList());
             c.addProperty("all_work_num", works.size());
             c.add("book_list", tree(slice(works, q)));
@@ -1046,4 +1048,12 @@ final class Routes {
         }
         return c;
     }
+
+    /** The recommend feed has no end: any page index lands on one of its pages, in turn. */
+    static List<JsonObject> feedPage(List<JsonObject> items, Req q) {
+        int pages = Math.max(1, pages(items, q));
+        int from = Math.min(items.size(), ((q.page() - 1) % pages) * q.size());
+        return new ArrayList<>(items.subList(from, Math.min(items.size(), from + q.size())));
+    }
+
 }

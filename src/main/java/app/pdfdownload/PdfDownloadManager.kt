@@ -147,7 +147,7 @@ class PdfDownloadManager : BaseDownloadTask.FinishListener {
                     // kept, but the record is still deleted.
                     val sessionId = it.readSessionId() ?: return@let
                     FileDownloader.getImpl().clear(downloadId, sessionId)
-                    FileUtils.deleteRecursively(File(sessionId))
+                    FileUtils.deleteRecursive(File(sessionId))
                 }
             }
             results.deleteAllFromRealm()

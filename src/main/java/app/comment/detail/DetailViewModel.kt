@@ -268,7 +268,7 @@ class DetailViewModel : ViewModel() {
         private var userId: Int? = null
         private var scores: List<ScoreBean2>? = null
 
-        override fun createPagedList(): LiveData<PagedResult<Identifiable>> {
+        fun createPagedList(): LiveData<PagedResult<Identifiable>> {
             // Every new likeCount value rebuilds the whole list from page 1, with that value
             // passed on as the request argument.
             val listLiveData = Transformations.switchMap(
@@ -278,12 +278,12 @@ class DetailViewModel : ViewModel() {
             return listLiveData
         }
 
-        override fun request(
+        fun request(
             page: Int,
             pageSize: Int,
             argument: Int?,
-            success: (List<Identifiable>, Boolean, Boolean) -> Unit,
-            error: (Int, String) -> Unit,
+            success: (List<Identifiable>, Boolean, Boolean?) -> Unit,
+            error: (Int, String?) -> Unit,
             onClear: Boolean
         ) {
             // Page 1 loads the detail, page 2 the comments, page 3 related short videos.
@@ -346,8 +346,8 @@ class DetailViewModel : ViewModel() {
         class CommentPageLoader(
             val pagingSource: DetailPagingSource,
             page: Int,
-            success: (List<Identifiable>, Boolean, Boolean) -> Unit,
-            error: (Int, String) -> Unit,
+            success: (List<Identifiable>, Boolean, Boolean?) -> Unit,
+            error: (Int, String?) -> Unit,
             onClear: Boolean
         ) : (Int, PagedListBean2<CommentBean>?, Boolean) -> List<Identifiable> {
             override fun invoke(
@@ -484,13 +484,13 @@ class DetailViewModel : ViewModel() {
                 }.createPagedList()
             }
 
-            class RequestAdapter(val pagingSource: DetailPagingSource) : (Int, Int, Int?, (List<Identifiable>, Boolean, Boolean) -> Unit, (Int, String) -> Unit, Boolean) -> Unit {
+            class RequestAdapter(val pagingSource: DetailPagingSource) : (Int, Int, Int?, (List<Identifiable>, Boolean, Boolean?) -> Unit, (Int, String?) -> Unit, Boolean) -> Unit {
                 override fun invoke(
                     p1: Int,
                     p2: Int,
                     p3: Int?,
-                    p4: (List<Identifiable>, Boolean, Boolean) -> Unit,
-                    p5: (Int, String) -> Unit,
+                    p4: (List<Identifiable>, Boolean, Boolean?) -> Unit,
+                    p5: (Int, String?) -> Unit,
                     p6: Boolean
                 ) {
                     pagingSource.request(

@@ -54,7 +54,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
 
         override fun getItemType() = CommentType.Comment.ordinal
         override fun getSubId(): Int {
-            return comment.getId()
+            return comment.id
         }
     }
 
@@ -63,14 +63,14 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
 
         override fun getItemType() = CommentType.Reply.ordinal
         override fun getSubId(): Int {
-            return reply.getId()
+            return reply.id
         }
     }
 
     class FirstReplyItem(val firstReply: CommentBean.FirstReplyBean, val parentId: Int) : BaseCacheItem() {
         override fun getItemType() = CommentType.FirstReply.ordinal
         override fun getSubId(): Int {
-            return firstReply.getId()
+            return firstReply.id
         }
     }
 
@@ -80,7 +80,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         }
 
         override fun getSubId(): Int {
-            return comment.getId()
+            return comment.id
         }
     }
 
@@ -208,7 +208,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
                         ))
 
                         it.first_reply?.let { firstReplyBean ->
-                            add(FirstReplyItem(firstReply = firstReplyBean, parentId = it.getId()))
+                            add(FirstReplyItem(firstReply = firstReplyBean, parentId = it.id))
                             // The first reply is shown inline. For example, total_reply 3 gives
                             // the first reply plus a "more" row.
                             if (it.total_reply > 1) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.editor.kit.common.menu.item.MenuItem
 import app.editor.kit.video.editor.effect.EffectItem
 import app.editor.kit.video.editor.speed.SpeedItem
+import app.editor.ugc.module.timeline.MarkView
 
 class EditEffectViewModel:ViewModel() {
 	/**
@@ -33,4 +34,7 @@ class EditEffectViewModel:ViewModel() {
 	var speedList : List<SpeedItem>? = null
 
 	var selectedIndex = 0
+
+	/** The motion effects' marks as last saved. */
+	var infos: List<MarkView.MarkInfo> = emptyList()
 }

@@ -12,7 +12,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.R
-import app.editor.video.common.sdk.EditorWrapper
+import app.editor.action.EditEffectViewModel.EditAction as EffectAction
+import app.resources.kit.video.VideoEditerSDK as EditorWrapper
 
 class FilterFragment : Fragment() {
 

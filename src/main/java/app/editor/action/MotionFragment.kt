@@ -12,9 +12,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.R
-import app.editor.ugc.core.EffectPreviewManager
-import app.editor.ugc.core.util.EditorWrapper
-import app.editor.ugc.core.util.TimelineViewUtil
+import app.resources.kit.video.EffectPreviewManager
+import app.resources.kit.video.VideoEditerSDK as EditorWrapper
+import app.resources.kit.video.TimelineController as TimelineViewUtil
 import app.editor.ugc.module.timeline.MarkView
 import app.editor.ugc.module.timeline.ProgressController
 import com.tencent.liteav.basic.log.TXCLog

@@ -17,6 +17,8 @@ import app.resources.kit.effect.paster.model.PasterItem
 import app.resources.kit.util.FileUtils
 import renrevel.piano.shortvideo.ugckit.module.effect.paster.view.PasterView
 import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.tabs.TabLayout
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

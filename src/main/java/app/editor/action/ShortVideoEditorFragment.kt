@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.editor.R
 import app.editor.action.EditEffectViewModel.EditAction
 import app.editor.action.EditEffectViewModel.EffectType
-import app.editor.kit.video.EffectPreviewManager
-import app.editor.kit.video.editor.EditorWrapper
+import app.resources.kit.video.EffectPreviewManager
+import app.resources.kit.video.VideoEditerSDK as EditorWrapper
 import renrevel.piano.shortvideo.ugckit.module.effect.TimeLineView
 import com.tencent.ugc.TXVideoEditConstants
 import com.tencent.ugc.TXVideoEditer

@@ -93,9 +93,9 @@ class SessionBinder : MediaTokenRegistry.Listener {
     }
 
 
-    fun attach(activity: AppCompatActivity, listener: SessionBinder.Listener) {
+    fun attach(activity: AppCompatActivity?, listener: SessionBinder.Listener) {
         this.listener = listener
-        this.activityRef = WeakReference<Activity>(activity)
+        this.activityRef = activity?.let { WeakReference<Activity>(it) }
         // The registry calls back at once if it already holds a token, so activity and listener
         // must be set before this line.
         MediaTokenRegistry.addListener(this)

@@ -1,6 +1,5 @@
 package app.ui.bubble
 
-import android.graphics.RectF
 import java.io.Serializable
 
 /**
@@ -24,6 +23,4 @@ class SubtitleItem : Serializable {
         this.right = right
         this.bottom = bottom
     }
-
-    fun rect() = RectF(left, top, right, bottom)
 }

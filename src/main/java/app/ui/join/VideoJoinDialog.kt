@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import app.piano.shortvideo.R
-import app.piano.shortvideo.ugckit.result.JoinResult
-import app.piano.shortvideo.ugckit.utils.OutputPathHelper
+import app.resources.kit.video.JoinResult
+import app.resources.kit.video.OutputPathHelper
 import renrevel.piano.shortvideo.ugckit.module.picker.data.TCVideoFileInfo
 import com.tencent.rtmp.TXLog
 import com.tencent.ugc.TXVideoEditConstants

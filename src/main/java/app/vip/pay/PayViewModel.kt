@@ -71,7 +71,7 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
             bean?.list?.forEach {
                 if (it.type_id == 0) {
                     // Type 0 always sends the single value "1", whatever options the server lists.
-                    chooseList.add(ScoreBuyParams(it.type_id, mutableListOf("1")))
+                    chooseList.add(ScoreBuyParams(it.type_id, arrayListOf("1")))
                 } else {
                     // Only the first option's value is sent; none if there is no option
                     val values = ArrayList<String>()
@@ -187,7 +187,7 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun placeOrder(orderType: Int, store: String) {
-        Api2.apiService.placeOrder(orderType, store).doRequestToLiveData(placeOrderLiveData)
+        Api2.apiService.placeOrder(store, orderType.toString()).doRequestToLiveData(placeOrderLiveData)
     }
 
     private fun doQueryOrder(orderId: String) {

@@ -93,8 +93,16 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun fetchPlaceOrder(orderType: Int, productIds: String) {
-        val request = Api2.apiService.placeOrder(orderType, productIds)
+        val request = Api2.apiService.placeOrder(productIds, orderType.toString())
         request.doRequestToLiveData(placeOrderResult)
+    }
+
+    fun fetchPlaceOrderWith(scoreId: Int) {
+        Api2.apiService.placeScoreOrder(scoreId, "").doRequestToLiveData(placeOrderResult)
+    }
+
+    fun fetchRechargeOrder(balanceId: String, scoreId: String?) {
+        Api2.apiService.placeOrder(balanceId, fromInfo = scoreId).doRequestToLiveData(placeOrderResult)
     }
 
     fun loadSVipPayData(vipId: String, opern: String?) {
@@ -267,6 +275,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
                                 listener.onSuccess(orderId, data)
                             }
                         }
+                        else -> {}
                     }
                 }
             } else if (response.dataState.status == LoadState.ERROR) {

@@ -81,7 +81,7 @@ class RechargeDialogFragment() : BottomSheetDialogFragment() {
                 binding?.thirdCharge = data.list.list_balance.get(1)
                 binding?.selectedCharge = data.list.list_balance.get(2)
                 binding?.secondCharge = data.list.list_balance.get(3)
-                binding?.selectedText = TextFormatter.formatMoney(data.list.list_balance.get(0).money)
+                binding?.setSelectedText(TextFormatter.formatMoney(data.list.list_balance.get(0).money))
                 // The first entry starts out selected, matching selectedIndex 0.
                 selectedBalanceId = data.list.list_balance.get(0).balance_id
             }
@@ -99,28 +99,28 @@ class RechargeDialogFragment() : BottomSheetDialogFragment() {
             // Tapping the tile that is already selected changes nothing.
             if(binding?.selectedIndex != 0){
                 binding?.selectedIndex = 0
-                binding?.selectedText = TextFormatter.formatMoney(binding?.firstCharge?.money)
+                binding?.setSelectedText(TextFormatter.formatMoney(binding?.firstCharge?.money))
                 selectedBalanceId = binding?.firstCharge?.balance_id ?: ""
             }
         }
         requireView().findViewById<LinearLayoutCompat>(R.id.llSecondParent).setOnClickListener {
             if(binding?.selectedIndex != 1){
                 binding?.selectedIndex = 1
-                binding?.selectedText = TextFormatter.formatMoney(binding?.thirdCharge?.money)
+                binding?.setSelectedText(TextFormatter.formatMoney(binding?.thirdCharge?.money))
                 selectedBalanceId = binding?.thirdCharge?.balance_id ?: ""
             }
         }
         requireView().findViewById<LinearLayoutCompat>(R.id.llThreeParent).setOnClickListener {
             if(binding?.selectedIndex != 2){
                 binding?.selectedIndex = 2
-                binding?.selectedText = TextFormatter.formatMoney(binding?.selectedCharge?.money)
+                binding?.setSelectedText(TextFormatter.formatMoney(binding?.selectedCharge?.money))
                 selectedBalanceId = binding?.selectedCharge?.balance_id ?: ""
             }
         }
         requireView().findViewById<LinearLayoutCompat>(R.id.llFourParent).setOnClickListener {
             if(binding?.selectedIndex != 3){
                 binding?.selectedIndex = 3
-                binding?.selectedText = TextFormatter.formatMoney(binding?.secondCharge?.money)
+                binding?.setSelectedText(TextFormatter.formatMoney(binding?.secondCharge?.money))
                 selectedBalanceId = binding?.secondCharge?.balance_id ?: ""
             }
         }

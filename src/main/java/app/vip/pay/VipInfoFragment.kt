@@ -51,7 +51,7 @@ class VipInfoFragment : Fragment() {
     )
     // A quarter of the screen width, one cell of the 4-column grid; 1080 px gives 270.
     private val iconWidth: Int by lazy {
-        SwipeToast.getScreenWidth(requireContext()) / 4
+        app.common.ScreenUtils.getScreenWidth() / 4
     }
 
     companion object {
@@ -100,7 +100,7 @@ class VipInfoFragment : Fragment() {
 
         viewModel.vipStatusLiveData.observe(viewLifecycleOwner, {
             // A null list counts as non-VIP; only is_vip() == 1 gets the renew label.
-            btnVip.text = if ((it.list?.is_vip() ?: 0) == 1) {
+            btnVip.text = if ((it.list?.is_vip ?: 0) == 1) {
                 "立即续费"
             } else {
                 "立即开通"
@@ -244,13 +244,13 @@ class VipInfoFragment : Fragment() {
             }
 
             // One font_color drives both title and description.
-            holder.binding?.titleColor = Color.parseColor(items[position].font_color)
-            holder.binding?.descColor = Color.parseColor(items[position].font_color)
-            holder.binding?.icon?.let {
+            holder.binding?.setFirstValue(Color.parseColor(items[position].font_color))
+            holder.binding?.setSecondValue(Color.parseColor(items[position].font_color))
+            holder.binding?.iconView?.let {
                 BindingAdapters.loadImageUrl(it, items[position].image, null, null, null)
             }
-            holder.binding?.desc?.text = items[position].desc
-            holder.binding?.title?.text = items[position].title
+            holder.binding?.subtitleText?.text = items[position].desc
+            holder.binding?.titleText?.text = items[position].title
         }
     }
 
@@ -267,12 +267,12 @@ class VipInfoFragment : Fragment() {
         if(viewModel.scoreId == null) {
             UrlRouter.handleUrl(
                 requireActivity(),
-                "exampleapp://buy/svip/$id?requireLogin=1&requireResult=1"
+                "ccpiano://buy/svip/$id?requireLogin=1&requireResult=1"
             )
         } else {
             UrlRouter.handleUrl(
                 requireActivity(),
-                "exampleapp://buy/svip/$id?requireLogin=1&requireResult=1&score_id=${viewModel.scoreId}"
+                "ccpiano://buy/svip/$id?requireLogin=1&requireResult=1&score_id=${viewModel.scoreId}"
             )
         }
     }

@@ -182,16 +182,16 @@ class VipPayFragment : Fragment() {
 
         override fun onBindViewHolder(holder: VipIconViewHolder, position: Int) {
             holder.binding?.run {
-                llContainer?.updateLayoutParams<ViewGroup.LayoutParams> {
+                container?.updateLayoutParams<ViewGroup.LayoutParams> {
                     width = itemWidth
                 }
-                setTitleColor(Color.parseColor(items[position].font_color))
-                setDescColor(Color.parseColor(items[position].font_color))
-                ivImage?.let {
+                setFirstValue(Color.parseColor(items[position].font_color))
+                setSecondValue(Color.parseColor(items[position].font_color))
+                iconView?.let {
                     BindingAdapters.loadImageUrl(it, items[position].image, null, null, null)
                 }
-                tvDesc?.text = items[position].desc
-                tvTitle?.text = items[position].title
+                subtitleText?.text = items[position].desc
+                titleText?.text = items[position].title
             }
         }
     }

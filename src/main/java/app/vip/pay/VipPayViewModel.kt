@@ -87,7 +87,7 @@ class VipPayViewModel : ViewModel() {
 
     class VipItemDataSource(private val viewModel: VipPayViewModel) :
         PageLoader<Identifiable, Int> {
-        override fun createLiveData(): LiveData<PagedResult<Identifiable>> {
+        fun createLiveData(): LiveData<PagedResult<Identifiable>> {
             // Each new page value builds a fresh paged source, and that value reaches request as
             // vipId.
             return Transformations.switchMap(viewModel.page) { id ->
@@ -111,7 +111,7 @@ class VipPayViewModel : ViewModel() {
                         }
                     }
                     .setArgument(id)
-                    .create()
+                    .createPagedList()
             }
         }
 
@@ -119,7 +119,7 @@ class VipPayViewModel : ViewModel() {
             page: Int,
             pageSize: Int,
             vipId: Int?,
-            successBlock: (cache: List<Identifiable>?, isFromCache: Boolean, isLastPage: Boolean) -> Unit,
+            successBlock: (cache: List<Identifiable>, isFromCache: Boolean, hasNext: Boolean?) -> Unit,
             errorBlock: (code: Int, message: String?) -> Unit,
             holdOrder: Boolean,
         ) {
@@ -128,14 +128,18 @@ class VipPayViewModel : ViewModel() {
                 1 -> {
                     // A null vipId is sent as the text "null".
                     val flow = Api2.apiService.getVipInfo(vipId.toString())
-                    flow.doRequestWithCache<Identifiable?, VipInfoDetailBean>(
+                    PageLoader.fetchPage(
+                        call = flow,
                         cacheStore = CacheStore.getInstance(),
-                        clazz = VipInfoDetailBean::class.java,
-                        targetPage = page,
-                        successBlock = successBlock,
-                        errorBlock = errorBlock,
-                        holdOrder = holdOrder,
-                        transformOrigin = { _, response, _ ->
+                        expireTime = null,
+                        staleTime = null,
+                        type = VipInfoDetailBean::class.java,
+                        page = page,
+                        success = successBlock,
+                        error = errorBlock,
+                        fromCache = holdOrder,
+                        hasMorePredicate = { _, _ -> true },
+                        map = { _, response, _ ->
                             mutableListOf<Identifiable>().apply {
                                 // vipBean is stored here because the coupon pages send it as their
                                 // range; until this runs it is null.
@@ -219,14 +223,18 @@ class VipPayViewModel : ViewModel() {
                         pageindex = page - 1,
                         pagesize = pageSize
                     )
-                    flow.doRequestWithCache(
+                    PageLoader.fetchPage(
+                        call = flow,
                         cacheStore = CacheStore.getInstance(),
-                        clazz = object : TypeToken<PagedListBean2<MyCouponBean>>() {}.type,
-                        targetPage = page,
-                        successBlock = successBlock,
-                        errorBlock = errorBlock,
-                        holdOrder = holdOrder,
-                        transformOrigin = { _, response, _ ->
+                        expireTime = null,
+                        staleTime = null,
+                        type = object : TypeToken<MyCouponBean>() {}.type,
+                        page = page,
+                        success = successBlock,
+                        error = errorBlock,
+                        fromCache = holdOrder,
+                        hasMorePredicate = { _, r -> (r?.datas?.list?.size ?: 0) >= pageSize },
+                        map = { _, response, _ ->
                             mutableListOf<Identifiable>().apply {
                                 response?.datas?.list?.let { items ->
                                     if (page == 2 && items.isNotEmpty()) {

@@ -246,7 +246,7 @@ class MusicActivity : AppCompatActivity(), SessionBinder.Listener {
                 val state = controller.playbackState
                 // A stopped player is restarted instead of skipped.
                 if (state.state == PlaybackStateCompat.STATE_STOPPED) {
-                    MusicProvider.getInstance().restartPlayback()
+                    MusicProvider.getInstance().startService()
                 } else {
                     controller.transportControls?.skipToNext()
                 }
@@ -258,7 +258,7 @@ class MusicActivity : AppCompatActivity(), SessionBinder.Listener {
             if (controller != null) {
                 val state = controller.playbackState
                 if (state.state == PlaybackStateCompat.STATE_STOPPED) {
-                    MusicProvider.getInstance().restartPlayback()
+                    MusicProvider.getInstance().startService()
                 } else {
                     controller.transportControls?.skipToPrevious()
                 }
@@ -267,14 +267,14 @@ class MusicActivity : AppCompatActivity(), SessionBinder.Listener {
 
         play_pause.setOnClickListener {
             // With an empty queue the button does nothing.
-            if (MusicProvider.getInstance().isQueueEmpty) {
+            if (MusicProvider.getInstance().isQueueEmpty()) {
                 return@setOnClickListener
             }
             val controller = MediaControllerCompat.getMediaController(this@MusicActivity)
             val pbState = controller?.playbackState
             // Without a controller or state, playback is restarted instead.
             if (controller == null || pbState == null) {
-                MusicProvider.getInstance().restartPlayback()
+                MusicProvider.getInstance().startService()
             } else {
                 when (pbState.state) {
                     PlaybackStateCompat.STATE_PLAYING,
@@ -288,7 +288,7 @@ class MusicActivity : AppCompatActivity(), SessionBinder.Listener {
                         startProgress()
                     }
                     PlaybackStateCompat.STATE_STOPPED -> {
-                        MusicProvider.getInstance().restartPlayback()
+                        MusicProvider.getInstance().startService()
                         startProgress()
                     }
                     else -> Logger.log("onClick with state " + pbState.state)

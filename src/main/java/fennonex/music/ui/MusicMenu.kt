@@ -90,7 +90,7 @@ class MusicMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     val hasPlaylistItems: Boolean
-        get() = !playlist.isQueueEmpty
+        get() = !playlist.isQueueEmpty()
 
     val activity: AppCompatActivity?
         get() {
@@ -141,7 +141,7 @@ class MusicMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     override fun onClick(v: View) {
-        if (playlist.isQueueEmpty) {
+        if (playlist.isQueueEmpty()) {
             Toast.makeText(activity, "播放列表暂无曲目，请到详情页面播放添加", Toast.LENGTH_SHORT).show()
             return
         }

@@ -75,7 +75,7 @@ class PianoMusicMenu @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     val hasPlaylistItems: Boolean
-        get() = !playlist.isQueueEmpty
+        get() = !playlist.isQueueEmpty()
 
     val activity: AppCompatActivity?
         get() {
@@ -127,7 +127,7 @@ class PianoMusicMenu @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun onClick(v: View) {
         // With an empty queue a toast is shown instead of opening the player.
-        if (playlist.isQueueEmpty) {
+        if (playlist.isQueueEmpty()) {
             Toast.makeText(activity, "播放列表暂无曲目，请到详情页面播放添加", Toast.LENGTH_SHORT).show()
             return
         }

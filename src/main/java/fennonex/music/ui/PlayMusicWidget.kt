@@ -17,16 +17,15 @@ import com.fennonex.gqjianpu.R
 
 import app.databinding.LayoutPlayMusicWidgetBinding
 import app.common.withInterval
-import app.media.connection.MediaConnector
-import app.media.queue.MusicRepository
-import app.media.setup.MediaSetup
+import app.media.binding.SessionBinder
+import app.playlist.PlayQueue
 
-class PlayMusicWidget : FrameLayout, MediaConnector.Callback, View.OnClickListener {
+class PlayMusicWidget : FrameLayout, SessionBinder.Listener, View.OnClickListener {
     var forceVisible: Boolean = false
     var mediaController: MediaControllerCompat? = null
     var binding: LayoutPlayMusicWidgetBinding? = null
-    val connector = MediaConnector()
-    val musicRepository: MusicRepository = MusicRepository.Companion.getInstance()
+    val connector = SessionBinder()
+    val musicRepository: PlayQueue = PlayQueue.getInstance()
     var ready = false
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(
@@ -35,7 +34,7 @@ class PlayMusicWidget : FrameLayout, MediaConnector.Callback, View.OnClickListen
     ) {
         // Media setup runs before ready is set, so updateVisibility() can show the widget only
         // after setup.
-        MediaSetup.Companion.initialize()
+        PlayQueue.getInstance().fillIfEmpty()
         ready = true
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
         inflateLayout(getContext())
@@ -43,7 +42,7 @@ class PlayMusicWidget : FrameLayout, MediaConnector.Callback, View.OnClickListen
     }
 
 
-    override fun onSessionReady() {
+    override fun onDisconnected() {
         var mediaController = this.mediaController
         // The cached controller is kept; the activity's controller is looked up only when none is
         // cached, and only a non-null result is stored.
@@ -57,7 +56,7 @@ class PlayMusicWidget : FrameLayout, MediaConnector.Callback, View.OnClickListen
             val playbackState = mediaController.playbackState
             val l = playbackState?.activeQueueItemId
             if (l != null) {
-                val queueItem = this.musicRepository.findQueueItem(l
+                val queueItem = this.musicRepository.findItemById(l
                     .toLong())
                 queueItem?.description?.mediaId?.let {}
             }
@@ -100,7 +99,7 @@ class PlayMusicWidget : FrameLayout, MediaConnector.Callback, View.OnClickListen
     }
 
     fun hasPlayableMusic(): Boolean {
-        return !this.musicRepository.isQueueEmpty()
+        return this.musicRepository.getSize() > 0
     }
 
     fun getActivity(): AppCompatActivity? {
@@ -117,10 +116,10 @@ class PlayMusicWidget : FrameLayout, MediaConnector.Callback, View.OnClickListen
     }
 
 
-    override fun onControllerChanged(mediaControllerCompat: MediaControllerCompat?) {
+    override fun onControllerReady(mediaControllerCompat: MediaControllerCompat?) {
         updateVisibility()
         this.mediaController = mediaControllerCompat
-        val queueItem = musicRepository.findQueueItem(
+        val queueItem = musicRepository.findItemById(
             mediaControllerCompat?.playbackState?.activeQueueItemId ?: 0L
         )
         queueItem?.description?.mediaId?.let {}
@@ -130,13 +129,13 @@ class PlayMusicWidget : FrameLayout, MediaConnector.Callback, View.OnClickListen
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // getActivity() may be null here when the view is not hosted in an AppCompatActivity.
-        connector.connect(getActivity(), this)
+        connector.attach(getActivity(), this)
         updateVisibility()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        connector.disconnect()
+        connector.detach()
     }
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
@@ -144,13 +143,13 @@ class PlayMusicWidget : FrameLayout, MediaConnector.Callback, View.OnClickListen
         // Gaining focus connects and losing it disconnects, so the connector is tied to focus as
         // well as to attachment.
         if (hasWindowFocus) {
-            connector.connect(getActivity(), this)
+            connector.attach(getActivity(), this)
         } else {
-            connector.disconnect()
+            connector.detach()
         }
     }
 
-    override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
+    override fun onPlaybackState(state: PlaybackStateCompat?) {
         updateVisibility()
     }
 

@@ -9,7 +9,8 @@ data class TopicInfoBean(
     val background_image: String?,
     val join_user_image: List<String>?,
     val event: CompletionBean?,
-    val event_v2: CompletionBean2?
+    val event_v2: CompletionBean2?,
+    val list: List<ShortVideoBean>?
 ) {
     data class CompletionBean(val event_intro_url: String?)
 

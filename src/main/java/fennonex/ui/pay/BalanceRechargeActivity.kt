@@ -57,10 +57,10 @@ class BalanceRechargeActivity : AppCompatActivity() {
                         binding.lifetimeCharge = list[2]
                         binding.trialCharge = list[3]
                         binding.title =
-                            TextFormatter.formatMoney(list[binding.position ?: 0].money)
+                            TextFormatter.formatMoney(list[binding.selectedIndex ?: 0].money)
                         // The position comes from handleIntent, which runs before this request; an
                         // index extra of 7 is clamped to 3, so list[3] is preselected.
-                        balanceId = list[binding.position ?: 0].balance_id
+                        balanceId = list[binding.selectedIndex ?: 0].balance_id
                     }
                 },
                 onError = { _, _, message ->
@@ -109,7 +109,7 @@ class BalanceRechargeActivity : AppCompatActivity() {
         // Replaced on every intent, becoming null when the new intent has no "score_id".
         scoreId = intent.getStringExtra("score_id")
         // Indexes of 4 and above collapse to the last option, 3.
-        binding.position = if (index < 4) {
+        binding.selectedIndex = if (index < 4) {
             index
         } else {
             3
@@ -123,34 +123,34 @@ class BalanceRechargeActivity : AppCompatActivity() {
     private fun setupClickListeners() {
         binding.monthOption.setOnClickListener {
             // Tapping the option that is already selected changes nothing.
-            if (binding.position != 0) {
-                binding.position = 0
+            if (binding.selectedIndex != 0) {
+                binding.selectedIndex = 0
                 binding.title = TextFormatter.formatMoney(binding.monthCharge?.money)
                 balanceId = binding.monthCharge?.balance_id ?: ""
             }
         }
         binding.lifetimeOption.setOnClickListener {
-            if (binding.position != 1) {
-                binding.position = 1
+            if (binding.selectedIndex != 1) {
+                binding.selectedIndex = 1
                 binding.title = TextFormatter.formatMoney(binding.yearCharge?.money)
                 balanceId = binding.yearCharge?.balance_id ?: ""
             }
         }
         binding.trialOption.setOnClickListener {
-            if (binding.position != 2) {
-                binding.position = 2
+            if (binding.selectedIndex != 2) {
+                binding.selectedIndex = 2
                 binding.title = TextFormatter.formatMoney(binding.lifetimeCharge?.money)
                 balanceId = binding.lifetimeCharge?.balance_id ?: ""
             }
         }
         binding.yearOption.setOnClickListener {
-            if (binding.position != 3) {
-                binding.position = 3
+            if (binding.selectedIndex != 3) {
+                binding.selectedIndex = 3
                 binding.title = TextFormatter.formatMoney(binding.trialCharge?.money)
                 balanceId = binding.trialCharge?.balance_id ?: ""
             }
         }
-        binding.btnPay.setThrottledClickListener {
+        binding.confirmButton.setThrottledClickListener {
             // The event is logged before the null check, so taps with no balance id are still
             // counted.
             MobclickAgent.onEvent(

@@ -41,10 +41,10 @@ import app.vip.pay.PaymentViewModel
 import app.vip.pay.PaymentViewModel.PayMethod
 import app.vip.pay.PaymentViewModel.PayMethodIds
 import app.vip.pay.VipPayViewModel
-import app.vip.pay.VipPayViewModel.BuyMethodItem
+import app.vip.pay.VipPayViewModel.BuyMethod as BuyMethodItem
 import app.vip.pay.VipPayViewModel.CouponItem
-import app.vip.pay.VipPayViewModel.FooterItem
-import app.vip.pay.VipPayViewModel.HeadItem
+import app.vip.pay.VipPayViewModel.Footer as FooterItem
+import app.vip.pay.VipPayViewModel.Header as HeadItem
 import app.vip.pay.VipPayViewModel.ItemType
 import fennonex.R
 import fennonex.network.bean.GoodsBean
@@ -185,7 +185,7 @@ class ConfirmOrderSVipActivity : AppCompatActivity() {
             override fun onSuccess(order_id: String, orderState: OrderStateBean) {
                 PayUtil.stopPayPalService(this@ConfirmOrderSVipActivity)
                 setFinishOnTouchOutside(true)
-                binding.loading.visibility = View.GONE
+                binding.backgroundView.visibility = View.GONE
                 
                 MobclickAgent.onEvent(applicationContext, "onBuySVipSuccess", mapOf("vip_id" to vipId))
                 MobclickAgent.onEvent(applicationContext, "show_vip_tabpage_topay_ok", mapOf("ID" to vipId, "ways" to selectedPayWay()))
@@ -198,7 +198,7 @@ class ConfirmOrderSVipActivity : AppCompatActivity() {
             override fun onError(msg: String) {
                 PayUtil.stopPayPalService(this@ConfirmOrderSVipActivity)
                 setFinishOnTouchOutside(true)
-                binding.loading.visibility = View.GONE
+                binding.backgroundView.visibility = View.GONE
                 
                 Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT).show()
                 MobclickAgent.onEvent(applicationContext, "show_vip_tabpage_topay_faliure", mapOf("ID" to vipId, "ways" to selectedPayWay()))
@@ -206,7 +206,7 @@ class ConfirmOrderSVipActivity : AppCompatActivity() {
         })
         
         vipInfoViewModel.vipInfo.observe(this, Observer {
-            binding.loading.visibility = View.GONE
+            binding.backgroundView.visibility = View.GONE
             it?.let {
                 binding.vipInfo = it
                 // The undiscounted price is kept so it can be restored when a coupon is
@@ -216,18 +216,18 @@ class ConfirmOrderSVipActivity : AppCompatActivity() {
         })
         
         orderViewModel.payMethod.observe(this, Observer {
-            binding.playState = it
+            binding.setPlayState(it)
         })
         
         // UI
-        binding.ok.setThrottledClickListener(1000) {
+        binding.buyButton.setThrottledClickListener(1000) {
             // The visible loading view stands for a request in flight, so a second tap cannot
             // start another payment. The 1000 ms throttle also covers fast double taps.
-            if (!AuthAccount.requireLogin(this@ConfirmOrderSVipActivity) || binding.loading.isVisible) return@setThrottledClickListener
+            if (!AuthAccount.requireLogin(this@ConfirmOrderSVipActivity) || binding.backgroundView.isVisible()) return@setThrottledClickListener
             
             MobclickAgent.onEvent(Bugly.applicationContext, "show_vip_tabpage_payalter_topay", mapOf("ID" to vipId, "ways" to selectedPayWay()))
             
-            binding.loading.visibility = View.VISIBLE
+            binding.backgroundView.visibility = View.VISIBLE
             orderViewModel.startPaymentWithExtra(vipId, orderId, scoreId, couponId)
             
         }
@@ -250,16 +250,16 @@ class ConfirmOrderSVipActivity : AppCompatActivity() {
     }
     
     inner class OrderItemAdapter : ListPagingAdapter() {
-        override fun onBindViewHolder5(holder: RecyclerView.ViewHolder, position: Int, item: Identifiable) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Identifiable) {
             when (getItemViewType(position)) {
                 ItemType.Head.ordinal -> (item as HeadItem).let {
-                    (holder as HeadViewHolder).binding?.tvPrice?.text = "¥" + it.price
-                    holder.binding?.tvOriginalPrice?.text = SpannableStringBuilder().run {
+                    (holder as HeadViewHolder).binding?.countText?.text = "¥" + it.price
+                    holder.binding?.subtitleText?.text = SpannableStringBuilder().run {
                         val sps = StrikethroughSpan()
                         // The builder is empty, so start is 0 and the strikethrough covers both
                         // the prefix and the price. A null inlinePrice leaves only the prefix.
                         val start = length
-                        append("原价").append(it.inlinePrice ?: "")
+                        append("原价").append(it.inline_price ?: "")
                         setSpan(sps, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         SpannedString(this)
                     }
@@ -267,27 +267,27 @@ class ConfirmOrderSVipActivity : AppCompatActivity() {
                 ItemType.BuyMethodTitle.ordinal -> {}
                 ItemType.BuyMethod.ordinal ->
                     ((holder as BuyMethodViewHolder).binding)?.let {
-                        it.method = (item as BuyMethodItem).method
-                        it.tvPayMethod.apply {
-                            isChecked = selectedPayMethod == ((item as BuyMethodItem).method.payMethod)
+                        it.setMethod((item as BuyMethodItem).data)
+                        it.selectedText.apply {
+                            isChecked = selectedPayMethod == ((item as BuyMethodItem).data.payMethod)
                             // Remembers which row holds the current method, so a tap elsewhere can
                             // refresh that row and uncheck it.
-                            if (selectedPayMethod == ((item as BuyMethodItem).method.payMethod)) selectedPayIndex = position
+                            if (selectedPayMethod == ((item as BuyMethodItem).data.payMethod)) selectedPayIndex = position
                             // Only WeChat and Alipay get a label. Any other method shows its icon
                             // with no text.
-                            val text = when (item.method.payMethod.code) {
+                            val text = when (item.data.payMethod.code) {
                                 PayMethod.ByWexin.code -> "微信支付"
                                 PayMethod.ByAlipay.code -> "支付宝支付"
                                 else -> ""
                             }
                             setText(text)
-                            setCompoundDrawablesWithIntrinsicBounds(item.method.icon, 0, com.fennonex.gqjianpu.R.drawable.selector_pay_check, 0)
+                            setCompoundDrawablesWithIntrinsicBounds(item.data.icon, 0, com.fennonex.gqjianpu.R.drawable.selector_pay_check, 0)
                             setThrottledClickListener {
                                 // Tapping the method that is already checked does nothing.
                                 if (isChecked) return@setThrottledClickListener
                                 if (selectedPayIndex < 0 || selectedPayIndex >= itemCount) return@setThrottledClickListener
                                 
-                                selectedPayMethod = (item as BuyMethodItem).method.payMethod
+                                selectedPayMethod = (item as BuyMethodItem).data.payMethod
                                 orderViewModel.payMethod.value = selectedPayMethod
                                 
                                 notifyItemChanged(selectedPayIndex)
@@ -299,11 +299,11 @@ class ConfirmOrderSVipActivity : AppCompatActivity() {
                 ItemType.CouponTitle.ordinal -> {}
                 ItemType.CouponItem.ordinal ->
                     ((holder as CouponViewHolder).binding)?.let {
-                        it.coupon = (item as CouponItem).coupon
-                        it.tvCoupon.apply {
+                        it.setCoupon((item as CouponItem).data)
+                        it.checkbox.apply {
                             val mCouponId = couponId ?: ""
                             // A null coupon id is compared as "".
-                            if (mCouponId == (item as CouponItem).coupon.countBean.id ?: "") {
+                            if (mCouponId == (item as CouponItem).data.countBean.id ?: "") {
                                 isChecked = true
                                 couponIndex = position
                             } else {
@@ -312,7 +312,7 @@ class ConfirmOrderSVipActivity : AppCompatActivity() {
                             
                             setThrottledClickListener {
                                 // Only coupons with state 0 react to taps.
-                                if ((item as CouponItem).coupon.countBean.state != 0) return@setThrottledClickListener
+                                if ((item as CouponItem).data.countBean.state != 0) return@setThrottledClickListener
                                 // Tapping the checked coupon clears the selection and restores the
                                 // price saved from vipInfo, without a request.
                                 if (isChecked) {
@@ -324,21 +324,21 @@ class ConfirmOrderSVipActivity : AppCompatActivity() {
                                 
                                 if (couponIndex < 0 || couponIndex >= itemCount) return@setThrottledClickListener
                                 
-                                binding.loading.show()
+                                binding.backgroundView.show()
                                 
                                 // The new selection is committed only when the server returns a
                                 // discounted price. A null result hides the loading view and keeps
                                 // the previous coupon and price.
-                                vipInfoViewModel.fetchOrderPrice(
-                                    (item as CouponItem).coupon.countBean.id ?: "",
+                                vipInfoViewModel.loadOrderPrice(
+                                    (item as CouponItem).data.countBean.id ?: "",
                                     GoodsBean(
                                         vipId ?: "",
                                         binding.vipInfo?.vtype?.toString() ?: ""
                                     )
                                 ) { bean ->
-                                    binding.loading.hide()
+                                    binding.backgroundView.hide()
                                     bean?.let {
-                                        couponId = (item as CouponItem).coupon.countBean.id ?: ""
+                                        couponId = (item as CouponItem).data.countBean.id ?: ""
                                         // Refreshes the row that held the old coupon so it shows
                                         // as unchecked.
                                         notifyItemChanged(couponIndex)
@@ -350,7 +350,7 @@ class ConfirmOrderSVipActivity : AppCompatActivity() {
                         }
                     }
                 ItemType.Footer.ordinal -> {
-                    (holder as FooterViewHolder).binding?.content = (item as FooterItem).content
+                    (holder as FooterViewHolder).binding?.setTitle((item as FooterItem).data)
                 }
             }
             

@@ -95,9 +95,9 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
                         // "立即支付3.5元", while balance 2.0 gives "立即充值". A price that does not parse
                         // counts as 0.0.
                         if (balance != 0.0 && !(balance < (price?.toDoubleOrNull() ?: 0.0))) {
-                            binding.emptyText = "立即支付${price}元"
+                            binding.setEmptyText("立即支付${price}元")
                         } else {
-                            binding.emptyText = "立即充值"
+                            binding.setEmptyText("立即充值")
                         }
                         return@setOnClickListener
                     }
@@ -111,7 +111,7 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
                         viewModel.payMethod.value = PaymentViewModel.PayMethod.ByAlipay
                     }
                 }
-                binding.emptyText = "立即支付${price}元"
+                binding.setEmptyText("立即支付${price}元")
             }
         }
 
@@ -131,7 +131,7 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
 
 
     private fun handleIntent(intent: Intent) {
-        binding.titleText = ConfigRepository.config?.adv001?.ad_vip_picture ?: ""
+        binding.setSubtitleText(ConfigRepository.config?.adv001?.ad_vip_picture ?: "")
         when (intent.action) {
             Intent.ACTION_VIEW -> {
                 // Only the "ccpiano" scheme is read. Other schemes leave every field unchanged and
@@ -144,9 +144,9 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
                             val name = intent.data?.getQueryParameter("name")
                             price = intent.data?.getQueryParameter("price")
                             // buttonText carries the score name and hintText the price.
-                            binding.buttonText = name
-                            binding.hintText = price
-                            binding.emptyText = "立即支付${price}元"
+                            binding.setButtonText(name)
+                            binding.setHintText(price)
+                            binding.setEmptyText("立即支付${price}元")
                             MobclickAgent.onEvent(
                                 applicationContext,
                                 "onEnterScoreConfirm",
@@ -160,10 +160,10 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
             else -> {
                 scoreId = intent.getIntExtra("score_id", 0)
                 orderId = intent.getStringExtra("order_id")
-                binding.buttonText = intent.getStringExtra("name")
+                binding.setButtonText(intent.getStringExtra("name"))
                 price = intent.getStringExtra("price")
-                binding.emptyText = "立即支付${intent.getStringExtra("price")}元"
-                binding.hintText = intent.getStringExtra("price")
+                binding.setEmptyText("立即支付${intent.getStringExtra("price")}元")
+                binding.setHintText(intent.getStringExtra("price"))
                 // getIntExtra never returns null, so the event is always sent here, with 0 when
                 // the extra is absent.
                 scoreId?.also { id ->
@@ -269,7 +269,7 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
             })
         // The selected PayMethod is pushed into binding.loadState.
         viewModel.payMethod.observe(this, {
-            binding.loadState = it
+            binding.setLoadState(it)
         })
         viewModel.paymentTypes.observe(this, PaymentTypeObserver())
         findViewById<RecyclerView>(R.id.recycler_view).setHasFixedSize(true)
@@ -354,8 +354,7 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
                 }
                 UrlRouter.instance.handleUrl(
                     this@ConfirmOrderScoreActivity,
-                    "$jurl&score_id=$scoreId",
-                    isInternal = true
+                    "$jurl&score_id=$scoreId"
                 )
             }
 
@@ -426,14 +425,14 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
                                                 PaymentViewModel.PayMethod.ByBalance
                                             val balanceInner =
                                                 price?.toDoubleOrNull() ?: 0.0
-                                            binding.emptyText = if (
+                                            binding.setEmptyText(if (
                                                 balance != 0.0 &&
                                                 !(balance < balanceInner)
                                             ) {
                                                 "立即支付${balanceInner}元"
                                             } else {
                                                 "立即充值"
-                                            }
+                                            })
                                         }
                                         ConfirmOrderScoreItem(
                                             index == 0,

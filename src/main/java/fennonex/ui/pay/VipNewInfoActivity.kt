@@ -74,9 +74,9 @@ class VipNewInfoActivity :AppCompatActivity() ,TabLayout.OnTabSelectedListener{
                         return
                     }
 
-                    binding.subtitle = AccountRepository.userInfoLiveData.value?.head_portrait_image
-                    binding.coverUrl = AccountRepository.userInfoLiveData.value?.nickname
-                    binding.title = AccountRepository.userInfoLiveData.value?.vip_expire_time
+                    binding.setSubtitle(AccountRepository.userInfoLiveData.value?.head_portrait_image)
+                    binding.setCoverUrl(AccountRepository.userInfoLiveData.value?.nickname)
+                    binding.setTitle(AccountRepository.userInfoLiveData.value?.vip_expire_time)
                     viewModel.scoreId = uri.getQueryParameter("score_id")
                     // A missing vtype becomes "", which skips the setStats call in onCreate.
                     vipType = uri.getQueryParameter("vtype") ?: ""
@@ -132,10 +132,10 @@ class VipNewInfoActivity :AppCompatActivity() ,TabLayout.OnTabSelectedListener{
 
         handleIntent(intent)
 
-        binding.loadingView.show()
+        binding.divider.show()
         Api2.apiService.getVipStatus().doRequestToLiveData {
             viewModel.vipStatusLiveData.value = it
-            binding.title = try {
+            binding.setTitle(try {
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).apply {
                     timeZone = TimeZone.getTimeZone("GMT+8")
                 }.run {
@@ -146,10 +146,10 @@ class VipNewInfoActivity :AppCompatActivity() ,TabLayout.OnTabSelectedListener{
                 }
             } catch (e: Exception) {
                 ""
-            }
+            })
         }
         Api2.apiService.getVipPriceListV269().doRequestToLiveData {
-            binding.loadingView.hide()
+            binding.divider.hide()
             if (it != null) {
                 viewModel.vipListLiveData.value = it
                 if (!it.list.isNullOrEmpty()) {

@@ -891,6 +891,7 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                     requestPdfDownload(2)
                 }
             }
+            Unit
         }
     }
 

@@ -45,7 +45,7 @@ import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.tab_recommend.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.base.android.monitor.idle.IdleStateMonitor
+import app.resources.kit.util.IdleStateMonitor
 
 class TabTabRecommend : Fragment(), ITXVodPlayListener,
     IdleStateMonitor.IdleStateListener, CenterSnapHelper.Callback, SessionBinder.Listener {

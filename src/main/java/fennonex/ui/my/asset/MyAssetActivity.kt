@@ -52,7 +52,7 @@ class MyAssetActivity : AppCompatActivity() {
             // The refresh spinner stops on every emission, even when the result or its list is
             // null. A missing user_balance shows as 0.0.
             result?.list?.also {
-                binding.countText.setNumber(it.user_balance ?: 0.0, intent.getBooleanExtra("flag_new_user", false))
+                binding.tvSubtitle.setNumber(it.user_balance ?: 0.0, intent.getBooleanExtra("flag_new_user", false))
             }
         })
 
@@ -88,7 +88,7 @@ class MyAssetActivity : AppCompatActivity() {
     }
 
     private fun openRecharge() {
-        UrlRouter.open(this, "ccpiano://myasset/recharge/0", forResult = true)
+        UrlRouter.handleUrl(this, "ccpiano://myasset/recharge/0", requireResult = true)
     }
 
     /*
@@ -119,7 +119,7 @@ class MyAssetActivity : AppCompatActivity() {
 
 
     inner class AssetAdapter() : ListPagingAdapter() {
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // Any view type other than the Item ordinal gets the footer holder.
             if (viewType == AssetViewModel.ItemType.Item.ordinal) {
                 return AssetItemHolder(parent)
@@ -134,7 +134,7 @@ class MyAssetActivity : AppCompatActivity() {
             // type here fails the cast.
             if (t == AssetViewModel.ItemType.Item.ordinal) {
                 val h = holder as AssetItemHolder
-                val asset = item as AssetViewModel.AssetItem
+                val asset = item as AssetViewModel.Item
                 h.binding?.history = asset.data
             }
         }

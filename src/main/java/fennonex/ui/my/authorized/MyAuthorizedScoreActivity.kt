@@ -111,7 +111,7 @@ class MyAuthorizedScoreActivity : AppCompatActivity() {
     }
 
     inner class OrderAdapter : TypedPagingAdapter<OrderBean>(), StickyRecyclerHeadersAdapter<OrderBarHolder> {
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // Every row uses OrderItemHolder whatever the viewType, which keeps the cast in
             // bindItem valid.
             return OrderItemHolder(parent)

@@ -139,7 +139,7 @@ class MyCouponActivity : AppCompatActivity() {
     findViewById<TabLayout>(R.id.tablayout).addOnTabSelectedListeners(onSelected = {
       viewModel.pageState.value = mapTabToCouponType(it?.position ?: 0)
     })
-    findViewById<AppCompatEditText>(R.id.editCouponConvert).setTextChangeListeners(onInput = {
+    findViewById<AppCompatEditText>(R.id.editCouponConvert).setTextChangeListeners(onAfterChanged = {
       viewModel.keyword.value = it?.trim() ?: ""
     })
     viewModel.couponResult.observe(this, object : Observer<ResponseData<BaseWrapperBean<FindCouponBean>>> {

@@ -80,7 +80,7 @@ import com.tencent.rtmp.TXVodPlayer
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.base.util.phone.monitor.IdleStateMonitor
+import app.resources.kit.util.IdleStateMonitor
 import logging.core.Logger
 import java.util.Calendar
 import kotlin.math.abs

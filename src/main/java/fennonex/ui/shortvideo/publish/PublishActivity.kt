@@ -29,9 +29,9 @@ import com.tencent.rtmp.TXVodPlayer
 import com.tencent.ugc.TXVideoEditConstants
 import com.tencent.ugc.TXVideoInfoReader
 import com.umeng.analytics.MobclickAgent
-import ugc.video.kit.module.editor.EffectPreviewManager
-import ugc.video.kit.module.editor.sdk.VideoEditerSDK
-import ugc.video.kit.module.monitor.IdleStateMonitor
+import app.resources.kit.video.EffectPreviewManager
+import app.resources.kit.video.VideoEditerSDK
+import app.resources.kit.util.IdleStateMonitor
 
 /**
  * 短视频发布

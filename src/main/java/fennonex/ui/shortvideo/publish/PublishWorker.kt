@@ -10,10 +10,10 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.api.Api
 import app.paging.doRequestWithCallbacks
-import base.common.resources.media.cloud.upload.UploadParams
-import base.common.resources.media.cloud.upload.UploadProgressListener
-import base.common.resources.media.cloud.upload.UploadResult
-import base.common.resources.media.cloud.upload.VideoUploader
+import app.resources.kit.upload.UploadParams
+import app.resources.kit.upload.UploadProgressListener
+import app.resources.kit.upload.UploadResult
+import app.resources.kit.upload.VideoUploader
 import fennonex.network.bean.ShortVideoBean
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine

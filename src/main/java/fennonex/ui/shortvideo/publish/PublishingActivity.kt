@@ -23,13 +23,13 @@ import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.launch
 import share.social.common.util.SharePlatform
 import share.ShareUtil
-import ugc.video.common.module.kit.PlayerManagerKit
-import ugc.video.common.module.kit.VideoGenerateKit
-import ugc.video.common.module.kit.config.EditConfig
-import ugc.video.common.module.kit.editor.VideoEditerSDK
-import ugc.video.common.module.model.JoinResult
-import ugc.video.common.module.model.UpdateListener
-import ugc.video.common.module.util.IdleStateMonitor
+import app.resources.kit.video.EffectPreviewManager as PlayerManagerKit
+import app.resources.kit.video.VideoGenerator as VideoGenerateKit
+import app.resources.kit.video.EditConfig
+import app.resources.kit.video.VideoEditerSDK
+import app.resources.kit.video.JoinResult
+import app.resources.kit.video.UpdateListener
+import app.resources.kit.util.IdleStateMonitor
 import java.util.UUID
 
 /**

@@ -18,7 +18,7 @@ import app.resources.R.layout as LayoutIds
 import app.resources.ViewIds
 import app.common.setTransparentStatusBar
 import app.comment.sheet.findViewHolder as findViewHolderForPosition
-import app.resources.util.monitor.IdleStateMonitor
+import app.resources.kit.util.IdleStateMonitor
 import renrevel.piano.shortvideo.ugckit.module.picker.data.TCVideoFileInfo
 import com.bumptech.glide.Glide
 import com.tencent.rtmp.ITXVodPlayListener

@@ -2,7 +2,7 @@ package renrevel.piano.shortvideo.videoeditor
 
 import android.view.View
 
-import app.video.core.kit.module.editer.VideoEditerSDK
+import app.resources.kit.video.VideoEditerSDK
 
 object PlayRotateClickListener : View.OnClickListener {
     override fun onClick(view: View) {

@@ -27,14 +27,14 @@ import com.tencent.ugc.TXVideoEditer
 import app.resources.R.layout as LayoutIds
 import app.resources.ProgressViewModel
 import app.resources.ViewIds
-import app.video.core.dialog.ProgressDialogFragment
-import app.video.core.kit.callback.VideoGenerateListener
-import app.video.core.kit.manager.IdleStateMonitor
-import app.video.core.kit.module.EffectPreviewManager
-import app.video.core.kit.module.VideoGenerator
-import app.video.core.kit.module.config.UGCKitRecordConfig
-import app.video.core.kit.module.editer.VideoEditerSDK
-import app.video.core.kit.module.editer.cut.OnCutChangeListener
+import app.resources.ProgressDialog as ProgressDialogFragment
+import app.resources.kit.video.VideoGenerateListener
+import app.resources.kit.util.IdleStateMonitor
+import app.resources.kit.video.EffectPreviewManager
+import app.resources.kit.video.VideoGenerator
+import app.resources.kit.video.record.UGCKitRecordConfig
+import app.resources.kit.video.VideoEditerSDK
+import renrevel.piano.shortvideo.ugckit.component.slider.OnCutChangeListener
 import app.common.setTransparentStatusBar
 
 import kotlinx.coroutines.launch
@@ -99,7 +99,7 @@ class ShortVideoCutActivity : AppCompatActivity() {
                 // 切割页面不做处理
             }
 
-            override fun onPreviewFinish() { // 循环播放
+            override fun onPreviewFinished() { // 循环播放
                 EffectPreviewManager.getInstance().restartPlay()
             }
         }

@@ -26,14 +26,14 @@ import app.editor.action.EditEffectViewModel
 import app.editor.action.FilterFragment
 import app.editor.action.MotionFragment
 import app.editor.action.ShortVideoEditorFragment
-import app.piano.core.module.state.IdleStateMonitor
-import app.piano.core.module.ugc.EffectPreviewManager
-import app.piano.core.module.ugc.editor.EditStateManager
-import app.piano.core.module.ugc.editor.EditorWrapper
-import app.piano.core.module.ugc.editor.TimelineController
-import app.piano.core.module.ugc.editor.bubble.BubbleFragment
-import app.piano.core.module.ugc.editor.effect.EffectManager
-import app.piano.core.module.ugc.editor.paster.PasterFragment
+import app.resources.kit.util.IdleStateMonitor
+import app.resources.kit.video.EffectPreviewManager
+import app.resources.kit.video.EditStateManager
+import app.resources.kit.video.VideoEditerSDK as EditorWrapper
+import app.resources.kit.video.TimelineController
+import app.ui.bubble.BubbleSubtitlePanel as BubbleFragment
+import app.resources.kit.video.EffectManager
+import app.editor.action.PasterDialog as PasterFragment
 import app.common.setTransparentStatusBar
 import renrevel.piano.shortvideo.ugckit.module.effect.TimeLineView
 import com.tencent.ugc.TXVideoEditConstants
@@ -53,7 +53,7 @@ class ShortVideoEditorActivity : AppCompatActivity() {
         arrayOf(
             MotionFragment(),
             ShortVideoEditorFragment().also {
-                it.setTimeLineView(timelineListener)
+                it.setTimelineSeekListener(timelineListener)
             },
             FilterFragment(),
             PasterFragment(),
