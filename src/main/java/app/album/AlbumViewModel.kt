@@ -16,7 +16,7 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
     val albums = BasePagedBuilder<AlbumListBean, Identifiable, String>(
             { position: Int, pageSize: Int, keyword: String? ->
                 Api.api.getAlbumListByTransparent(
-                        keyword,
+                        keyword ?: "",
                         position,
                         pageSize
                 )

@@ -61,9 +61,7 @@ class PagedKeyedSource<T, P> private constructor(
                     loadInitial(params, callback)
                 }
             }
-            // Page 0 in the error state means nothing is shown, while 1 means old items remain
-            // visible.
-            stateLiveData.postValue(DataState.createError(if (items.isEmpty()) 0 else 1, code, msg))
+            stateLiveData.postValue(DataState.createError(1, code, msg))
         }, prefetchEnabled)
     }
 

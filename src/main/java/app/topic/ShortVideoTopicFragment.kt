@@ -17,7 +17,7 @@ import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
 import app.binding.observeRecyclerView
 import app.comment.sheet.ShortVideoPlayerViewModel
-import app.databinding.ShortVideoBinding
+import app.databinding.ShortVideoBinding5 as ShortVideoBinding
 import app.paging.IdentifiedItem
 import app.paging2.refresh
 import app.paging2.retry
@@ -80,7 +80,7 @@ class ShortVideoTopicFragment : Fragment() {
             detailViewModel.shortVideos.retry()
         }
 
-        override fun bindViewHolder(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder,
             position: Int,
             item: IdentifiedItem<ShortVideoBean>
@@ -114,7 +114,7 @@ class ShortVideoTopicFragment : Fragment() {
                         ?: return@setOnClickListener
                     val intent = Intent(activity, ShortVideoPlayerActivity::class.java)
                     intent.putExtras(
-                        ShortVideoPlayerViewModel.createExtras(
+                        ShortVideoPlayerViewModel.bundleForTopic(
                             detailViewModel.id,
                             detailViewModel.type,
                             array,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
 import app.binding.observeRecyclerView
-import app.databinding.TopicBinding
+import app.databinding.TopicBinding2 as TopicBinding
 import app.paging.IdentifiedItem
 import app.paging2.retry
 import fennonex.network.bean.TopicBean
@@ -66,12 +66,12 @@ class TopicPlazaFragment : Fragment() {
          * Every holder comes from createItemViewHolder, so the cast holds. A null binding leaves
          * the row unbound.
          */
-        override fun bindViewHolder(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder,
             position: Int,
             item: IdentifiedItem<TopicBean>
         ) {
-            (holder as TopicViewHolder).binding?.topic = item.item
+            (holder as TopicViewHolder).binding?.setTopic(item.item)
         }
     }
 

@@ -135,10 +135,10 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
         super.onDismiss(dialog)
         // The like callbacks in the view holders set isChange. The caller hears nothing unless it
         // became true.
-        if (viewModel.isChange.value == true) {
+        if (viewModel.postSuccess.value == true) {
             val all = arrayListOf<Identifiable>()
             val data = arrayListOf<Identifiable>()
-            viewModel.dataSource.items.forEach {
+            viewModel.items.getItems().forEach {
                 // The loop stops taking items once five Comment-type items are counted in data.
                 // Every item seen before that point goes into all, including replies and More
                 // rows. Example: items C, R, C, C, M, C, C, C give five comments by the seventh
@@ -151,7 +151,7 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
                 }
             }
             // A count that has not loaded yet is reported as 0.
-            callback?.onItemsLoaded(all, viewModel.count.value ?: 0)
+            callback?.onItemsLoaded(all, viewModel.commentCount.value ?: 0)
         }
     }
 
@@ -159,8 +159,8 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
         super.onResume()
         // The id is set only once. Resuming again does not reassign params, and the list is not
         // loaded again.
-        if (viewModel.params.value == null) {
-            viewModel.params.value = arguments?.getInt("id")
+        if (viewModel.pageIndex.value == null) {
+            viewModel.pageIndex.value = arguments?.getInt("id")
         }
     }
 
@@ -179,7 +179,7 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
         super.onViewCreated(view, savedInstanceState)
 
         binding = DialogDetailPopCommentsBinding.bind(view)
-        viewModel.count.observe(this, { totalCount ->
+        viewModel.commentCount.observe(this, { totalCount ->
             binding.total.text = "评论(${totalCount}" + ")"
         })
 
@@ -211,10 +211,10 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
         viewModel.pagedList.observeRecyclerView(
             viewLifecycleOwner,
             binding.recyclerView,
-            binding.topDivider,
+            loading,
             null,
-            binding.countView,
-            binding.container
+            retry,
+            empty
         )
         binding.recyclerView.adapter = CommentAdapter()
 
@@ -231,7 +231,7 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
                 // Blank text and a null params are never sent. The keyboard is hidden on send
                 // either way.
                 if (AuthAccount.requireLogin(safeContext) && content.isNotBlank()) {
-                    viewModel.params.value?.let {
+                    viewModel.pageIndex.value?.let {
                         viewModel.postComment(
                             it,
                             content,
@@ -264,7 +264,7 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
         init {
             binding?.root?.setOnClickListener {
                 // The state is the MoreItem bound in bindItem. A row with no state ignores clicks.
-                val state = binding.state ?: return@setOnClickListener
+                val state = binding?.state ?: return@setOnClickListener
                 viewModel.loadMoreReplies(state)
             }
         }
@@ -278,7 +278,7 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
 
         init {
             binding?.root?.setOnClickListener {
-                binding.comment?.let {
+                binding?.comment?.let {
                     if (!AuthAccount.requireLogin(safeContext)) return@setOnClickListener
                     reply_content.hint = "回复:" + it.u_name
                     reply_content.requestFocus()
@@ -301,7 +301,7 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
         inner class CommentClickListener : View.OnClickListener {
 
             override fun onClick(v: View?) {
-                binding.comment?.let {
+                binding?.comment?.let {
                     if (!AuthAccount.requireLogin(safeContext)) return
                     // is_hit 0 means not liked, so true is sent. The local item changes only
                     // inside the callback, and then it is assigned again so the binding shows the
@@ -309,10 +309,10 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
                     if (it.is_hit == 0) {
                         viewModel.setCommentLike(
                             it.id,
-                            viewModel.params.value ?: 0,
+                            viewModel.pageIndex.value ?: 0,
                             true
                         ) { _ ->
-                            viewModel.isChange.value = true
+                            viewModel.postSuccess.value = true
                             it.is_hit = 1
                             it.hits += 1
                             val vibrator =
@@ -321,18 +321,18 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
                                 // The phone vibrates for 50 ms, and only when a like is added.
                                 vibrator.vibrate(50)
                             }
-                            binding.comment = it
+                            binding?.comment = it
                         }
                     } else {
                         viewModel.setCommentLike(
                             it.id,
-                            viewModel.params.value ?: 0,
+                            viewModel.pageIndex.value ?: 0,
                             false
                         ) { _ ->
-                            viewModel.isChange.value = true
+                            viewModel.postSuccess.value = true
                             it.is_hit = 0
                             it.hits -= 1
-                            binding.comment = it
+                            binding?.comment = it
                         }
                     }
                 }
@@ -349,7 +349,7 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
 
         init {
             binding?.root?.setOnClickListener {
-                binding.firstReply?.let {
+                binding?.firstReply?.let {
                     if (!AuthAccount.requireLogin(safeContext)) return@setOnClickListener
                     reply_content.hint = "回复:" + it.u_name
                     reply_content.requestFocus()
@@ -358,7 +358,7 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
                     // replyToId is the thread's parentId bound in bindItem.
                     parentCommentId = it.id
                     replyToName = it.u_name
-                    replyToId = binding.parentId
+                    replyToId = binding?.likeCount
                     val inputManager =
                         safeContext.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     inputManager.showSoftInput(
@@ -373,16 +373,16 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
         inner class FirstReplyClickListener : View.OnClickListener {
 
             override fun onClick(v: View?) {
-                binding.firstReply?.let {
+                binding?.firstReply?.let {
                     if (!AuthAccount.requireLogin(safeContext)) return
                     // Same toggle as the comment holder, applied to firstReply.
                     if (it.is_hit == 0) {
                         viewModel.setCommentLike(
                             it.id,
-                            viewModel.params.value ?: 0,
+                            viewModel.pageIndex.value ?: 0,
                             true
                         ) { _ ->
-                            viewModel.isChange.value = true
+                            viewModel.postSuccess.value = true
                             it.is_hit = 1
                             it.hits += 1
                             val vibrator =
@@ -390,18 +390,18 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
                             if (vibrator.hasVibrator()) {
                                 vibrator.vibrate(50)
                             }
-                            binding.firstReply = it
+                            binding?.firstReply = it
                         }
                     } else {
                         viewModel.setCommentLike(
                             it.id,
-                            viewModel.params.value ?: 0,
+                            viewModel.pageIndex.value ?: 0,
                             false
                         ) { _ ->
-                            viewModel.isChange.value = true
+                            viewModel.postSuccess.value = true
                             it.is_hit = 0
                             it.hits -= 1
-                            binding.firstReply = it
+                            binding?.firstReply = it
                         }
                     }
                 }
@@ -418,7 +418,7 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
 
         init {
             binding?.root?.setOnClickListener {
-                binding.comment?.let {
+                binding?.comment?.let {
                     if (!AuthAccount.requireLogin(safeContext)) return@setOnClickListener
                     reply_content.hint = "回复:" + it.u_name
                     reply_content.requestFocus()
@@ -427,7 +427,7 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
                     // parentId, not the tapped reply's id.
                     parentCommentId = it.id
                     replyToName = it.u_name
-                    replyToId = binding.parentId
+                    replyToId = binding?.position
                     val inputManager =
                         safeContext.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     inputManager.showSoftInput(
@@ -442,16 +442,16 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
         inner class ReplyClickListener : View.OnClickListener {
 
             override fun onClick(v: View?) {
-                binding.comment?.let {
+                binding?.comment?.let {
                     if (!AuthAccount.requireLogin(safeContext)) return
                     // Same toggle as the comment holder, applied to the reply bound as comment.
                     if (it.is_hit == 0) {
                         viewModel.setCommentLike(
                             it.id,
-                            viewModel.params.value ?: 0,
+                            viewModel.pageIndex.value ?: 0,
                             true
                         ) { _ ->
-                            viewModel.isChange.value = true
+                            viewModel.postSuccess.value = true
                             it.is_hit = 1
                             it.hits += 1
                             val vibrator =
@@ -459,18 +459,18 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
                             if (vibrator.hasVibrator()) {
                                 vibrator.vibrate(50)
                             }
-                            binding.comment = it
+                            binding?.comment = it
                         }
                     } else {
                         viewModel.setCommentLike(
                             it.id,
-                            viewModel.params.value ?: 0,
+                            viewModel.pageIndex.value ?: 0,
                             false
                         ) { _ ->
-                            viewModel.isChange.value = true
+                            viewModel.postSuccess.value = true
                             it.is_hit = 0
                             it.hits -= 1
-                            binding.comment = it
+                            binding?.comment = it
                         }
                     }
                 }
@@ -479,7 +479,7 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
         }
     }
 
-    inner class CommentAdapter : ListPagingAdapter<Identifiable>() {
+    inner class CommentAdapter : ListPagingAdapter() {
 
         override fun onRetry() {
             viewModel.pagedList.retry()
@@ -511,19 +511,19 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
                 CommentViewModel.CommentItemType.Comment.ordinal -> {
                     val h = holder as CommentViewHolder
                     val i = item as CommentViewModel.CommentItem
-                    h.binding?.comment = i.comment
+                    h.binding?.comment = i.data
                 }
                 CommentViewModel.CommentItemType.FirstReply.ordinal -> {
                     val h = holder as FirstReplyViewHolder
                     val i = item as CommentViewModel.FirstReplyItem
-                    h.binding?.firstReply = i.firstReply
-                    h.binding?.parentId = i.parentId
+                    h.binding?.firstReply = i.data
+                    h.binding?.likeCount = i.replyCount
                 }
                 CommentViewModel.CommentItemType.Reply.ordinal -> {
                     val h = holder as ReplyViewHolder
                     val i = item as CommentViewModel.ReplyItem
-                    h.binding?.comment = i.reply
-                    h.binding?.parentId = i.parentId
+                    h.binding?.comment = i.data
+                    h.binding?.position = i.parentId
                 }
                 CommentViewModel.CommentItemType.More.ordinal -> {
                     val h = holder as MoreViewHolder

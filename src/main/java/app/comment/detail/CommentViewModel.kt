@@ -37,10 +37,10 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
     class CommentItem(
             val data: CommentBean
     ) : BaseCacheItem() {
-        override val itemType: Int
-            get() = CommentItemType.Comment.ordinal
-        override val subId: Int
-            get() = data.id
+        override fun getItemType(): Int =
+            CommentItemType.Comment.ordinal
+        override fun getSubId(): Int =
+            data.id
     }
 
     class MoreItem(
@@ -49,30 +49,30 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
             var page: Int = 0,
             var loading: Boolean = false
     ) : BaseCacheItem() {
-        override val itemType: Int
-            get() = CommentItemType.More.ordinal
-        override val subId: Int
-            get() = data.id
+        override fun getItemType(): Int =
+            CommentItemType.More.ordinal
+        override fun getSubId(): Int =
+            data.id
     }
 
     class FirstReplyItem(
             val data: CommentBean.FirstReplyBean,
             val replyCount: Int
     ) : BaseCacheItem() {
-        override val itemType: Int
-            get() = CommentItemType.FirstReply.ordinal
-        override val subId: Int
-            get() = data.id
+        override fun getItemType(): Int =
+            CommentItemType.FirstReply.ordinal
+        override fun getSubId(): Int =
+            data.id
     }
 
     class ReplyItem(
             val data: CommentBean,
             val parentId: Int
     ) : BaseCacheItem() {
-        override val itemType: Int
-            get() = CommentItemType.Reply.ordinal
-        override val subId: Int
-            get() = data.id
+        override fun getItemType(): Int =
+            CommentItemType.Reply.ordinal
+        override fun getSubId(): Int =
+            data.id
     }
 
     val items = PageCache<Identifiable>()

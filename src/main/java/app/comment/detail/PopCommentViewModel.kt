@@ -52,7 +52,7 @@ class PopCommentViewModel(application: Application) : AndroidViewModel(applicati
      * A null parentId posts a top-level comment.
      */
     fun sendComment(id: String, content: String, parentId: String? = null, source: Int = 5) {
-        doRequestToLiveData<SimpleBean>(Api.api.submitUserComment(id, content, parentId, source), sendResult)
+        doRequestToLiveData<SimpleBean>(Api.api.addLearningComment(id, content, parentId ?: "", source), sendResult)
     }
 
 }

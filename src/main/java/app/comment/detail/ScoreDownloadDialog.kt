@@ -44,7 +44,7 @@ import sheet.player.PrintCallback
 
 class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = null) : BottomSheetDialogFragment() {
 
-    private val libraryManager = PdfDownloadManager.instance
+    private val libraryManager = PdfDownloadManager.getInstance()
     private var scoreType = 0
     private var staffTaskId = -1
     private var simpleTaskId = -1
@@ -103,7 +103,7 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
             setReadingMode(true)
             setLocked(true)
             // With no detail loaded, an empty string is passed to the player.
-            loadScore(viewModel.infoResponse.value?.play_json ?: "")
+            loadScore(viewModel.detail.value?.play_json ?: "")
             // Returning true consumes move events before they reach the player, so the locked
             // sheet cannot be dragged. Taps and other actions pass through.
             setOnTouchListener { _, event ->
@@ -118,9 +118,9 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
                 override fun onProgress(ms: Int, durationMs: Int, bufferPercent: Int) = Unit
                 override fun onAbLoopStepChanged(state: AbLoopStep) = Unit
                 override fun onPlayingChanged(playing: Boolean) = Unit
-                override fun onPagesChanged(position: Int, notes: Map<Int, Int>) = Unit
+                override fun onPagesChanged(position: Int, notes: Map<Int, Int>?) = Unit
             })
-            viewModel.infoResponse.value?.let { detail ->
+            viewModel.detail.value?.let { detail ->
                 binding.setProgress(mode)
                 // The initial state is checked for scoreType 0, which matches the simple score tab
                 // selected above.
@@ -149,7 +149,7 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
                 showToast("曲谱还未加载完成,请耐心等待")
                 return@throttledClick
             }
-            viewModel.infoResponse.value?.let { detail ->
+            viewModel.detail.value?.let { detail ->
                 val key = if (scoreType == 2) {
                     detail.old_id
                 } else {
@@ -299,7 +299,7 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
                 // A failed run removes any partial PDF so a later existence check does not mistake
                 // it for a finished download.
                 if (file.exists()) {
-                    FileUtils.deleteFile(file)
+                    FileUtils.deleteRecursive(file)
                 }
             }
 
@@ -368,7 +368,7 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
      * record's track index. The delete action below uses the result as a download id.
      */
     private fun queryDownloadStatus(): Int {
-        val detail = viewModel.infoResponse.value ?: return -1
+        val detail = viewModel.detail.value ?: return -1
         val key = if (scoreType == 2) detail.old_id else detail.old_id + if (scoreType == 0) {"_2"} else {"_1"}
         val records = libraryManager.queryByScoreId(key)
         if (records.size < 1) return 0
@@ -438,8 +438,8 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
         val bottomSheetView =
             DialogDownloadMoreBinding.inflate(layoutInflater)
         // 初始化 BottomSheetDialog
-        bottomSheetView.title.text = text
-        bottomSheetView.send.throttledClick {
+        bottomSheetView.tvConfirm.text = text
+        bottomSheetView.layoutThird.throttledClick {
             createPdfActionView {
                 bottomSheetDialog.dismiss()
                 // This shadows the outer sheet, which has already been dismissed; only the inner
@@ -507,7 +507,7 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
             }
         }
         // 设置点击事件
-        bottomSheetView.details.throttledClick {
+        bottomSheetView.layoutSecond.throttledClick {
             createPdfActionView {
                 bottomSheetDialog.dismiss()
                libraryManager.openPdfViewer(
@@ -678,7 +678,7 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
             showToast("曲谱还未加载完成,请耐心等待")
             return
         }
-        viewModel.infoResponse.value?.let {
+        viewModel.detail.value?.let {
             // The download state is read for the new type before scoreType is reassigned, so the
             // button reflects the version being switched to.
             val isDownloading = queryDownloadState(it,type) == (-3).toByte()
@@ -707,7 +707,7 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
 
 
     private fun refreshButtons() {
-        viewModel.infoResponse.value?.let { detail ->
+        viewModel.detail.value?.let { detail ->
             binding.tvStaffScore.isSelected = scoreType == 2
             binding.tvSimpleScore.isSelected = scoreType == 0
             binding.tvFirstTuneScore.isSelected = scoreType == 1

@@ -16,6 +16,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import app.databinding.DialogShortvideoSayBinding
+import app.databinding.ShortVideoSayDialogBinding
 import com.fennonex.gqjianpu.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -33,7 +34,7 @@ class CommentDialogFragment : BottomSheetDialogFragment() {
 
     private var commentListener: CommentListener? = null
 
-    private lateinit var binding: DialogShortvideoSayBinding
+    private lateinit var binding: ShortVideoSayDialogBinding
 
     fun setCommentListener(commentListener: CommentListener) {
         this.commentListener = commentListener
@@ -43,14 +44,14 @@ class CommentDialogFragment : BottomSheetDialogFragment() {
      * Whitespace-only input is ignored. The keyboard is hidden before the sheet closes.
      */
     private fun submitComment() {
-        val text = binding.content.text.toString().trim()
+        val text = binding.inputField.text.toString().trim()
         if (text.isEmpty()) {
             return
         }
         val imm = requireContext().getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.content.windowToken, 0)
+        imm.hideSoftInputFromWindow(binding.inputField.windowToken, 0)
         commentListener?.onSubmit(text)
         dismissAllowingStateLoss()
     }
@@ -80,15 +81,15 @@ class CommentDialogFragment : BottomSheetDialogFragment() {
         binding = DialogShortvideoSayBinding.bind(view)
         // The input uses the plain text class without the multi-line flag, so the keyboard offers
         // its action key instead of a newline.
-        binding.content.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.inputField.setRawInputType(InputType.TYPE_CLASS_TEXT)
         // Every editor action is consumed, but only Send submits.
-        binding.content.setOnEditorActionListener { _, actionId, _ ->
+        binding.inputField.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 submitComment()
             }
             true
         }
-        binding.content.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?, start: Int, count: Int, after: Int
             ) {
@@ -101,10 +102,10 @@ class CommentDialogFragment : BottomSheetDialogFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Whitespace still shows the button, even though submitting it does nothing.
-                binding.send.visibility = if (s.toString().isEmpty()) View.GONE else View.VISIBLE
+                binding.sendButton.visibility = if (s.toString().isEmpty()) View.GONE else View.VISIBLE
             }
         })
-        binding.send.setOnClickListener {
+        binding.sendButton.setOnClickListener {
             submitComment()
         }
         // Tracks the largest gap between the root height and the visible frame, which is the

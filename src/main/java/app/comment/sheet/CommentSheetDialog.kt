@@ -32,8 +32,8 @@ import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
 import app.binding.observeRecyclerView
-import app.databinding.CommentItemBinding
-import app.databinding.CommentReplyItemBinding
+import app.databinding.CommentItemBinding9
+import app.databinding.CommentItemBindingBase
 import app.databinding.CommentsDialogBinding
 import app.databinding.ProgressBinding
 import app.databinding.ReplyBinding
@@ -117,7 +117,7 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
                 CommentViewModel.CommentType.Comment.ordinal -> {
                     (holder as CommentViewHolder).apply {
                         val c = (item as CommentViewModel.CommentItem)
-                        binding?.data = c.comment
+                        binding?.comment = c.comment
                     }
                 }
                 CommentViewModel.CommentType.FirstReply.ordinal -> {
@@ -131,8 +131,8 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
                 CommentViewModel.CommentType.Reply.ordinal -> {
                     holder as ReplyViewHolder
                     val c = (item as CommentViewModel.ReplyItem)
-                    holder.binding?.data = c.reply
-                    holder.binding?.likeCount = c.parentId
+                    holder.binding?.comment = c.reply
+                    holder.binding?.commentCount = c.parentId
                 }
                 CommentViewModel.CommentType.More.ordinal -> {
                     holder as MoreViewHolder
@@ -162,12 +162,12 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
     }
 
     inner class CommentViewHolder(parent: ViewGroup) :
-        BindingViewHolder<CommentItemBinding>(
+        BindingViewHolder<CommentItemBinding9>(
             parent, R.layout.item_shortvideo_comment
         ) {
         init {
             binding?.root?.setOnClickListener {
-                binding?.data?.also {
+                binding?.comment?.also {
                     // When login is required and not satisfied, the tap changes nothing.
                     if (!AuthAccount.requireLogin(requireActivity())) {
                         return@setOnClickListener
@@ -190,16 +190,16 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
                     return@setOnClickListener
                 }
             }
-            binding?.contentLayout?.setOnClickListener {
-                binding?.data?.also {
+            binding?.like?.setOnClickListener {
+                binding?.comment?.also {
                     if (!AuthAccount.requireLogin(requireActivity())) {
                         return@setOnClickListener
                     }
                     // A hit value of 0 means not yet hit. The item is updated locally right away,
                     // and the server call runs separately.
-                    if (it.is_hit() == 0){
+                    if (it.is_hit == 0){
                         viewModel.likeComment(it.id)
-                        it.set_hit(1)
+                        it.is_hit = 1
                         it.hits = it.hits + 1
                         val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                         if (vibrator.hasVibrator()) { // 检查设备是否支持震动
@@ -208,16 +208,16 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
                         }
                         // content is set before data is reassigned. Reassigning the same object
                         // makes the binding re-render the new hit state.
-                        binding?.content = "addFavor"
-                        binding?.data = it
+                        binding?.setText("addFavor")
+                        binding?.comment = it
                     } else {
                         // Otherwise the hit is reverted: deleteComment gets the same id and the
                         // count drops by one.
                         viewModel.deleteComment(it.id)
-                        it.set_hit(0)
+                        it.is_hit = 0
                         it.hits = it.hits - 1
-                        binding?.content = "delFavor"
-                        binding?.data = it
+                        binding?.setText("delFavor")
+                        binding?.comment = it
                     }
                     return@setOnClickListener
                 }
@@ -259,21 +259,21 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
                     if (!AuthAccount.requireLogin(requireActivity())) {
                         return@setOnClickListener
                     }
-                    if (it.is_hit() == 0){
+                    if (it.is_hit == 0){
                         viewModel.likeComment(it.id)
-                        it.set_hit(1)
+                        it.is_hit = 1
                         it.hits = it.hits + 1
                         val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                         if (vibrator.hasVibrator()) { // 检查设备是否支持震动
                             vibrator.vibrate(50)
                         }
-                        binding?.content = "addFavor"
+                        binding?.setContent("addFavor")
                         binding?.firstReply = it
                     } else {
                         viewModel.deleteComment(it.id)
-                        it.set_hit(0)
+                        it.is_hit = 0
                         it.hits = it.hits - 1
-                        binding?.content = "delFavor"
+                        binding?.setContent("delFavor")
                         binding?.firstReply = it
                     }
                     return@setOnClickListener
@@ -283,12 +283,12 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
     }
 
     inner class ReplyViewHolder(parent: ViewGroup) :
-        BindingViewHolder<CommentReplyItemBinding>(
+        BindingViewHolder<CommentItemBindingBase>(
             parent, R.layout.item_shortvideo_comment_reply
         ) {
         init {
             binding?.root?.setOnClickListener {
-                binding?.data?.also {
+                binding?.comment?.also {
                     if (!AuthAccount.requireLogin(requireActivity())) {
                         return@setOnClickListener
                     }
@@ -298,7 +298,7 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
                         .requestFocus()
                     replyToId = it.id
                     replyToName = it.u_name
-                    parentId = binding?.likeCount
+                    parentId = binding?.commentCount
                     val imm =
                         requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.showSoftInput(
@@ -308,27 +308,27 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
                     return@setOnClickListener
                 }
             }
-            binding?.contentLayout?.setOnClickListener {
-                binding?.data?.also {
+            binding?.container?.setOnClickListener {
+                binding?.comment?.also {
                     if (!AuthAccount.requireLogin(requireActivity())) {
                         return@setOnClickListener
                     }
-                    if (it.is_hit() == 0){
+                    if (it.is_hit == 0){
                         viewModel.likeComment(it.id)
-                        it.set_hit(1)
+                        it.is_hit = 1
                         it.hits = it.hits + 1
                         val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                         if (vibrator.hasVibrator()) { // 检查设备是否支持震动
                             vibrator.vibrate(50)
                         }
-                        binding?.content = "addFavor"
-                        binding?.data = it
+                        binding?.setCommentText("addFavor")
+                        binding?.comment = it
                     } else {
                         viewModel.deleteComment(it.id)
-                        it.set_hit(0)
+                        it.is_hit = 0
                         it.hits = it.hits - 1
-                        binding?.content = "delFavor"
-                        binding?.data = it
+                        binding?.setCommentText("delFavor")
+                        binding?.comment = it
                     }
                     return@setOnClickListener
                 }
@@ -368,7 +368,7 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
         super.onDestroyView()
         // The listener calls requireView(), which throws once the view is gone, so it must be
         // removed here. binding is assigned in onViewCreated, so this assumes that method ran.
-        binding.replyContent.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        binding.inputView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
     }
 
     override fun onResume() {
@@ -400,7 +400,7 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
         binding.apply {
             viewModel.commentCount.observe(this@CommentSheetDialog, object : Observer<Int> {
                 override fun onChanged(t: Int?) {
-                    total.text = "评论($t)"
+                    emptyText.text = "评论($t)"
 
                 }
 
@@ -415,7 +415,7 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
                         ).show()
                         // After a successful post the box is emptied and the reply target reset,
                         // so the next post is a top-level comment.
-                        binding.replyContent.setText("")
+                        binding.inputView.setText("")
                         replyToId = null
                         replyToName = null
                         parentId = null
@@ -435,20 +435,20 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
             viewModel.pagedItems.observeRecyclerView(
                 viewLifecycleOwner,
                 binding.recyclerView,
-                binding.loadingView,
+                binding.bottomDivider,
                 null,
-                emptyView = binding.emptyText,
-                errorView = binding.errorText
+                emptyView = binding.titleText,
+                errorView = binding.sendText
             )
             recyclerView.adapter = CommentAdapter()
-            replyContent.setOnFocusChangeListener { v, hasFocus ->
+            inputView.setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
                     // This only prompts for login, and its result is ignored. Sending checks login
                     // again.
                     AuthAccount.requireLogin(requireActivity())
                 }
             }
-            replyContent.setOnEditorActionListener { v, actionId, event ->
+            inputView.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     // 获取输入框的文本
                     val text = (v as TextView).text.toString().trim()
@@ -471,8 +471,8 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
                 // Every editor action is reported as handled, not only send.
                 return@setOnEditorActionListener true
             }
-            replyContent.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-            closeButton.setOnClickListener {
+            inputView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            closeIcon.setOnClickListener {
                 // This dismisses without throwing even if the state has already been saved.
                 dismissAllowingStateLoss()
             }

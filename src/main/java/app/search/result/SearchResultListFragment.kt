@@ -520,7 +520,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                                 }
                             }
                         }
-                        binding!!.user = it
+                        binding!!.setUser(it)
                         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter?.notifyItemChanged(adapterPosition)
                     }
                 }

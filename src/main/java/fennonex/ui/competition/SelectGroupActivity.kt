@@ -45,11 +45,11 @@ class SelectGroupActivity : AppCompatActivity() {
         val competitionId = scanId ?: this.intent.getIntExtra("id", 0)
         binding.btnAction.setOnClickListener {
             // Trimmed so a song name of only spaces counts as empty.
-            val scoreName = binding.song.text.toString().trim()
+            val scoreName = binding.etInput.text.toString().trim()
             if (scoreName.isEmpty()) {
                 // 参赛曲目必须填写
-                binding.song.error = "参赛曲目必须填写"
-                binding.song.requestFocus()
+                binding.etInput.error = "参赛曲目必须填写"
+                binding.etInput.requestFocus()
                 return@setOnClickListener
             }
 
@@ -64,24 +64,24 @@ class SelectGroupActivity : AppCompatActivity() {
             viewModel.searchTopics(competitionId, scoreName, binding.position)
                 .observe(this, Observer { response ->
                     if (response.dataState.status === LoadState.LOADING) {
-                        binding.loading.visibility = View.VISIBLE
+                        binding.dividerView.visibility = View.VISIBLE
                     } else if (response.dataState.status === LoadState.LOADED) {
-                        binding.loading.visibility = View.GONE
+                        binding.dividerView.visibility = View.GONE
 
                         // 提交成功，跳转至录制页面
                         UrlRouter.handleUrl(this, "ccpiano://shortvideo/record?requireRefresh=1&topicId=${response.data?.datas?.topic_id}&topicName=${response.data?.datas?.topic_title}&scoreName=$scoreName")
                         // Finishes once the record page is opened, so going back skips this form.
                         this.supportFinishAfterTransition()
                     } else if (response.dataState.status === LoadState.ERROR) {
-                        binding.loading.visibility = View.GONE
+                        binding.dividerView.visibility = View.GONE
                     }
                 })
         }
 
         // 输入框内容变化时清除错误提示
-        binding.song.addTextChangedListener(object : TextWatcher {
+        binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.song.error = null
+                binding.etInput.error = null
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -93,8 +93,8 @@ class SelectGroupActivity : AppCompatActivity() {
             }
 
         })
-        binding.recyclerView.adapter = GroupAdapter()
-        viewModel.groups.observeRecyclerView(this, binding.recyclerView, binding.loading)
+        binding.recyclerList.adapter = GroupAdapter()
+        viewModel.groups.observeRecyclerView(this, binding.recyclerList, binding.dividerView)
     }
 
     inner class GroupAdapter : DiffListAdapter() {
@@ -112,7 +112,7 @@ class SelectGroupActivity : AppCompatActivity() {
                         this@SelectGroupActivity.binding.position = competition.team_id
                         // Rebinds every row so the previously checked group is unchecked and only
                         // the new one shows checked.
-                        this@SelectGroupActivity.binding.recyclerView.adapter?.notifyDataSetChanged()
+                        this@SelectGroupActivity.binding.recyclerList.adapter?.notifyDataSetChanged()
                     }
                 }
             }

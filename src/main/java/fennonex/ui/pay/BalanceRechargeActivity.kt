@@ -52,12 +52,12 @@ class BalanceRechargeActivity : AppCompatActivity() {
                         if (list.size < 4) {
                             return@doRequestWithCallbacks
                         }
-                        binding.monthCharge = list[0]
-                        binding.yearCharge = list[1]
-                        binding.lifetimeCharge = list[2]
-                        binding.trialCharge = list[3]
-                        binding.title =
-                            TextFormatter.formatMoney(list[binding.selectedIndex ?: 0].money)
+                        binding.setMonthCharge(list[0])
+                        binding.setYearCharge(list[1])
+                        binding.setLifetimeCharge(list[2])
+                        binding.setTrialCharge(list[3])
+                        binding.setTitle(
+                            TextFormatter.formatMoney(list[binding.selectedIndex ?: 0].money))
                         // The position comes from handleIntent, which runs before this request; an
                         // index extra of 7 is clamped to 3, so list[3] is preselected.
                         balanceId = list[binding.selectedIndex ?: 0].balance_id
@@ -109,11 +109,11 @@ class BalanceRechargeActivity : AppCompatActivity() {
         // Replaced on every intent, becoming null when the new intent has no "score_id".
         scoreId = intent.getStringExtra("score_id")
         // Indexes of 4 and above collapse to the last option, 3.
-        binding.selectedIndex = if (index < 4) {
+        binding.setSelectedIndex(if (index < 4) {
             index
         } else {
             3
-        }
+        })
     }
 
     /**
@@ -124,29 +124,29 @@ class BalanceRechargeActivity : AppCompatActivity() {
         binding.monthOption.setOnClickListener {
             // Tapping the option that is already selected changes nothing.
             if (binding.selectedIndex != 0) {
-                binding.selectedIndex = 0
-                binding.title = TextFormatter.formatMoney(binding.monthCharge?.money)
+                binding.setSelectedIndex(0)
+                binding.setTitle(TextFormatter.formatMoney(binding.monthCharge?.money))
                 balanceId = binding.monthCharge?.balance_id ?: ""
             }
         }
         binding.lifetimeOption.setOnClickListener {
             if (binding.selectedIndex != 1) {
-                binding.selectedIndex = 1
-                binding.title = TextFormatter.formatMoney(binding.yearCharge?.money)
+                binding.setSelectedIndex(1)
+                binding.setTitle(TextFormatter.formatMoney(binding.yearCharge?.money))
                 balanceId = binding.yearCharge?.balance_id ?: ""
             }
         }
         binding.trialOption.setOnClickListener {
             if (binding.selectedIndex != 2) {
-                binding.selectedIndex = 2
-                binding.title = TextFormatter.formatMoney(binding.lifetimeCharge?.money)
+                binding.setSelectedIndex(2)
+                binding.setTitle(TextFormatter.formatMoney(binding.lifetimeCharge?.money))
                 balanceId = binding.lifetimeCharge?.balance_id ?: ""
             }
         }
         binding.yearOption.setOnClickListener {
             if (binding.selectedIndex != 3) {
-                binding.selectedIndex = 3
-                binding.title = TextFormatter.formatMoney(binding.trialCharge?.money)
+                binding.setSelectedIndex(3)
+                binding.setTitle(TextFormatter.formatMoney(binding.trialCharge?.money))
                 balanceId = binding.trialCharge?.balance_id ?: ""
             }
         }

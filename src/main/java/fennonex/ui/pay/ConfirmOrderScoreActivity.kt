@@ -75,7 +75,7 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
         override fun getItemCount() = items.size
 
         override fun onBindViewHolder(holder: PaymentMethodViewHolder, position: Int) {
-            holder.binding?.data = items[position]
+            holder.binding?.setData(items[position])
             holder.binding?.icon?.setImageDrawable(items[position].drawable)
             holder.binding?.root?.setOnClickListener {
                 // Only the tapped item stays checked. notifyDataSetChanged rebinds every row so

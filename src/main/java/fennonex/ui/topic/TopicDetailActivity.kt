@@ -24,7 +24,7 @@ import app.databinding.TabTopicBinding
 import app.databinding.TopicDetailBinding
 import app.paging.doRequestToLiveData
 import app.topic.ShortVideoTopicFragment
-import app.topic.TopicDetailViewModel
+import app.topic.TopicDetailViewModel2 as TopicDetailViewModel
 import fennonex.network.bean.BaseWrapperBean
 import fennonex.network.bean.CompetitionEnrollBean
 import fennonex.ui.base.setupActivityNavigateBack
@@ -61,15 +61,15 @@ class TopicDetailActivity : AppCompatActivity() {
         val id = queryId ?: intent.getIntExtra("id", 0)
 
         binding.tabLayout.addOnTabSelectedListener(TabSelectionTypefaceListener())
-        binding.viewpager.adapter = TopicPagerAdapter(id, this)
+        binding.viewPager.adapter = TopicPagerAdapter(id, this)
         // Titles are indexed by position, so this array must stay in step with
         // TopicPagerAdapter.getItemCount(); a third page would throw.
-        TabLayoutMediator(binding.tabLayout, binding.viewpager, true) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, true) { tab, position ->
             val tabBinding = TabTopicBinding.inflate(layoutInflater)
             tab.customView = tabBinding.root
             tabBinding.text.text = arrayOf("热门", "最新")[position]
         }.attach()
-        binding.toolbarLayout.addOnHeaderCollapseListener(ToolbarStateCallback(binding))
+        binding.collapsingToolbar.addOnHeaderCollapseListener(ToolbarStateCallback(binding))
 
         binding.fab.setOnClickListener {
             // Taps are ignored until topic info has been bound.
@@ -107,7 +107,7 @@ class TopicDetailActivity : AppCompatActivity() {
                 setDarkStatusBarIcons(true)
             }
         }
-        AuthAccount.getUserInfoLiveData().observe(this) { userInfo ->
+        AuthAccount.userInfoLiveData.observe(this) { userInfo ->
             if (viewModel.topicInfo.value != null) {
                 viewModel.followed.value = true
             }
@@ -140,7 +140,7 @@ class TopicDetailActivity : AppCompatActivity() {
          * header over a background image gets vector_arrow_back and non-dark status bar icons.
          */
         override fun invoke(titleVisible: Boolean) {
-            binding.toolbarContent.alpha = if (titleVisible) {
+            binding.headerLayout.alpha = if (titleVisible) {
                 1f
             } else {
                 0f

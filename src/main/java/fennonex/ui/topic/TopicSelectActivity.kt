@@ -68,7 +68,7 @@ class TopicSelectActivity : AppCompatActivity() {
 
 
 
-    inner class TopicAdapter: ListPagingAdapter<Identifiable>() {
+    inner class TopicAdapter: ListPagingAdapter() {
 
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // View types are ItemType ordinals, so reordering that enum changes this mapping. Any

@@ -28,7 +28,7 @@ import fennonex.ui.base.registerPageRecord
 
 class AlbumLibraryFragment : Fragment() {
 
-    inner class AlbumAdapter : ListPagingAdapter<Identifiable>() {
+    inner class AlbumAdapter : ListPagingAdapter() {
 
         /**
          * Holds the count shown by the Default row, fed from totalCount. Setting it rebinds every

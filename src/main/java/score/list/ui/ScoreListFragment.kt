@@ -115,7 +115,7 @@ class ScoreListFragment : Fragment() {
             viewModel.scores.retry()
         }
 
-        override fun onBindItem(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder,
             position: Int,
             item: IdentifiedItem<ScoreBean2>

@@ -104,7 +104,7 @@ class ScoreSelectDialog : BottomSheetDialogFragment() {
             viewModel.scores.retry()
         }
 
-        override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<ScoreBean2>) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<ScoreBean2>) {
             (holder as ScoreViewHolder).binding?.score = item.item
             // Every row in this picker is shown expanded.
             holder.binding?.isExpanded = true

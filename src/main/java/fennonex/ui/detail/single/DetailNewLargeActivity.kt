@@ -161,7 +161,7 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
         val intent = Intent()
         // The caller gets the current page under "posi", even though the result code is
         // RESULT_CANCELED.
-        intent.putExtra("posi", binding.viewPager.currentItem)
+        intent.putExtra("posi", binding.pager.currentItem)
         setResult(Activity.RESULT_CANCELED, intent)
         super.onBackPressed()
     }
@@ -169,7 +169,7 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val landScape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
-        binding.ivFinish.setVisible(landScape)
+        binding.backButton.setVisible(landScape)
         binding.toolbar.setVisible(!landScape)
         if(imagePaths.isNullOrEmpty() || toggleBean == null){
             return
@@ -178,8 +178,8 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
         // rebuilt because image loading depends on the orientation. currentIndex is then restored
         // without animation.
         if(toggleBean?.play_type?:0 == 0) {
-            binding.viewPager.adapter = ImagePagerAdapter(imagePaths, landScape)
-            binding.viewPager.setCurrentItem(currentIndex, false)
+            binding.pager.adapter = ImagePagerAdapter(imagePaths, landScape)
+            binding.pager.setCurrentItem(currentIndex, false)
         }else{
             // Reopens the PDF at the page currently shown, so rotation keeps the reader's place.
             showPdf(landScape,pdfView.currentPage)
@@ -192,16 +192,16 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_detail_new_large)
         setupActivityNavigateBack(toolbar)
         val landScape = resources.configuration.orientation==Configuration.ORIENTATION_LANDSCAPE
-        binding.ivFinish.setVisible(landScape)
+        binding.backButton.setVisible(landScape)
         binding.toolbar.setVisible(!landScape)
-        binding.ivFinish.setThrottledClickListener {
+        binding.backButton.setThrottledClickListener {
             finish()
         }
 
         imagePaths = intent?.getStringArrayExtra("images") ?: emptyArray()
         // The image scale follows the long screen edge in portrait and the width in landscape. It
         // is computed only here.
-        imageScale = if (!landScape) screenHeight else screenWidth
+        imageScale = (if (!landScape) screenHeight else screenWidth).toFloat()
 
         //指定查询的页数
         currentIndex = intent?.getIntExtra("index", 0) ?: 0
@@ -213,14 +213,14 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
         setupPager(landScape)
 
         //判断显示总页数
-        binding.page.setVisible(toggleBean?.let { it.play_type ?: 0 == 0 } ?: false)
+        binding.pageText.setVisible(toggleBean?.let { it.play_type ?: 0 == 0 } ?: false)
 
         //更新播放状态
         playbackState?.let { updatePlaybackState(it) }
         syncPosition()
-        binding.item = playerState
-        binding.title = toggleBean?.source ?: ""
-        binding.playSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.setItem(playerState)
+        binding.setTitle(toggleBean?.source ?: "")
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress is in milliseconds, while formatElapsedTime takes seconds. For example,
@@ -240,7 +240,7 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
                         }
                     }
                 } else {
-                    binding.tvPlayProgress.text = text
+                    binding.currentPage.text = text
                 }
             }
 
@@ -265,7 +265,7 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
         })
 
         //播放
-        binding.ivPlayStart.setThrottledClickListener(200) {
+        binding.nextButton.setThrottledClickListener(200) {
             if (!NetworkUtils.isNetworkConnect(this)) {
                 Toast.makeText(this, "网络加载失败", Toast.LENGTH_SHORT).show()
                 return@setThrottledClickListener
@@ -277,7 +277,7 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
                 }
             }
             // Seeking is marked only when starting from rest at position 0.
-            playerState.seeking = !playerState.isPlaying && binding.playSeekBar.progress <= 0
+            playerState.seeking = !playerState.isPlaying && binding.seekBar.progress <= 0
             playCurrentTrack()
         }
 
@@ -294,7 +294,7 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
         }
 
         override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
-            holder.binding?.position = position
+            holder.binding?.setPosition(position)
             holder.binding?.imageView?.let { imageView ->
                 imageView.loadLargeImageScaled(images[position], landscape, imageScale)
             }
@@ -361,7 +361,7 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
         // Loads only for play_type 1 with a non-empty file path. That check is what makes the !!
         // below non-null.
         if (isPdf && !toggleBean?.pdfFile.isNullOrEmpty()) {
-            binding.page.hide()
+            binding.pageText.hide()
             binding.pdfView.fromFile(File(toggleBean?.pdfFile!!))
                     .enableSwipe(true)
                     .swipeHorizontal(true)
@@ -383,22 +383,22 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
 
     private fun setupPager(landscape: Boolean) {
        val playType = toggleBean?.play_type?:0
-        binding.viewPager.setVisible(playType == 0)
+        binding.pager.setVisible(playType == 0)
         if (toggleBean != null && playType == 0) {
             // Keeps two pages on each side of the current one laid out.
-            binding.viewPager.offscreenPageLimit = 2
-            binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            binding.pager.offscreenPageLimit = 2
+            binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // The page label is 1-based, so position 0 shows as 1/n.
-                    binding.page.text = "${position + 1}/${imagePaths.size}"
+                    binding.pageText.text = "${position + 1}/${imagePaths.size}"
                     currentIndex = position
                 }
             })
-            binding.page.text = "${currentIndex}/${imagePaths.size}"
+            binding.pageText.text = "${currentIndex}/${imagePaths.size}"
             // An empty image array leaves the pager without an adapter.
             if (imagePaths.isNotEmpty()) {
-                binding.viewPager.adapter = ImagePagerAdapter(imagePaths, landscape)
-                binding.viewPager.setCurrentItem(currentIndex, false)
+                binding.pager.adapter = ImagePagerAdapter(imagePaths, landscape)
+                binding.pager.setCurrentItem(currentIndex, false)
             }
         }
     }

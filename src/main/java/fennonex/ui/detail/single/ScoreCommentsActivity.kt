@@ -65,15 +65,15 @@ class ScoreCommentsActivity : AppCompatActivity() {
         /**
          * Loading more pages goes through retry on the paged list.
          */
-        override fun onLoadMore() {
+        override fun onRetry() {
             viewModel.popComments.retry()
         }
 
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return CommentViewHolder(parent)
         }
 
-        override fun onBindViewHolder(
+        override fun bindItem(
                 holder: RecyclerView.ViewHolder, position: Int, item: IdentifiedItem<DetailPopCommentBean>) {
             val viewHolder = holder as CommentViewHolder
             viewHolder.binding?.comment = item.item
@@ -107,9 +107,9 @@ class ScoreCommentsActivity : AppCompatActivity() {
                 val suggestionId =
                         this@ScoreCommentsActivity.viewModel.selectedId.value ?: return@run
                 this@ScoreCommentsActivity.viewModel.sendComment(
-                        suggestionId = suggestionId,
+                        id = suggestionId,
                         content = input,
-                        replyId = replyId)
+                        parentId = replyId)
                 // Closes as soon as the request is started. The success toast and list refresh
                 // come from sendResult.
                 cancel()

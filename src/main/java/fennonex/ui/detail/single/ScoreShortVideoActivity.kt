@@ -48,16 +48,16 @@ class ScoreShortVideoActivity : AppCompatActivity() {
 				empty)
 
 		viewModel.operaScore.observe(this) { score ->
-			binding.score = score
-			binding.backgroundImage.loadBackground(score?.image_address)
+			binding.setScore(score)
+			binding.coverImage.loadBackground(score?.image_address)
 		}
 
 		recycler_view.adapter = ShortVideoAdapter()
 
 		// The record button and the score name in the title show only while the header is
 		// collapsed; otherwise the title is a single space.
-		binding.toolbarLayout.addOnHeaderCollapseListener { collapsed ->
-			binding.record.visibility = if (collapsed) View.VISIBLE else View.GONE
+		binding.collapsingToolbar.addOnHeaderCollapseListener { collapsed ->
+			binding.followButton.visibility = if (collapsed) View.VISIBLE else View.GONE
 			toolbar.title = if (collapsed) viewModel.operaScore.value?.learning_name ?: " " else " "
 		}
 
@@ -76,8 +76,8 @@ class ScoreShortVideoActivity : AppCompatActivity() {
 			}
 			Unit
 		}
-		binding.record.setOnClickListener { publishAction() }
-		binding.publish.setOnClickListener { publishAction() }
+		binding.followButton.setOnClickListener { publishAction() }
+		binding.fab.setOnClickListener { publishAction() }
 
 		updateIdFromIntent(intent)
 	}
@@ -94,25 +94,25 @@ class ScoreShortVideoActivity : AppCompatActivity() {
 	private fun updateIdFromIntent(intent: Intent) {
 		// Prefers a numeric last path segment of the data URI, e.g. ".../123" gives 123; otherwise
 		// the "id" extra, or 0 if it is absent.
-		viewModel.trigger.value = intent.data?.lastPathSegment?.toIntOrNull()
+		viewModel.scoreId.value = intent.data?.lastPathSegment?.toIntOrNull()
 				?: intent.getIntExtra("id", 0)
 	}
 
 	private inner class ShortVideoAdapter : TypedPagingAdapter<ShortVideoBean>() {
-		override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+		override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
 				ShortVideoViewHolder(parent)
 
 		override fun onRetry() {
 			viewModel.videos.retry()
 		}
 
-		override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int,
+		override fun bindItem(holder: RecyclerView.ViewHolder, position: Int,
 				item: IdentifiedItem<ShortVideoBean>) {
 			val viewHolder = holder as ShortVideoViewHolder
-			viewHolder.binding?.video = item.item
+			viewHolder.binding?.setVideo(item.item)
 			val binding: ShortVideoBindingBase? = viewHolder.binding
 			// Each item is bound with its adapter position as its index.
-			binding?.index = position
+			binding?.setIndex(position)
 		}
 
 		private inner class ShortVideoViewHolder(parent: ViewGroup)
@@ -128,10 +128,10 @@ class ScoreShortVideoActivity : AppCompatActivity() {
 								?.map { (it as IdentifiedItem<ShortVideoBean>).item }
 						if (videos != null) {
 							// Nothing is started while the trigger has no id.
-							val from = viewModel.trigger.value
+							val from = viewModel.scoreId.value
 							if (from != null) {
 								val arguments =
-										ShortVideoPlayerViewModel.createArguments(from, videos, adapterPosition)
+										ShortVideoPlayerViewModel.bundleForRank(from, videos, adapterPosition)
 								startActivity(Intent(this@ScoreShortVideoActivity,
 										ShortVideoPlayerActivity::class.java).putExtras(arguments))
 							}

@@ -47,16 +47,16 @@ class ScoreSuggestActivity : AppCompatActivity() {
         binding.nickname = "0/300"
 
         binding.editContent.setTextChangeListeners(
-            onChange = {
+            onChanged = {
                 binding.tvCommit.isEnabled = !TextUtils.isEmpty(it)
             },
-            onAfter = {
+            onAfterChanged = {
                 val text = binding.editContent.text
                 binding.nickname = "${300-(text?.length?:0)}/300"
             })
 
         binding.editPhone.setTextChangeListeners(
-            onChange = {
+            onChanged = {
                 suggestion.remark = if (TextUtils.isEmpty(it)) "" else it.toString()
                 binding.profile = suggestion
             }

@@ -135,7 +135,7 @@ class MyAssetActivity : AppCompatActivity() {
             if (t == AssetViewModel.ItemType.Item.ordinal) {
                 val h = holder as AssetItemHolder
                 val asset = item as AssetViewModel.Item
-                h.binding?.history = asset.data
+                h.binding?.setHistory(asset.data)
             }
         }
 

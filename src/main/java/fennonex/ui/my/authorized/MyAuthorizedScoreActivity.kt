@@ -69,7 +69,7 @@ class MyAuthorizedScoreActivity : AppCompatActivity() {
             binding?.quantityText?.setOnClickListener {
                 // A new detail view is built on every tap, bound to the holder's current order.
                 val v: OrderDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(this@MyAuthorizedScoreActivity), R.layout.dialog_my_order_more, null, false)
-                v.order = binding.order
+                v.setOrder(binding.order)
                 v.actionButton.setOnClickListener {
                     // The order is read at click time, so a recycled holder copies the row it
                     // shows now. Nothing is copied when the order is null.

@@ -85,7 +85,7 @@ class MyOrderActivity : AppCompatActivity() {
         )
         // The order is read from the holder at click time, so the dialog shows whatever order the
         // recycled holder is bound to now.
-        inflate.order = binding?.order
+        inflate.setOrder(binding?.order)
         inflate.actionButton.setOnClickListener {
           binding?.order?.let { order ->
             (getSystemService(Activity.CLIPBOARD_SERVICE) as ClipboardManager).apply {
@@ -123,7 +123,7 @@ class MyOrderActivity : AppCompatActivity() {
         position: Int,
         item: IdentifiedItem<OrderBean>
     ) {
-      (holder as OrderViewHolder).binding?.order = item.item
+      (holder as OrderViewHolder).binding?.setOrder(item.item)
     }
   }
 

@@ -71,14 +71,14 @@ class PublishActivity : AppCompatActivity() {
             // binding.count holds the topic id and binding.maxLength holds the score id. Every
             // later check for whether a topic is chosen compares count with 0.
             binding.count = topicId
-            binding.title = topicName
-            binding.topic.isSelected = binding.count != 0
-            binding.score.setText(title)
-            binding.desc.setText(content)
-            binding.maxLength = scoreId
-            binding.video.visibility = View.VISIBLE
+            binding.setTitle(topicName)
+            binding.actionButton.isSelected = binding.count != 0
+            binding.codeInput.setText(title)
+            binding.inputEdit.setText(content)
+            binding.setMaxLength(scoreId)
+            binding.videoView.visibility = View.VISIBLE
             binding.container.visibility = View.GONE
-            binding.edit.visibility = View.GONE
+            binding.submitButton.visibility = View.GONE
             startPreview()
         } else {
             val ext = intent.getBundleExtra("extras")
@@ -86,19 +86,19 @@ class PublishActivity : AppCompatActivity() {
             val scoreName = ext?.getString("score_name") ?: ""
             binding.count = ext?.getInt("topic_id") ?: 0
             val topicName = ext?.getString("topic_name") ?: ""
-            binding.title = topicName
-            binding.topic.isSelected = binding.count != 0
+            binding.setTitle(topicName)
+            binding.actionButton.isSelected = binding.count != 0
             // A topic passed in by the caller is fixed. The picker listener below is only attached
             // when no topic came in.
-            binding.topic.isEnabled = binding.count == 0
-            binding.score.setText(scoreName)
-            binding.maxLength = scoreId
-            binding.hint = scoreName
+            binding.actionButton.isEnabled = binding.count == 0
+            binding.codeInput.setText(scoreName)
+            binding.setMaxLength(scoreId)
+            binding.setHint(scoreName)
             val competition = ext?.getInt("competition", 0) ?: 0
             // Any positive "competition" value hides the edit entry, so the clip cannot be cut.
-            binding.edit.visibility = if (competition > 0) View.GONE else View.VISIBLE
+            binding.submitButton.visibility = if (competition > 0) View.GONE else View.VISIBLE
             if (binding.count == 0) {
-                binding.topic.setOnClickListener {
+                binding.actionButton.setOnClickListener {
                     startActivityForResult(
                         Intent(this, TopicSelectActivity::class.java),
                         REQUEST_TOPIC
@@ -106,15 +106,15 @@ class PublishActivity : AppCompatActivity() {
                 }
             }
 
-            binding.video.visibility = View.GONE
+            binding.videoView.visibility = View.GONE
             binding.container.visibility = View.VISIBLE
             // Create mode previews through the shared editor in binding.container. Edit mode plays
-            // the finished file with player in binding.video.
+            // the finished file with player in binding.videoView.
             initVideoEditor()
         }
         IdleStateMonitor.getInstance().register(this)
 
-        binding.video.setOnClickListener {
+        binding.videoView.setOnClickListener {
             val inputManager =
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputManager.hideSoftInputFromWindow(window.decorView.windowToken, 0)
@@ -140,7 +140,7 @@ class PublishActivity : AppCompatActivity() {
         }
 
         binding.cancelButton.setOnClickListener {
-            val desc = binding.desc.text.toString()
+            val desc = binding.inputEdit.text.toString()
             // binding.isEnabled mirrors isEditMode. In edit mode this button only resubmits the
             // description. In create mode it hands everything to PublishingActivity and closes.
             if (binding.isEnabled) {
@@ -153,7 +153,7 @@ class PublishActivity : AppCompatActivity() {
                         .putExtra("topicIds", topicIds)
                         .putExtra("scoreId", scoreId)
                         .putExtra("desc", desc)
-                        .putExtra("scoreName", binding.score.text.toString().trim())
+                        .putExtra("scoreName", binding.codeInput.text.toString().trim())
                         .putExtra(
                             "needinfo",
                             intent.getBundleExtra("extras")?.getInt("needinfo", 0) ?: 0
@@ -163,7 +163,7 @@ class PublishActivity : AppCompatActivity() {
             }
         }
 
-        binding.edit.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // After a completed cut, the editor is rebuilt from the original path so a new cut
             // starts from the source video.
             if (hasEdited) {
@@ -183,12 +183,12 @@ class PublishActivity : AppCompatActivity() {
         // ERROR the toast is only shown when a message exists.
         viewModel.result.observe(this, Observer<ResponseData<SimpleBean>> {
             if (it.dataState.status == LoadState.LOADING) {
-                binding.loading.visibility = View.VISIBLE
+                binding.overlay.visibility = View.VISIBLE
             } else if (it.dataState.status == LoadState.LOADED) {
                 Toast.makeText(this, "编辑成功", Toast.LENGTH_SHORT).show()
                 supportFinishAfterTransition()
             } else if (it.dataState.status == LoadState.ERROR) {
-                binding.loading.visibility = View.GONE
+                binding.overlay.visibility = View.GONE
                 it.dataState.msg?.let { msg ->
                     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
                 }
@@ -210,7 +210,7 @@ class PublishActivity : AppCompatActivity() {
         player.setRenderMode(0)
         player.setAutoPlay(true)
         player.setLoop(true)
-        player.setPlayerView(binding.video)
+        player.setPlayerView(binding.videoView)
         player.startPlay(intent.getStringExtra("videoPath"))
     }
 
@@ -220,7 +220,7 @@ class PublishActivity : AppCompatActivity() {
         // player is lazy and only used in edit mode. The guard keeps create mode from constructing
         // a player just to stop it.
         if (isEditMode) {
-            binding.video.onDestroy()
+            binding.videoView.onDestroy()
             player.stopPlay(true)
         }
     }
@@ -228,7 +228,7 @@ class PublishActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         if (isEditMode) {
-            binding.video.onPause()
+            binding.videoView.onPause()
             player.pause()
         } else {
             EffectPreviewManager.getInstance().pausePlay()
@@ -241,7 +241,7 @@ class PublishActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         if (isEditMode) {
-            binding.video.onResume()
+            binding.videoView.onResume()
             player.resume()
         } else {
             // onActivityResult runs before onResume, so returnedFromCut is already set here.
@@ -316,11 +316,11 @@ class PublishActivity : AppCompatActivity() {
         if (requestCode == REQUEST_SCORE && resultCode == Activity.RESULT_OK) {
             // A result with no data resets the score to id 0 and an empty name.
             scoreId = data?.getIntExtra("score_id", 0) ?: 0
-            binding.score.setText(data?.getStringExtra("score_name") ?: "")
+            binding.codeInput.setText(data?.getStringExtra("score_name") ?: "")
         } else if (requestCode == REQUEST_TOPIC && resultCode == Activity.RESULT_OK) {
             binding.count = data?.getIntExtra("topic_id", 0) ?: 0
-            binding.title = data?.getStringExtra("topic_name") ?: ""
-            binding.topic.isSelected = binding.count != 0
+            binding.setTitle(data?.getStringExtra("topic_name") ?: "")
+            binding.actionButton.isSelected = binding.count != 0
         } else if (requestCode == REQUEST_CUT) {
             returnedFromCut = true
             // A cut that ends without RESULT_OK rebuilds the editor from the original path. Any
@@ -330,7 +330,7 @@ class PublishActivity : AppCompatActivity() {
                 logInfoWithTag("onActivityResult", "onActivityResult")
             } else {
                 hasEdited = true
-                binding.edit.text = "重新编辑"
+                binding.submitButton.text = "重新编辑"
             }
         }
     }

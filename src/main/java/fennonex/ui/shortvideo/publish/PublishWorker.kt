@@ -90,9 +90,8 @@ class PublishWorker(appContext: Context, workerParams: WorkerParameters) : Corou
 
                 override fun onComplete(result: UploadResult?) {
                     // Missing strings fall back to "" and missing ints and longs fall back to 0.
-                    // opern_desc alone may be null.
-                    Api.api.addShortVideo(inputData.getString("desc") ?: "", result?.videoUrl, result?.coverUrl,
-                        inputData.getInt("opern_id", 0), inputData.getString("opern_desc"),
+                    Api.api.addShortVideo(inputData.getString("desc") ?: "", result?.coverUrl ?: "", result?.videoUrl ?: "",
+                        inputData.getInt("opern_id", 0), inputData.getString("opern_desc") ?: "",
                         inputData.getString("poster_color_value") ?: "",
                         inputData.getInt("video_width", 0),
                         inputData.getInt("video_height", 0),

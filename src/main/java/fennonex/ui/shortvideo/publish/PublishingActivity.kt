@@ -58,10 +58,10 @@ class PublishingActivity : AppCompatActivity() {
             val total: Long = VideoEditerSDK.getInstance().getVideoDuration()
             // Multiplies as Long so progress * max cannot overflow Int. For example, 15000 ms of a
             // 60000 ms video with max 100 gives 25.
-            binding.seekbar.progress = (progress.toLong() * binding.seekbar.max / VideoEditerSDK.getInstance().getVideoDuration()).toInt()
+            binding.progressBar2.progress = (progress.toLong() * binding.progressBar2.max / VideoEditerSDK.getInstance().getVideoDuration()).toInt()
             // Milliseconds are shown as mm:ss, so 75000 becomes "01:15".
-            binding.current.text = String.format("%02d:%02d", progress / 1000 / 60, progress / 1000 % 60)
-            binding.duration.text = String.format("%02d:%02d", total / 1000 / 60, total / 1000 % 60)
+            binding.totalText.text = String.format("%02d:%02d", progress / 1000 / 60, progress / 1000 % 60)
+            binding.valueText.text = String.format("%02d:%02d", total / 1000 / 60, total / 1000 % 60)
         }
 
         override fun onPreviewFinished() {
@@ -81,8 +81,8 @@ class PublishingActivity : AppCompatActivity() {
             lifecycleScope.launch {
                 // Generation maps 0..1 onto 0..50%; d = 0.6 shows 30.
                 val progress = (d / 2 * 100).toInt()
-                binding.progress.progress = progress
-                binding.actionbarTitle.text = getString(R.string.shortvideo_uploading, progress)
+                binding.progressBar1.progress = progress
+                binding.titleText.text = getString(R.string.shortvideo_uploading, progress)
             }
         }
 
@@ -104,7 +104,7 @@ class PublishingActivity : AppCompatActivity() {
 
     private fun initPreview() {
         val param = TXVideoEditConstants.TXPreviewParam()
-        param.videoView = binding.frame
+        param.videoView = binding.progressBar
         param.renderMode = 2
         VideoEditerSDK.getInstance().getEditer()?.initWithPreview(param)
     }
@@ -168,14 +168,14 @@ class PublishingActivity : AppCompatActivity() {
                 it?.let {
                     // Upload progress 0..100 maps onto 50..100%, so 40 shows 70.
                     val progress = 50 + it.progress.getInt("progress", 0) / 2
-                    binding.progress.progress = progress
-                    binding.actionbarTitle.text = getString(R.string.shortvideo_uploading, progress)
+                    binding.progressBar1.progress = progress
+                    binding.titleText.text = getString(R.string.shortvideo_uploading, progress)
 
                     if (it.state == WorkInfo.State.SUCCEEDED) {
-                        TransitionManager.beginDelayedTransition(binding.frame, ChangeBounds())
-                        TransitionManager.beginDelayedTransition(binding.infoGroup, AutoTransition())
+                        TransitionManager.beginDelayedTransition(binding.progressBar, ChangeBounds())
+                        TransitionManager.beginDelayedTransition(binding.totalValueGroup, AutoTransition())
                         TransitionManager.beginDelayedTransition(binding.container, ChangeBounds())
-                        binding.actionbarTitle.setText(R.string.shortvideo_publish_success)
+                        binding.titleText.setText(R.string.shortvideo_publish_success)
                         // needinfo == 1 offers the "next" page; otherwise "view" is offered. Both
                         // stay hidden until the upload succeeds.
                         if (intent.getIntExtra("needinfo", 0) == 1) {
@@ -197,7 +197,7 @@ class PublishingActivity : AppCompatActivity() {
                             Toast.LENGTH_SHORT
                         ).show()
                     } else if (it.state == WorkInfo.State.FAILED) {
-                        binding.actionbarTitle.setText(R.string.shortvideo_publish_success)
+                        binding.titleText.setText(R.string.shortvideo_publish_success)
                         binding.position = -1
                         Toast.makeText(applicationContext, R.string.shortvideo_publish_success, Toast.LENGTH_SHORT)
                             .show()
@@ -241,11 +241,11 @@ class PublishingActivity : AppCompatActivity() {
         binding.toolbar.menu.findItem(R.id.next)?.isVisible = false
         binding.toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.view) {
-                UrlRouter.open(this, "ccpiano://user/homepage/" + AuthAccount.userInfoLiveData.value?.cg_uid + "?page=blog")
+                UrlRouter.handleUrl(this, "ccpiano://user/homepage/" + AuthAccount.userInfoLiveData.value?.cg_uid + "?page=blog")
                 supportFinishAfterTransition()
             } else if (it.itemId == R.id.next) {
                 // A missing uid is sent as 0.
-                UrlRouter.open(this, "ccpiano://web/site?url=${Api.getCompetitionShareUrl(videoId, AuthAccount.userInfoLiveData.value?.cg_uid ?: 0)}")
+                UrlRouter.handleUrl(this, "ccpiano://web/site?url=${Api.getCompetitionShareUrl(videoId, AuthAccount.userInfoLiveData.value?.cg_uid ?: 0)}")
                 supportFinishAfterTransition()
             }
             // Returning true consumes every menu click.
@@ -267,14 +267,14 @@ class PublishingActivity : AppCompatActivity() {
 
         VideoGenerateKit.getInstance(this@PublishingActivity.applicationContext).setOnUpdateUIListener(onUpdateUIListener)
         VideoGenerateKit.getInstance(this@PublishingActivity.applicationContext).startGenerate()
-        binding.play.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             // states 1 and 2 pause the preview, state 3 resumes it
             if (PlayerManagerKit.getInstance().getCurrentState() == 1 || PlayerManagerKit.getInstance().getCurrentState() == 2) {
                 PlayerManagerKit.getInstance().pausePlay()
-                binding.play.isSelected = false
+                binding.closeButton.isSelected = false
             } else if (PlayerManagerKit.getInstance().getCurrentState() == 3) {
                 PlayerManagerKit.getInstance().resumePlay()
-                binding.play.isSelected = true
+                binding.closeButton.isSelected = true
             }
         }
 
@@ -320,6 +320,6 @@ class PublishingActivity : AppCompatActivity() {
         // The listener is added before startPlay so no early progress update is missed.
         PlayerManagerKit.getInstance().addPreviewListener(previewListener)
         PlayerManagerKit.getInstance().startPlay()
-        binding.play.isSelected = true
+        binding.closeButton.isSelected = true
     }
 }

@@ -1,0 +1,184 @@
+package fennonex.ui.main
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.advertising.ScoreOperationDialog3
+import app.customized.list.CustomizedListViewModel
+import app.home.tabs.ArtistFragment
+import app.home.tabs.ArtistViewModel
+import app.home.tabs.CategoryFragment
+import app.home.tabs.CategoryViewModel
+import app.home.tabs.HotListFragment
+import app.home.tabs.HotListViewModel
+import app.home.tabs.LatestFragment
+import app.home.tabs.LatestViewModel
+import app.home.tabs.RecommendFragment
+import app.paging.IdentifiedItem
+import app.paging.TypedItem
+import com.fennonex.gqjianpu.R
+import fennonex.network.bean.RecommendListBean
+import fennonex.network.bean.ScoreBean2
+import fennonex.ui.auth.AuthFlow
+import fennonex.ui.detail.single.DetailNewPopActivity
+import fennonex.ui.list.AllHotActivity
+import fennonex.ui.list.AllNewActivity
+import fennonex.ui.list.EachCategoryActivity
+import fennonex.ui.main.pop.TabHome
+import fennonex.ui.main.recommend.TabTabRecommend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J23-J28: the recommend feed, the home pages and the lists they open. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+
+    @Before
+    fun setUp() = AuthFlow.reset()
+
+    private inline fun <reified T : Fragment> homePage(main: MainActivity, index: Int): T {
+        MainScreen.select(main, R.id.mainHomeFragment)
+        val home = MainScreen.tab(main) as TabHome
+        home.requireView().findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(index, false)
+        AuthFlow.pump()
+        return home.childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** A page the Jianpu home pager leaves out, shown in the main screen as the full build's pager shows it. */
+    private fun <T : Fragment> hosted(main: MainActivity, fragment: T): T {
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        AuthFlow.pump()
+        return fragment
+    }
+
+    private fun scores(list: List<*>) = list.map { (it as IdentifiedItem<*>).item as ScoreBean2 }
+
+    /** J23: a short-video card plays once snapped to the centre; its "detail" button opens the linked score. */
+    @Test
+    fun recommendCardOpensItsScore() {
+        val main = MainScreen.open()
+        val tab = MainScreen.tab(main) as TabTabRecommend
+        val list = MainScreen.list(tab)
+        val feed = MainScreen.items(list).map { (it as TypedItem<*>).item as RecommendListBean.RecommendBean }
+        val position = feed.indexOfFirst { it.vtype == "video" }
+        list.scrollToPosition(position)
+        AuthFlow.pump(300)
+
+        tab.onSnapped(position)
+        AuthFlow.pump()
+        val holder = list.findViewHolderForAdapterPosition(position) as TabTabRecommend.RecommendAdapter.ShortVideoViewHolder
+        assertTrue(holder.player.isPlaying)
+        holder.binding!!.detailButton.performClick()
+
+        val opened = AuthFlow.started(DetailNewPopActivity::class.java)!!
+        assertEquals(feed[position].video!!.opern!!.id.toString(), opened.data!!.getQueryParameter("old_id"))
+    }
+
+    /** J23: a card whose media has not loaded yet does not leave the feed. */
+    @Test
+    fun detailWaitsForTheMedia() {
+        val main = MainScreen.open()
+        val tab = MainScreen.tab(main) as TabTabRecommend
+        val list = MainScreen.list(tab)
+        val position = MainScreen.items(list).indexOfFirst { ((it as TypedItem<*>).item as RecommendListBean.RecommendBean).vtype == "video" }
+        list.scrollToPosition(position)
+        AuthFlow.pump(300)
+
+        val holder = list.findViewHolderForAdapterPosition(position) as TabTabRecommend.RecommendAdapter.ShortVideoViewHolder
+        holder.binding!!.detailButton.performClick()
+
+        assertNull(AuthFlow.started(DetailNewPopActivity::class.java))
+    }
+
+    /** J24: the home "recommend" page lays out what the server configured, search entry first. */
+    @Test
+    fun homeRecommendPageFollowsTheServerLayout() {
+        val main = MainScreen.open()
+        val page = homePage<RecommendFragment>(main, 0)
+
+        val items = MainScreen.items(MainScreen.list(page))
+        assertTrue(items.first() is CustomizedListViewModel.SearchItem)
+        assertTrue(items.any { it is CustomizedListViewModel.GalleryItem })
+        assertTrue(items.any { it is CustomizedListViewModel.Col3Item })
+        val scores = items.filterIsInstance<CustomizedListViewModel.Col1ScoreItem>().map { it.data.learning_name }
+        assertEquals("Happy Birthday", scores.first())
+        assertTrue(items.last() is CustomizedListViewModel.FooterItem)
+    }
+
+    /** J25: the hottest scores, most viewed first; "more" opens the full list with its score menu. */
+    @Test
+    fun hottestScoresAndTheirMoreList() {
+        val main = MainScreen.open()
+        val page = homePage<HotListFragment>(main, 1)
+        val rows = MainScreen.items(MainScreen.list(page))
+        assertTrue(rows.first() is HotListViewModel.BarItem)
+        assertEquals("Happy Birthday", (rows[1] as HotListViewModel.DataItem).scoreBean.learning_name)
+
+        MainScreen.list(page).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(12, AuthFlow.started(DetailNewPopActivity::class.java)!!.getIntExtra("id", 0))
+
+        val more = AuthFlow.launch<AllHotActivity>(Intent(AuthFlow.app, AllHotActivity::class.java))
+        val list = more.findViewById<RecyclerView>(R.id.recycler_view)
+        val hits = scores(MainScreen.items(list)).map { it.hit_num }
+        assertEquals(12, hits.size)
+        assertEquals(hits.sortedDescending(), hits)
+
+        (list.findViewHolderForAdapterPosition(0) as AllHotActivity.HotViewHolder).binding!!.icon.performClick()
+        AuthFlow.pump(300)
+        assertTrue(more.supportFragmentManager.findFragmentByTag("operation") is ScoreOperationDialog3)
+    }
+
+    /** J26: the newest scores, latest upload first, and their full list. */
+    @Test
+    fun newestScores() {
+        val main = MainScreen.open()
+        val page = homePage<LatestFragment>(main, 2)
+        val first = MainScreen.items(MainScreen.list(page)).filterIsInstance<LatestViewModel.DataItem>().first()
+        assertEquals("Secret", first.data.learning_name)
+
+        val more = AuthFlow.launch<AllNewActivity>(Intent(AuthFlow.app, AllNewActivity::class.java))
+        val times = scores(MainScreen.items(more.findViewById(R.id.recycler_view))).map { it.learning_name }
+        assertEquals("Secret", times.first())
+        assertEquals("Rice Field", times.last())
+    }
+
+    /** J27: artists A to Z by the pinyin of their names, recommended ones first, with a letter index. */
+    @Test
+    fun artistsFromAToZ() {
+        val main = MainScreen.open()
+        val artists = hosted(main, ArtistFragment())
+
+        val items = MainScreen.items(MainScreen.list(artists))
+        val recommended = items.filterIsInstance<ArtistViewModel.RecommendItem>()
+        val sorted = items.filterIsInstance<ArtistViewModel.ArtistItem>()
+        assertEquals(2, recommended.size)
+        assertEquals(listOf("Frederic Chopin", "Jay Chou", "Joe Hisaishi", "Traditional"), sorted.map { it.artist.name })
+        val index = ViewModelProvider(main).get(ArtistViewModel::class.java).letterIndex
+        assertEquals(recommended.size + 3, index['T'])
+    }
+
+    /** J28: a category opens its own score list. */
+    @Test
+    fun categoryOpensItsScores() {
+        val main = MainScreen.open()
+        val categories = hosted(main, CategoryFragment())
+        val list = MainScreen.list(categories)
+        val position = MainScreen.items(list).indexOfFirst { (it as? CategoryViewModel.DataItem)?.category?.name == "Classical" }
+        list.scrollToPosition(position)
+        AuthFlow.pump(300)
+
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val intent = AuthFlow.started(EachCategoryActivity::class.java)!!
+        assertEquals("Classical", intent.getStringExtra("title"))
+        val each = AuthFlow.launch<EachCategoryActivity>(intent)
+        val names = scores(MainScreen.items(each.findViewById(R.id.recycler_view))).map { it.learning_name }
+        assertEquals(listOf("Nocturne Op.9 No.2", "Fantaisie-Impromptu", "Waltz in A minor"), names)
+    }
+}

@@ -1,0 +1,116 @@
+package fennonex.ui.main
+
+import android.app.Activity
+import android.content.Intent
+import app.common.UrlRouter
+import app.paging.TypedItem
+import com.fennonex.gqjianpu.R
+import fennonex.AppRunner
+import fennonex.network.bean.RecommendListBean
+import fennonex.ui.auth.AuthFakeActivity
+import fennonex.ui.auth.AuthFlow
+import fennonex.ui.detail.artist.DetailArtistActivity
+import fennonex.ui.main.classic.TabClassic
+import fennonex.ui.main.pop.TabHome
+import fennonex.ui.main.recommend.TabTabRecommend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J3: the main shell, its bottom navigation, deep links and the back rule. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+
+    @Before
+    fun setUp() = AuthFlow.reset()
+
+    /** A logged-in start reaches the main screen, whose first tab lists the backend's recommend feed. */
+    @Test
+    fun loggedInStartShowsTheRecommendFeed() {
+        AuthFlow.signIn("102")
+        AuthFlow.launch<Activity>(AppRunner.launcherIntent())
+        val main = AuthFlow.open(MainActivity::class.java)
+        AuthFlow.pump()
+
+        val tab = MainScreen.tab(main)
+        assertTrue(tab is TabTabRecommend)
+        val feed = MainScreen.items(MainScreen.list(tab!!)).map { (it as TypedItem<*>).item as RecommendListBean.RecommendBean }
+        assertEquals("Happy Birthday", feed.first().opern?.learning_name)
+        assertTrue(feed.any { it.vtype == "video" && it.video != null })
+        assertTrue(AppRunner.visibleTexts(main).contains("Happy Birthday"))
+    }
+
+    @Test
+    fun bottomNavigationSwitchesTabsAndKeepsThem() {
+        val main = MainScreen.open()
+        val recommend = MainScreen.tab(main)
+
+        MainScreen.select(main, R.id.mainHomeFragment)
+        assertTrue(MainScreen.tab(main) is TabHome)
+        MainScreen.select(main, R.id.mainClassicFragment)
+        assertTrue(MainScreen.tab(main) is TabClassic)
+        MainScreen.select(main, R.id.mainRecommendFragment)
+        assertTrue(MainScreen.tab(main) === recommend)
+    }
+
+    @Test
+    fun linkPathPicksTheTab() {
+        val main = MainScreen.open()
+        UrlRouter.handleUrl(main, "ccpiano://main/classic")
+        val linked = AuthFlow.launch<MainActivity>(AuthFlow.started(MainActivity::class.java)!!)
+
+        assertTrue(MainScreen.tab(linked) is TabClassic)
+        assertEquals(R.id.mainClassicFragment, MainScreen.bottomNavigation(linked).selectedItemId)
+    }
+
+    @Test
+    fun unknownLinkPathFallsBackToRecommend() {
+        val main = MainScreen.open("ccpiano://main/nowhere")
+
+        assertTrue(MainScreen.tab(main) is TabTabRecommend)
+    }
+
+    @Test
+    fun jumpUrlIsRoutedOnce() {
+        val intent = Intent(AuthFlow.app, MainActivity::class.java).putExtra("jumpUrl", "ccpiano://detail/artist/201")
+        val main = AuthFlow.launch<MainActivity>(intent)
+
+        assertNotNull(AuthFlow.started(DetailArtistActivity::class.java))
+        assertNull(main.intent.getStringExtra("jumpUrl"))
+    }
+
+    @Test
+    fun mineTabAsksForLogin() {
+        val main = MainScreen.open()
+
+        MainScreen.select(main, R.id.mainMineFragment)
+
+        assertNotNull(AuthFlow.started(AuthFakeActivity::class.java))
+        assertTrue(MainScreen.tab(main) is TabTabRecommend)
+    }
+
+    @Test
+    fun backReturnsToRecommendThenNeedsTwoPresses() {
+        val main = MainScreen.open()
+        MainScreen.select(main, R.id.mainHomeFragment)
+
+        main.onBackPressed()
+        AuthFlow.pump(300)
+        assertTrue(MainScreen.tab(main) is TabTabRecommend)
+        assertFalse(main.isFinishing)
+
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        assertEquals("再按一次返回键退出应用", ShadowToast.getTextOfLatestToast())
+
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
