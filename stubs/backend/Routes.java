@@ -33,6 +33,8 @@ final class Routes {
             o.addProperty("returnMsg", "ok");
             return o;
         });
+        route("cginfo/env/upgrade", q -> ok("datas", where("releases", r -> str(r, "channel").equals(q.s("channel"))).stream()
+                .max(Comparator.comparingInt(r -> num(r, "version_code"))).orElse(null)));
         route("cginfo/userinfo/SendSmsNew", q -> sendCode(q.need("user_phone")));
         route("cginfo/userv2/SendEmailCode", q -> sendCode(q.need("email")));
         route("cginfo/userv2/getemailcode", q -> {
@@ -726,7 +728,8 @@ final class Routes {
                     where("orders", x -> str(x, "uid").equals(str(o, "uid")) && num(x, "state") == 1).size() == 1 ? 1 : 0);
         });
         route("pad/order/orderList", q -> {
-            int state = q.i("order_state", -1);
+            // The app's order filter names a paid order 3; the store keeps paid orders as state 1.
+            int state = q.i("order_state", -1) == 3 ? 1 : q.i("order_state", -1);
             List<JsonObject> l = where("orders", o -> str(o, "uid").equals(q.uid()) && (state < 0 || num(o, "state") == state));
             l.sort(newest("creatime"));
             return ok("list", slice(l.stream().map(Backend::order).collect(Collectors.toList()), q));
@@ -741,8 +744,7 @@ final class Routes {
             if (num(o, "state") != 1 || num(o, "order_type") != 1) {
                 throw new Fail(16, "No certificate for this order");
             }
-            return ok("datas", "Certificate " + str(o, "order_id") + ": " + str(user(str(o, "uid")), "nickname")
-                    + " is licensed to play \"" + str(o, "item_name") + "\" (bought " + str(o, "paytime") + ").");
+            return ok("datas", base + "img/certificate-" + str(o, "order_id") + ".png");
         });
         route("home/user/InterfaceGetBalanceList", q -> ok("list", obj("balance_id", "", "user_balance", dec(q.me(), "balance"),
                 "list_balance", all("recharge_options"))));

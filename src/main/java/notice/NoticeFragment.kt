@@ -79,7 +79,7 @@ class NoticeFragment : Fragment() {
             )
             holder.binding?.badgeImage?.run {
                 visibility =
-                    if (item.item.is_vip() == 0 && isOfficial.not()) View.GONE else View.VISIBLE
+                    if (item.item.is_vip == 0 && isOfficial.not()) View.GONE else View.VISIBLE
                 setImageResource(
                     if (isOfficial) com.fennonex.gqjianpu.R.drawable.ic_official
                     else com.fennonex.gqjianpu.R.drawable.ic_personal_vip
@@ -89,7 +89,7 @@ class NoticeFragment : Fragment() {
                 if (item.item.from_user_uid == 0 || isOfficial) {
                     return@setOnClickListener
                 }
-                UrlRouter.open(
+                UrlRouter.handleUrl(
                     this@NoticeFragment.getSafeContext(),
                     "ccpiano://user/homepage/${item.item.from_user_uid}"
                 )

@@ -23,7 +23,7 @@ internal class CreateAlbumViewModel(application: Application) :
             liveData = createResult,
             onSuccess = {
                 // Re-emit the current value to notify its observers
-                AlbumSelectStore.selectedAlbumId.value = AlbumSelectStore.selectedAlbumId.value
+                MyCreatedAlbum.selectedAlbumId.value = MyCreatedAlbum.selectedAlbumId.value
             },
         )
     }

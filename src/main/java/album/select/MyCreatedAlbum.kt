@@ -25,15 +25,15 @@ internal object MyCreatedAlbum {
     }
 
     class AddItem : BaseCacheItem() {
-        override val itemType: Int
-            get() = ItemType.Add.ordinal
+        override fun getItemType(): Int =
+            ItemType.Add.ordinal
     }
 
     class AlbumItem(
         val data: AlbumBean,
     ) : BaseCacheItem() {
-        override val itemType: Int
-            get() = ItemType.Album.ordinal
+        override fun getItemType(): Int =
+            ItemType.Album.ordinal
 
         override fun getSubId(): Int {
             return data.cid
@@ -90,12 +90,12 @@ internal object MyCreatedAlbum {
      * nothing is checked.
      */
     fun getCheckedAlbumId(): String {
-        return if (items.list.isNullOrEmpty()) {
+        return if (items.getItems().isNullOrEmpty()) {
             ""
         } else {
             var album: AlbumItem? = null
-            items.list.forEach {
-                if (it.itemType == ItemType.Album.ordinal) {
+            items.getItems().forEach {
+                if (it.getItemType() == ItemType.Album.ordinal) {
                     val theItem = it as AlbumItem
                     if (theItem.data.is_check) {
                         album = theItem

@@ -24,6 +24,7 @@ import app.paging.Identifiable
 import app.paging2.LoadState
 import app.paging2.retry
 import fennonex.R
+import fennonex.ui.works.CreatedAlbumActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -131,7 +132,7 @@ class SelectAlbumFragment(private val selectedId: Int? = null, private val liste
 
     inner class AlbumAdapter : ListPagingAdapter() {
 
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType) {
                 // View types are ItemType ordinals, and any other value throws.
                 MyCreatedAlbum.ItemType.Add.ordinal -> AddViewHolder(parent)
@@ -140,7 +141,7 @@ class SelectAlbumFragment(private val selectedId: Int? = null, private val liste
             }
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Identifiable) {
+        override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Identifiable) {
             // The Add row binds nothing here, because its click is wired in AddViewHolder's init.
             if (getItemViewType(position) == MyCreatedAlbum.ItemType.Album.ordinal) {
                 holder as AlbumViewHolder
@@ -150,8 +151,8 @@ class SelectAlbumFragment(private val selectedId: Int? = null, private val liste
                 // back through items[index] lets the cache publish the change. The check relies on
                 // the adapter position matching the index in items.list.
                 holder.binding?.root?.setOnClickListener {
-                    MyCreatedAlbum.items.list.forEachIndexed { index, o ->
-                        if (o.itemType == MyCreatedAlbum.ItemType.Album.ordinal) {
+                    MyCreatedAlbum.items.getItems().forEachIndexed { index, o ->
+                        if (o.getItemType() == MyCreatedAlbum.ItemType.Album.ordinal) {
                             val it = o as MyCreatedAlbum.AlbumItem
                             it.data.is_check = position == index
                             MyCreatedAlbum.items[index] = it

@@ -12,6 +12,7 @@ import fennonex.network.bean.BaseWrapperBean
 import fennonex.network.bean.SimpleBean
 import fennonex.network.bean.UploadFileBean
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -51,7 +52,7 @@ class UploadViewModel : ViewModel() {
             ) {
                 doRequestToLiveData(
                     Api.api
-                        .editAlbumInfo(
+                        .editCreatedAlbum(
                             albumId,
                             name,
                             intro,
@@ -70,7 +71,7 @@ class UploadViewModel : ViewModel() {
         // The form field is named "files" and keeps the file's own name.
         val body = MultipartBody.Part.createFormData(
             "files", file.name,
-            RequestBody.create(MediaType.parse("multipart/form-data"), file)
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         )
         return Api2.apiService.uploadFile(body)
     }

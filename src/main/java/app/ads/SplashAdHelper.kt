@@ -9,7 +9,9 @@ import androidx.lifecycle.lifecycleScope
 
 import fennonex.network.bean.ConfigBean
 
+import com.baidu.mobads.SplashAd
 import com.baidu.mobads.SplashAdListener
+import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTSplashAd
@@ -168,6 +170,24 @@ class SplashAdHelper(
             Logger.d("$platform:开屏广告成功")
             reporter.reportReady(platform)
         }
+    }
+
+    /**
+     * 请求各平台开屏广告，按配置的优先级排序（高者在前）；结果经各监听回到 tryShowAd
+     */
+    fun loadAd() {
+        val activity = activityRef.get() ?: return
+        requestStartTime = System.currentTimeMillis()
+        platformOrder = AdPlatform.values().sortedByDescending { priorityOf(it) }
+        ttAdNative.loadSplashAd(AdSlot.Builder().setCodeId(TT_SPLASH_CODE_ID).build(), splashAdLoadListener, adConfig.splash_ad_max_load_time)
+        qqSplashAd = SplashAD(activity, QQ_SPLASH_POS_ID, qqSplashListener, 0).also { it.fetchAdOnly() }
+        SplashAd(activity, containerRef.get(), bdSplashListener, BD_SPLASH_PLACE_ID, true)
+    }
+
+    private fun priorityOf(platform: AdPlatform) = when (platform) {
+        AdPlatform.TT -> adConfig.tt_ad_priority
+        AdPlatform.QQ -> adConfig.qq_ad_priority
+        AdPlatform.BD -> adConfig.bd_ad_priority
     }
 
     /**
@@ -428,5 +448,10 @@ class SplashAdHelper(
          * This is the minimum time between the ad request and moving to the next step.
          */
         private const val SPLASH_DELAY_MS = 3000L // 3秒延时
+
+        // 各平台开屏广告位
+        private const val TT_SPLASH_CODE_ID = "YOUR_TT_SPLASH_CODE_ID"
+        private const val QQ_SPLASH_POS_ID = "YOUR_QQ_SPLASH_POS_ID"
+        private const val BD_SPLASH_PLACE_ID = "YOUR_BD_SPLASH_PLACE_ID"
     }
 }

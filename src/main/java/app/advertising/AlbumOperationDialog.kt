@@ -206,7 +206,7 @@ class AlbumOperationDialog(private val listener: DismissListener? = null) :
         if (albums.isNullOrEmpty()) return
         val selectIds = viewModel.selectIds.value
         if (selectIds.isNullOrEmpty()) return
-        viewModel.albumItems.removeAll2(list = viewModel.albumItems.getItems()?.filter {
+        viewModel.albumItems.removeAll(viewModel.albumItems.getItems()?.filter {
             selectIds.contains(
                 it.item.cid
             )
@@ -274,7 +274,7 @@ class AlbumOperationDialog(private val listener: DismissListener? = null) :
             // When a selection exists, this is the live set itself. The click handler edits it in
             // place, then reassigns it so observers fire.
             val selectIds = viewModel.selectIds.value ?: HashSet()
-            item.item.set_check(selectIds.contains(item.item.cid))
+            item.item.is_check = selectIds.contains(item.item.cid)
 
             // Empty albums are black (selectable), non-empty ones grey.
             holder.binding?.nameText?.setTextColor(if ((item.item.opern_num
@@ -296,7 +296,7 @@ class AlbumOperationDialog(private val listener: DismissListener? = null) :
                     return@setThrottledClickListener;
                 }
 
-                if (item.item.is_check()) {
+                if (item.item.is_check) {
                     selectIds.remove(item.item.cid)
                 } else {
                     selectIds.add(item.item.cid)

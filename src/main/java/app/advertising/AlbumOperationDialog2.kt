@@ -66,7 +66,7 @@ class AlbumOperationDialog2 @JvmOverloads constructor(private val dismissListene
                 viewModel.selectIds.value = selectedList
                 // The select-all state is rechecked after every tap. deleteSelectedAlbums reads
                 // allChecked to decide whether to wipe the whole list.
-                val all = isAllInSelection(viewModel.albumItems.items)
+                val all = isAllInSelection(viewModel.albumItems.getItems())
                 requireView().findViewById<AppCompatTextView>(fennonex.R.id.tvAllChecked).also { tvAllChecked ->
                     tvAllChecked.isSelected = all
                     viewModel.allChecked = all
@@ -80,7 +80,7 @@ class AlbumOperationDialog2 @JvmOverloads constructor(private val dismissListene
     }
 
     /** ViewModel */
-    private val viewModel by viewModels<AlbumOperationViewModel>()
+    private val viewModel by viewModels<AlbumViewModel>()
     /**
      * 60% of the screen height, for example 2000 px gives 1200 px. It is computed once per
      * fragment.
@@ -147,7 +147,7 @@ class AlbumOperationDialog2 @JvmOverloads constructor(private val dismissListene
             mBinding.enabledFlag = it.size > 0
             mBinding.recyclerView.adapter?.notifyDataSetChanged()
             if (deleteDone) {
-                mBinding.buttonLayout.setVisible(!viewModel.albumItems.items.isEmpty())
+                mBinding.buttonLayout.setVisible(!viewModel.albumItems.getItems().isEmpty())
 
             }
         }
@@ -157,7 +157,7 @@ class AlbumOperationDialog2 @JvmOverloads constructor(private val dismissListene
             // The toggle flips even when the list is empty, but the selection stays unchanged.
             it.isSelected = !it.isSelected
             viewModel.allChecked = it.isSelected
-            if (viewModel.albumItems.items.isEmpty()) {
+            if (viewModel.albumItems.getItems().isEmpty()) {
                 return@setThrottledClickListener
             }
             val ids = HashSet<Int>()
@@ -165,7 +165,7 @@ class AlbumOperationDialog2 @JvmOverloads constructor(private val dismissListene
                 viewModel.selectIds.value = ids
             } else {
                 // Only items already loaded into the cache get selected.
-                viewModel.albumItems.items.forEach { albumBean -> ids.add(albumBean.item.cid) }
+                viewModel.albumItems.getItems().forEach { albumBean -> ids.add(albumBean.item.cid) }
             }
             viewModel.selectIds.value = ids
             requireView().findViewById<AppCompatTextView>(fennonex.R.id.tvAllChecked).apply { text = if (it.isSelected) "取消" else "全选" }
@@ -187,16 +187,16 @@ class AlbumOperationDialog2 @JvmOverloads constructor(private val dismissListene
 
     /** 删除成功后从列表中移除已选谱集 */
     fun deleteSelectedAlbums() {
-        if (viewModel.albumItems.items.isEmpty() || viewModel.selectIds.value.isNullOrEmpty()) return
+        if (viewModel.albumItems.getItems().isEmpty() || viewModel.selectIds.value.isNullOrEmpty()) return
         // With select-all on, the whole cache is cleared and the delete panel hidden. Otherwise
         // only the selected cids are removed.
         if (viewModel.allChecked) {
-            viewModel.albumItems.clear2()
+            viewModel.albumItems.clear()
             viewModel.selectIds.value = HashSet()
-            view?.findViewById<LinearLayout>(fennonex.R.id.llDeleteParent).gone()
+            view?.findViewById<LinearLayout>(fennonex.R.id.llDeleteParent)?.gone()
         } else {
-            val namesToRemove = viewModel.albumItems.items.filter { (viewModel.selectIds.value ?: HashSet()).contains(it.item.cid) }
-            viewModel.albumItems.removeAll2(namesToRemove)
+            val namesToRemove = viewModel.albumItems.getItems().filter { (viewModel.selectIds.value ?: HashSet()).contains(it.item.cid) }
+            viewModel.albumItems.removeAll(namesToRemove)
             viewModel.selectIds.value = HashSet()
         }
     }

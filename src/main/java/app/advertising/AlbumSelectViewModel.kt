@@ -15,7 +15,7 @@ import fennonex.network.bean.SimpleBean
 
 class AlbumSelectViewModel(application: Application) : AndroidViewModel(application) {
     val uidLive = MutableLiveData<Int>()
-    val selectedIds = MutableLiveData<HashSet<Int>>()
+    val selectIds = MutableLiveData<HashSet<Int>>()
     val albumItems = PageCache<IdentifiedItem<AlbumBean>>()
     /**
      * Each page result drops the default album and wraps the rest keyed by cid. Page 1 starts over
@@ -23,8 +23,8 @@ class AlbumSelectViewModel(application: Application) : AndroidViewModel(applicat
      */
     val pagedList = CachedPageBuilder(albumItems, AlbumListRequest::requestAlbumList) { page, data, _ ->
         val items = ArrayList<IdentifiedItem<AlbumBean>>()
-        // After page 1, the set held by selectedIds is changed in place and then posted again.
-        var selected = selectedIds.value ?: HashSet()
+        // After page 1, the set held by selectIds is changed in place and then posted again.
+        var selected = selectIds.value ?: HashSet()
         if (page == 1) {
             selected = HashSet()
             albumItems.clear()
@@ -40,7 +40,7 @@ class AlbumSelectViewModel(application: Application) : AndroidViewModel(applicat
             }
         }
         // postValue hands the set to observers later on the main thread, not during this callback.
-        selectedIds.postValue(selected)
+        selectIds.postValue(selected)
         items
     }.apply {
         setReadCache(true)

@@ -20,40 +20,40 @@ import retrofit2.Call
  * Only the page cache and hidden-id set live here; the loaded pages are read through pagedList.
  */
 class AlbumViewModel(application: Application) : AndroidViewModel(application) {
-    val pageIndex = MutableLiveData<Int>()
+    val uidLive = MutableLiveData<Int>()
 
-    var filterEnabled = false
+    var allChecked = false
 
-    val hiddenIds = MutableLiveData<HashSet<Int>>()
+    val selectIds = MutableLiveData<HashSet<Int>>()
 
-    val dataSource = PageCache<IdentifiedItem<AlbumBean>>()
+    val albumItems = PageCache<IdentifiedItem<AlbumBean>>()
 
     val pagedList: LiveData<PagedResult<IdentifiedItem<AlbumBean>>> =
-        CachedPageBuilder(dataSource, AlbumPageFetcher::fetchPage) {page, it, isLast ->
+        CachedPageBuilder(albumItems, AlbumPageFetcher::fetchPage) {page, it, isLast ->
             val items = ArrayList<IdentifiedItem<AlbumBean>>()
             // Starts from the current set so that hidden ids build up across pages until page 1 is
             // loaded again.
-            var hidden = hiddenIds.value ?: hashSetOf()
+            var hidden = selectIds.value ?: hashSetOf()
             // The first page starts over: clear the cache and the collected ids
             if (page == 1) {
-                dataSource.clear()
+                albumItems.clear()
                 hidden = hashSetOf()
             }
             (it?.datas?.list)?.forEach { item ->
-                if (filterEnabled && page != 1 && (item.opern_num ?: 0) == 0) {
+                if (allChecked && page != 1 && (item.opern_num ?: 0) == 0) {
                     // Page 1 is never filtered. From page 2 on, albums whose opern_num is null or
-                    // 0 are hidden, but only while filterEnabled is set.
+                    // 0 are hidden, but only while allChecked is set.
                     hidden.add(item.cid)
                 }
                 items.add(IdentifiedItem(item, item.cid))
             }
             // Every album is still returned. Hiding is signalled only through the posted set,
             // which replaces the previous value.
-            hiddenIds.postValue(hidden)
+            selectIds.postValue(hidden)
             items
         }
             .setReadCache(true)
-            .setTrigger(pageIndex)
+            .setTrigger(uidLive)
             .build()
 
     fun deleteAlbums(ids: String) {

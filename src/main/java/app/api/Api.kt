@@ -1308,6 +1308,6 @@ interface Api {
     /**
      * 检查新版本
      */
-    @GET("/?urlparam=common/version/checkupgrade")
+    @GET("/?urlparam=cginfo/env/upgrade")
     fun checkUpgrade(): Call<BaseWrapperBean<UpgradeBean?>>
 }

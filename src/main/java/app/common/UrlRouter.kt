@@ -138,7 +138,7 @@ object UrlRouter {
       openWebPage(context, urlString)
       return true
     }
-    if (handleCommonUrl(
+    if (uri.host != "flutter" && handleCommonUrl(
         context,
         uri,
         requireLogin,

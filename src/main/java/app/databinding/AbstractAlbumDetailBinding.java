@@ -53,7 +53,7 @@ public abstract class AbstractAlbumDetailBinding extends ViewDataBinding {
   public final TextView countText;
 
   @Bindable
-  public DetailAlbumBean.Detail detail;
+  protected DetailAlbumBean.Detail detail;
 
   /**
    * Primitive int, so it reads 0 until a value is set; it is never null.
@@ -89,4 +89,8 @@ public abstract class AbstractAlbumDetailBinding extends ViewDataBinding {
    * because there is no setPosition here.
    */
   public abstract void setCurrentUid(int position);
+
+  public DetailAlbumBean.Detail getDetail() {
+    return detail;
+  }
 }

@@ -36,18 +36,18 @@ public abstract class AlbumItemBinding6 extends ViewDataBinding {
 
     @Bindable
 
-    public AlbumBean album;
+    protected AlbumBean album;
 
     @Bindable
 
-    public boolean selected;
+    protected boolean selected;
 
     /**
      * Boxed, so it may be null. A null index is a separate state from 0.
      */
     @Bindable
 
-    public Integer index;
+    protected Integer index;
 
     public AlbumItemBinding6(Object bindingComponent, View root, int localFieldCount
         , AppCompatImageView coverIcon
@@ -76,4 +76,11 @@ public abstract class AlbumItemBinding6 extends ViewDataBinding {
 
     public abstract void setAlbum(@Nullable AlbumBean Album);
 
+  public boolean getSelected() {
+    return selected;
+  }
+
+  public Integer getIndex() {
+    return index;
+  }
 }

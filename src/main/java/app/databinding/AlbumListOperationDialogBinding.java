@@ -51,10 +51,17 @@ public abstract class AlbumListOperationDialogBinding extends ViewDataBinding {
      * title may be null. enabledFlag is boxed, so null is a possible value distinct from false.
      */
     @Bindable
-    public String title;
+    protected String title;
 
     @Bindable
-    public Boolean enabledFlag;
+    protected Boolean enabledFlag;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final MaterialButton btnDelete;
+    @NonNull
+    public final AppCompatTextView tvAllChecked;
 
     /**
      * Several parameters share a type: two LinearLayouts, two TextViews and three
@@ -73,6 +80,9 @@ public abstract class AlbumListOperationDialogBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.countText = countText;
         this.hintText = hintText;
+        this.recyclerView = listView;
+        this.btnDelete = confirmButton;
+        this.tvAllChecked = nameText;
     }
 
     public abstract void setTitle(@Nullable String title);
@@ -90,4 +100,12 @@ public abstract class AlbumListOperationDialogBinding extends ViewDataBinding {
         // dialog_album_list_operation.
         return (AlbumListOperationDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_album_list_operation);
     }
+
+  public String getTitle() {
+    return title;
+  }
+
+  public Boolean getEnabledFlag() {
+    return enabledFlag;
+  }
 }

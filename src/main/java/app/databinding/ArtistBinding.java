@@ -32,4 +32,9 @@ public abstract class ArtistBinding extends ViewDataBinding {
    * Accepts null, and the subclass decides what an empty artist shows.
    */
   public abstract void setArtist(@Nullable ArtistBean artist);
+
+  @Nullable
+  public ArtistBean getArtist() {
+    return mArtist;
+  }
 }

@@ -29,6 +29,13 @@ public abstract class BaseTitleListBinding extends ViewDataBinding{
     @Bindable
     public String mTitle;
 
+    @NonNull
+    public final ToolbarTitleBinding toolbarLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvCharmList;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvCharmFilterDate;
+
     /**
      * The included binding comes sixth, after swipeRefresh. This order differs from the field
      * order.
@@ -52,6 +59,9 @@ public abstract class BaseTitleListBinding extends ViewDataBinding{
         // Registered so the included title binding rebinds along with this one.
         setContainedBinding(this.included);
         this.tvAction = tvAction;
+        this.toolbarLayout = _included;
+        this.rvCharmList = recyclerList;
+        this.tvCharmFilterDate = tvAction;
     }
     /**
      * The title may be null; the implementation decides how null is shown.

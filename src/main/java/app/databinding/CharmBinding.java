@@ -24,7 +24,7 @@ public abstract class CharmBinding extends ViewDataBinding {
   public final AppCompatTextView valueText;
 
   @Bindable
-  public CharmBean charm;
+  protected CharmBean charm;
 
   /**
    * All three views are AppCompatTextViews, so the argument order alone decides which one shows
@@ -42,4 +42,8 @@ public abstract class CharmBinding extends ViewDataBinding {
    * Accepts null. Assign charm here so the texts refresh.
    */
   public abstract void setCharm(@Nullable CharmBean p0);
+
+  public CharmBean getCharm() {
+    return charm;
+  }
 }

@@ -40,6 +40,11 @@ public class DialogAlbumListOperationBinding extends AlbumListOperationDialogBin
     sViewsWithIds.put(R.id.retry, 10);
   }
 
+  @NonNull
+  public static DialogAlbumListOperationBinding bind(@NonNull View view) {
+    return (DialogAlbumListOperationBinding) AlbumListOperationDialogBinding.bind(view);
+  }
+
   public DialogAlbumListOperationBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Eleven slots. Slots 0 to 2 (contentFrame, hintText, confirmButton) are found by tag and

@@ -22,17 +22,25 @@ public abstract class ListenCountBindingBase extends ViewDataBinding {
      * Set through setPosition, which subclasses implement. It reads 0 until that is called.
      */
     @Bindable
-    public int position;
+    protected int position;
 
     @NonNull
     public final AppCompatTextView time;
+
+    @NonNull
+    public final AppCompatImageView playButton;
 
     public ListenCountBindingBase(Object bindingComponent, View view, int localFieldCount, AppCompatTextView name, AppCompatImageView avatar, AppCompatTextView time) {
         super(bindingComponent, view, localFieldCount);
         this.name = name;
         this.avatar = avatar;
         this.time = time;
+        this.playButton = avatar;
     }
 
     public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return position;
+  }
 }

@@ -42,8 +42,20 @@ public abstract class NoticeItemBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView countText;
 
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final AppCompatImageView badgeImage;
+
+  @NonNull
+  public final RoundedImageView avatarImage;
+
+  @NonNull
+  public final TextView actionText;
+
   @Bindable
-  public NoticenBean notice;
+  protected NoticenBean notice;
 
   public NoticeItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, TextView timeView, RoundedImageView avatar, AppCompatImageView ivBadge,
@@ -57,10 +69,22 @@ public abstract class NoticeItemBindingBase extends ViewDataBinding {
     this.contentText = contentText;
     this.dateText = dateText;
     this.countText = countText;
+    this.nameText = timeView;
+    this.badgeImage = ivBadge;
+    this.avatarImage = avatar;
+    this.actionText = contentText;
+  }
+
+  public void setItem(@Nullable NoticenBean item) {
+    setNotice(item);
   }
 
   /**
    * Accepts null. Subclasses decide what the row's views show in that case.
    */
   public abstract void setNotice(@Nullable NoticenBean object);
+
+  public NoticenBean getNotice() {
+    return notice;
+  }
 }

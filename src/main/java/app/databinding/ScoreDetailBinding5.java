@@ -107,4 +107,17 @@ public abstract class ScoreDetailBinding5 extends ViewDataBinding {
 
   public abstract void setScore(@Nullable ScoreBean2 score);
 
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  public ScoreBean2 getData() {
+    return mScore;
+  }
+
+  public void setData(@Nullable ScoreBean2 data) {
+    setScore(data);
+  }
 }

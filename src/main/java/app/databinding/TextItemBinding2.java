@@ -18,4 +18,9 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

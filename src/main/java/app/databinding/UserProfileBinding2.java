@@ -34,13 +34,13 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
   public final AppCompatCheckedTextView followButton;
 
   @Bindable
-  public String nickname;
+  protected String nickname;
 
   @Bindable
-  public String signature;
+  protected String signature;
 
   @Bindable
-  public UserBean user;
+  protected UserBean user;
 
   @NonNull
   public final TextView signatureText;
@@ -49,7 +49,7 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
    * 0 until setRelation runs.
    */
   @Bindable
-  public int relation;
+  protected int relation;
 
   /**
    * nicknameText and signatureText are both TextViews, so swapping them at the call site still
@@ -80,4 +80,16 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
   }
 
   public abstract void setRelation(int p0);
+
+  public String getNickname() {
+    return nickname;
+  }
+
+  public String getSignature() {
+    return signature;
+  }
+
+  public int getRelation() {
+    return relation;
+  }
 }

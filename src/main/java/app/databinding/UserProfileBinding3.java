@@ -67,6 +67,15 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
   @Bindable
   public int mFollowCount;
 
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final UserInfoBinding4 head;
+    @NonNull
+    public final AppCompatTextView actionbarTitle;
+    @NonNull
+    public final View loading;
+
   public UserProfileBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView nameView, AppBarLayout appBarLayout, AppCompatImageView avatarView,
       ListenCountBindingBase topInfo, UserInfoBinding4 statsInfo, View coverView,
@@ -85,6 +94,10 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     this.collapsingToolbar = collapsingToolbar;
+        this.appBar = appBarLayout;
+        this.head = statsInfo;
+        this.actionbarTitle = nameView;
+        this.loading = coverView;
   }
 
   /**
@@ -95,4 +108,18 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
   public abstract void setNickname(@Nullable String nickname);
 
   public abstract void setFollowCount(int followCount);
+
+  @Nullable
+  public UserInfoBean getUserInfo() {
+    return mUserInfo;
+  }
+
+  @Nullable
+  public String getNickname() {
+    return mNickname;
+  }
+
+  public int getFollowCount() {
+    return mFollowCount;
+  }
 }

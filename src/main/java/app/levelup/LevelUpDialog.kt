@@ -12,8 +12,8 @@ object LevelUpDialog {
         val dialog = AppCompatDialog(activity, R.style.AppTheme_Dialog_NoBackground)
         val binding = DialogGrowthLevelUpBinding.inflate(
                 activity.layoutInflater).apply {
-            currentExp = exp
-            currentLevel = level
+            setCurrentExp(exp)
+            setCurrentLevel(level)
         }
         binding.confirmButton.setOnClickListener {
             // The dialog is dismissed before routing to the level detail page.

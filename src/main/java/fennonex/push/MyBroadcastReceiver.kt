@@ -40,7 +40,7 @@ class MyBroadcastReceiver: BroadcastReceiver() {
                         GsonHelper.createGson().fromJson<Map<String?, String?>>(extraMessage, MessageExtrasType().type)
 
                     // The content type selects the in-app UI shown on the current screen
-                    (CurrentActivity.instance.getActivity() as? FragmentActivity)?.run {
+                    (CurrentActivity.getActivity() as? FragmentActivity)?.run {
                         // Nothing is shown unless the current activity is a FragmentActivity. A
                         // missing or non-numeric icon falls back to 0.
                         if(type==1){

@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 
 class UserFavorViewModel(application: Application) : AndroidViewModel(application) {
     val pageState = MutableLiveData<Int>()
-    val userInfo = MutableLiveData<UserInfoBean>()
+    val info = MutableLiveData<UserInfoBean>()
     val totalCount = MutableLiveData<Int>()
     val coverImage = MutableLiveData<String>()
     /**
@@ -28,7 +28,7 @@ class UserFavorViewModel(application: Application) : AndroidViewModel(applicatio
      */
     val scores = BasePagedBuilder(CollectPageRequest, { page: Int, data: BaseWrapperBean<MyFavorScoreBean>?, _: Boolean ->
         if (page == 1) {
-            userInfo.postValue(data?.datas?.userinfo)
+            info.postValue(data?.datas?.userinfo)
             totalCount.postValue(data?.datas?.total_count)
             // An empty first page leaves coverImage at its previous value.
             data?.datas?.list?.firstOrNull()?.also { coverImage.postValue(it.image_address) }

@@ -26,10 +26,12 @@ class CharmSearchViewModel (application: Application) : AndroidViewModel(applica
     private var endReached: Boolean = false
     private var currentKeyword: String = ""
 
-    class CharmItem (val data: CharmBean, override val itemType: Int): Identifiable {
+    class CharmItem (val data: CharmBean, private val itemType: Int): Identifiable {
         override fun getItemId(): Long {
-            return data.id
+            return data.id.toLong()
         }
+
+        override fun getItemType() = itemType
     }
 
     init {

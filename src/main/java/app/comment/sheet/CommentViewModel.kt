@@ -199,7 +199,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
                             commentCount.postValue(it)
                         }
                         bean?.datas?.list?.let {
-                            comments.postValue(it)
+                            comments.postValue(it.toMutableList())
                         }
                     }
                     bean?.datas?.list?.forEach {

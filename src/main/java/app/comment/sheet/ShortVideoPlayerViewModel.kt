@@ -58,11 +58,11 @@ class ShortVideoPlayerViewModel(
          * Notice, a single video fetched by id. Later pages go to the base builder with the page
          * number shifted.
          */
-        override fun request2(
+        override fun request(
             page: Int,
             pageSize: Int,
             key: Int?,
-            success: (List<IdentifiedItem<ShortVideoBean>>, Boolean, Boolean) -> Unit,
+            success: (List<IdentifiedItem<ShortVideoBean>>, Boolean, Boolean?) -> Unit,
             error: (Int, String) -> Unit,
             refresh: Boolean
         ) {
@@ -96,7 +96,7 @@ class ShortVideoPlayerViewModel(
                 else -> {
                     // When page 1 was served locally, page 2 is sent as page 1 so remote paging
                     // starts at 1. The pageRequest lambda then adds pageCount on top.
-                    super.request2(
+                    super.request(
                         if (hasItems) page - 1 else page,
                         pageSize,
                         key,
@@ -175,7 +175,7 @@ class ShortVideoPlayerViewModel(
                     }
                     PlayType.Rank -> {
                         Api.api
-                            .getSortedShortVideosByOpernId(targetId, page + pageCount, pageSize)
+                            .getScoreShortVideoList(targetId, page + pageCount, pageSize)
                     }
                     else -> null
                 }

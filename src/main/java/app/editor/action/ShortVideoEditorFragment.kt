@@ -242,6 +242,7 @@ class ShortVideoEditorFragment : Fragment() {
                 timeLineCallback?.updateProgress(time)
                 effectTime = time
             }
+            else -> {}
         }
     }
 

@@ -154,7 +154,7 @@ class ToastView(
 	fun setIcon(@DrawableRes icon: Int) {
 		// Id 0 hides the icon.
 		iconView.visibility = if (icon == 0) View.GONE else View.VISIBLE
-		iconView.imageLevel = icon
+		iconView.setImageResource(icon)
 	}
 
 	fun bindContent(title: CharSequence?, subtitle: CharSequence?, @DrawableRes icon: Int, action: String?) {

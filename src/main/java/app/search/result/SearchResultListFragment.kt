@@ -100,7 +100,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
         }
     }
 
-    override fun onControllerReady(mediaController: MediaControllerCompat) {
+    override fun onControllerReady(mediaController: MediaControllerCompat?) {
         val type = viewModel.type.value ?: 0
         when (type) {
             0 -> {
@@ -114,7 +114,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
         }
     }
 
-    override fun onPlaybackState(playbackState: PlaybackStateCompat) {
+    override fun onPlaybackState(playbackState: PlaybackStateCompat?) {
         val type = viewModel.type.value ?: 0
         when (type) {
             0 -> {
@@ -139,7 +139,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
         }
     }
 
-    override fun onMetadataChanged(metadata: MediaMetadataCompat) {
+    override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
         val type = viewModel.type.value ?: 0
         when (type) {
             0 -> if(activity != null ) {

@@ -124,7 +124,7 @@ class BubbleSubtitlePanel : BottomSheetDialogFragment(), TCColorView.OnSelectCol
             val iconUri = "file:///android_asset/" + items[i].path
             Glide.with(holder.itemView.context)
                 .load(iconUri)
-                .l0(40000)
+                .timeout(40000)
                 .into(holder.cover)
         }
 

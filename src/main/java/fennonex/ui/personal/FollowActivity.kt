@@ -23,7 +23,7 @@ import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
 import app.binding.observeRecyclerView
-import app.core.personal.FollowViewModel
+import app.comment.personal.UserListViewModel as FollowViewModel
 import app.databinding.UserProfileBinding2
 import app.paging.IdentifiedItem
 import app.paging.doRequestWithCallbacks
@@ -95,7 +95,7 @@ class FollowActivity : AppCompatActivity() {
 
         // Setting the query pair starts the list load. This needs viewModel, which is why
         // applyIntent runs at the end of onCreate.
-        viewModel.queryParams.value = Pair(uid, isFans)
+        viewModel.refreshState.value = Pair(uid, isFans)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,7 +149,7 @@ class FollowActivity : AppCompatActivity() {
     inner class FollowAdapter : TypedPagingAdapter<UserBean>() {
         override fun onRetry() = viewModel.userList.retry()
 
-        override fun onBindViewHolder6(holder: RecyclerView.ViewHolder, position: Int,
+        override fun bindItem(holder: RecyclerView.ViewHolder, position: Int,
                                        item: IdentifiedItem<UserBean>) =
             with(holder as FollowViewHolder) {
                 binding?.user = item.item

@@ -53,14 +53,14 @@ class PersonalCharmActivity : AppCompatActivity() {
             com.fennonex.gqjianpu.R.layout.item_personal_charm_footer
         )
 
-    inner class CharmAdapter : ListPagingAdapter<Identifiable>() {
+    inner class CharmAdapter : ListPagingAdapter() {
 
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // View type 0 is a charm row. Every other type gets the footer layout.
             return if (viewType == 0) ItemViewHolder(parent) else FooterViewHolder(parent)
         }
 
-        override fun onBindItemViewHolder(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder,
             position: Int,
             item: Identifiable
@@ -70,12 +70,12 @@ class PersonalCharmActivity : AppCompatActivity() {
                 0 -> {
                     val vh = holder as ItemViewHolder
                     val charmItem = item as CharmSearchViewModel.CharmItem
-                    vh.binding?.charm = charmItem.charm
+                    vh.binding?.charm = charmItem.data
                 }
                 1 -> {
                     val vh = holder as FooterViewHolder
                     val charmItem = item as CharmSearchViewModel.CharmItem
-                    vh.binding?.text = charmItem.charm.origin_desc
+                    vh.binding?.text = charmItem.data.origin_desc
                 }
             }
         }
@@ -96,7 +96,7 @@ class PersonalCharmActivity : AppCompatActivity() {
     }
 
     private fun formatYearMonth(year: Int, month: Int): String {
-        return "$year年 $month月"
+        return "${year}年 ${month}月"
     }
 
     private fun showDatePicker() {
@@ -182,7 +182,7 @@ class PersonalCharmActivity : AppCompatActivity() {
             {
                 // The filter stays visible unless showFilter is explicitly false. A null value
                 // counts as visible.
-                setVisible(mBinding.tvCharmFilterDate, viewModel.showFilter.value ?: true)
+                setVisible(mBinding.tvCharmFilterDate, viewModel.loadMore.value ?: true)
             },
         )
         mBinding.rvCharmList.adapter = CharmAdapter()

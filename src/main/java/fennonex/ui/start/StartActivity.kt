@@ -72,8 +72,17 @@ class StartActivity : AppCompatActivity() {
             navigateByIntent()
         }, {
             logWithTag(this, "Permissions", "")
-            navigateByIntent()
+            loadSplashAd()
         }).launch()
+    }
+
+    // the splash ad runs outside the Jianpu and Huawei builds; without one the ad half is done at once
+    private fun loadSplashAd() {
+        if (AppConfig.instance.isJianpu || AppConfig.instance.isHuawei) {
+            markAdFinished()
+        } else {
+            splashAdHelper.loadAd()
+        }
     }
 
     private fun navigateByIntent() {
@@ -87,6 +96,12 @@ class StartActivity : AppCompatActivity() {
     private fun navigateToNext() {
         val fromBg = intent.getBooleanExtra("fromBackground", false)
         if (fromBg) {
+            supportFinishAfterTransition()
+            return
+        }
+
+        if (PreferenceProvider.instance.getConfigPrefs().getInt("guideLastVersion", 0) < resources.getInteger(R.integer.guide_version)) {
+            startActivity(Intent(this, IntroActivity::class.java))
             supportFinishAfterTransition()
             return
         }
@@ -148,7 +163,7 @@ class StartActivity : AppCompatActivity() {
             ignore.printStackTrace()
         }
 
-        PreferenceProvider.instance.getConfigPrefs().edit().putBoolean("", true).apply()
+        PreferenceProvider.instance.getConfigPrefs().edit().putBoolean("isStartUp", true).apply()
     }
 
     private fun openMain(jumpUrl: String?) {

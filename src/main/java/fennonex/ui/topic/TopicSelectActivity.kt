@@ -90,7 +90,7 @@ class TopicSelectActivity : AppCompatActivity() {
                     val topicHolder = holder as TopicViewHolder
                     val topicItem = item as TopicSearchViewModel2.TopicItem
                     val binding = topicHolder.binding as TopicItemBinding?
-                    binding?.topic = topicItem.topic
+                    binding?.setTopic(topicItem.topic)
                 }
             }
         }
@@ -105,7 +105,7 @@ class TopicSelectActivity : AppCompatActivity() {
             // The topic is read from the binding at click time, so a recycled holder acts on the
             // row it currently shows.
             binding?.root?.setOnClickListener {
-                binding?.topic?.let { bean ->
+                binding?.mTopic?.let { bean ->
                     if (bean.enable) {
                         // Disabled topics keep the screen open and only show a toast.
                         setResult(Activity.RESULT_OK, Intent().putExtra("topic_id", bean.topic_id).putExtra("topic_name", bean.title))

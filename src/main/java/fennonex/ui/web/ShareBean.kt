@@ -1,6 +1,6 @@
 package fennonex.ui.web
 
 /**
- * The parameters lack val or var, so no value is kept.
+ * What a page asks to share, as its share(json) call sends it.
  */
-class ShareBean(share_type: String = "", title: String? = "", desc: String? = "", url: String? = "", image: String? = "", extra: String? = "", source: String? = "")
+class ShareBean(val share_type: String = "", val title: String? = "", val desc: String? = "", val url: String? = "", val image: String? = "", val extra: String? = "", val source: String? = "")

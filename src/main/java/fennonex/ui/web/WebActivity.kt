@@ -243,7 +243,9 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
         })
 
 
-        WebUtils.initHtmlWebView(findViewById(R.id.webView), this)
+        WebUtils.htmlWebViewInit(findViewById(R.id.webView), this)
+        WebJavaScriptInterface.listener = this
+        findViewById<LollipopFixedWebView>(R.id.webView).addJavascriptInterface(WebJavaScriptInterface, JS_INTERFACE_NAME)
         findViewById<LollipopFixedWebView>(R.id.webView).requestFocus()
 
         val pingWebChromeClient = object : WebChromeClient() {
@@ -301,7 +303,7 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
             }
 
             // file chooser entry point not declared by WebChromeClient
-            fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String?, capture: String?) {
+            override fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String?, capture: String?) {
                 uploadMessage = uploadFile
                 openPhotoPicker()
             }
@@ -341,6 +343,7 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
             findViewById<LollipopFixedWebView>(R.id.webView)
                 .removeJavascriptInterface(JS_INTERFACE_NAME)
             ShareUtil.release2(this)
+            if (WebJavaScriptInterface.listener === this) WebJavaScriptInterface.listener = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -363,6 +366,7 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
     }
 
     override fun onShare(bean: ShareBean) {
+        ShareUtil.share(this, bean.title, bean.desc, bean.image, bean.url)
     }
 
     override fun onProgress(status: Int) {
@@ -403,7 +407,7 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
         }
     }
 
-    override fun onPayResult(order_id: String, orderState: OrderStateBean) {
+    override fun onPayResult(order_id: String, orderState: OrderStateBean?) {
         Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
         findViewById<LollipopFixedWebView>(R.id.webView).reload()
         PayUtil.stopPayPalService(this)

@@ -76,7 +76,7 @@ object WebUtils {
         }
     }
 
-    fun downloadFile(context: Context, url: String, contentDisposition: String, mimeType: String) {
+    fun downloadFile(context: Context, url: String, contentDisposition: String, mimeType: String?) {
         val down = DownloadManager.Request(Uri.parse(url)).apply {
             // 能出现在媒体扫描器中
             allowScanningByMediaScanner()
@@ -129,7 +129,7 @@ object WebUtils {
             }
 
             // 非 http(s) 链接交给路由处理
-            UrlRouter.handleUrl(view.context, url,false,false,progress = { value ->
+            UrlRouter.handleUrl(view.context, url,false,false,callback = { value ->
                 listener?.onProgress(value)
             })?.let {
 

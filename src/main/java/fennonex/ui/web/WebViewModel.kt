@@ -65,6 +65,7 @@ class WebViewModel(application: Application) : AndroidViewModel(application) {
                                 payListener.onPayResult(orderId,it.data)
                             }
                         }
+                        else -> {}
                     }
                 }
             } else if (it.dataState.status == LoadState.ERROR) {

@@ -67,7 +67,7 @@ class AlbumLibraryFragment : Fragment() {
                     val binding = (holder as BarViewHolder).binding
                     val barItem = item as BarItem
                     binding?.setCount(barItem.count)
-                    binding?.setName(barItem.name)
+                    binding?.setTitle(barItem.name)
                 }
                 ItemType.Default.ordinal -> {
                     val binding = (holder as DefaultViewHolder).binding
@@ -129,7 +129,7 @@ class AlbumLibraryFragment : Fragment() {
     private val viewModel by activityViewModels<AlbumLibraryViewModel>()
 
     init {
-        registerPageRecord(this, "发布-我的曲库")
+        registerPageRecord("发布-我的曲库")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -13,7 +13,7 @@ import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
 import app.binding.observeRecyclerView
-import app.databinding.ScoreDetailBinding
+import app.databinding.ItemScoreLineBinding as ScoreDetailBinding
 import app.paging.IdentifiedItem
 import app.paging2.refresh
 import app.paging2.retry
@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.layout_refreshable_list.*
 class ScoreListFragment : Fragment() {
 
     init {
-        registerPageRecord(this, "发布-推荐曲库")
+        registerPageRecord("发布-推荐曲库")
     }
 
     // Scoped to the hosting activity, so the paged list and pageNumber outlive this fragment's
@@ -123,7 +123,7 @@ class ScoreListFragment : Fragment() {
             val viewHolder = holder as ScoreViewHolder
             viewHolder.binding?.score = item.item
             // Rows in this list are always shown expanded.
-            viewHolder.binding?.expanded = true
+            viewHolder.binding?.isExpanded = true
         }
 
     }

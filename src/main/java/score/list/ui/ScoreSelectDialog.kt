@@ -45,7 +45,7 @@ class ScoreSelectDialog : BottomSheetDialogFragment() {
         // uid is the trigger of both score lists, so it is set only while still null rather than
         // on every resume; without a logged-in user it stays null and is tried again next resume.
         if (viewModel.uid.value == null) {
-            viewModel.uid.value = AuthAccount.userInfo().value?.cg_uid
+            viewModel.uid.value = AuthAccount.userInfoLiveData.value?.cg_uid
         }
     }
 

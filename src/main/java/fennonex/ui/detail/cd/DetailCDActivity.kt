@@ -65,7 +65,7 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
         }
     }
 
-    override fun onControllerReady(controller: MediaControllerCompat) {
+    override fun onControllerReady(controller: MediaControllerCompat?) {
         val queueId = controller?.playbackState?.activeQueueItemId ?: 0L
         // With no playback state, queue id 0 is looked up. A missing item leaves mediaId empty,
         // which no "cd_"-prefixed id can equal, so no row is highlighted.
@@ -104,7 +104,7 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
         handleIntent(intent)
     }
 
-    override fun onMetadataChanged(metadata: MediaMetadataCompat) {
+    override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
         val queueId =
             MediaControllerCompat.getMediaController(this@DetailCDActivity)?.playbackState?.activeQueueItemId
         // Runs only when a controller with a playback state exists; otherwise mediaId and the list
@@ -138,7 +138,7 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
     override fun onDisconnected() {
     }
 
-    override fun onPlaybackState(state: PlaybackStateCompat) {
+    override fun onPlaybackState(state: PlaybackStateCompat?) {
         val queueId =
             MediaControllerCompat.getMediaController(this@DetailCDActivity)?.playbackState?.activeQueueItemId
         queueId?.let {

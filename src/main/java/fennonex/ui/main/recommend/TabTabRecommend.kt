@@ -127,16 +127,16 @@ class TabTabRecommend : Fragment(), ITXVodPlayListener,
         super.onDestroy()
     }
 
-    override fun onPlaybackState(state: PlaybackStateCompat) {
+    override fun onPlaybackState(state: PlaybackStateCompat?) {
         stopMediaPlayback()
     }
 
-    override fun onControllerReady(mediaController: MediaControllerCompat) {
+    override fun onControllerReady(mediaController: MediaControllerCompat?) {
         this.mediaController = mediaController
         stopMediaPlayback()
     }
 
-    override fun onMetadataChanged(metadata: MediaMetadataCompat) {
+    override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
         stopMediaPlayback()
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AlbumItemBinding
+import app.databinding.AlbumItemBinding6
 import app.paging.IdentifiedItem
 import app.paging2.refresh
 import app.paging2.retry
@@ -21,7 +21,7 @@ import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.TypedPagingAdapter
 import app.binding.observeRecyclerView
-import app.ui.dialog.AlbumOperationDialog
+import app.advertising.AlbumOperationDialog2 as AlbumOperationDialog
 import app.album.model.AlbumListViewModel
 import fennonex.network.bean.AlbumBean
 import fennonex.ui.base.setupActivityNavigateBack
@@ -57,7 +57,7 @@ class MyFavorAlbumActivity : AppCompatActivity() {
             intent.getIntExtra("uid", 0)
         } ?: 0
 
-        viewModel.trigger.value = uid
+        viewModel.pageState.value = uid
         // True when the uid is the signed-in user's. With nobody signed in, a uid of 0 also counts
         // as a match.
         viewModel.hideDefault = (AuthAccount.userInfoLiveData.value?.cg_uid ?: 0) == uid
@@ -92,7 +92,7 @@ class MyFavorAlbumActivity : AppCompatActivity() {
                     })
                     // The dialog acts on the uid being shown, or 0 if none is set yet.
                     f.arguments = Bundle().apply {
-                        putInt("uid", viewModel.trigger.value ?: 0)
+                        putInt("uid", viewModel.pageState.value ?: 0)
                     }
                     f.show(supportFragmentManager, "albumOperation")
                 }
@@ -155,7 +155,7 @@ class MyFavorAlbumActivity : AppCompatActivity() {
             return AlbumViewHolder(parent)
         }
 
-        override fun onBindViewHolder(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder,
             i: Int,
             item: IdentifiedItem<AlbumBean>
@@ -174,5 +174,5 @@ class MyFavorAlbumActivity : AppCompatActivity() {
     }
 
     private inner class AlbumViewHolder(parent: ViewGroup)
-        : BindingViewHolder<AlbumItemBinding>(parent, R.layout.item_album_small)
+        : BindingViewHolder<AlbumItemBinding6>(parent, R.layout.item_album_small)
 }

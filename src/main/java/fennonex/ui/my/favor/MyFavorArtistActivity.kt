@@ -117,7 +117,7 @@ class MyFavorArtistActivity : AppCompatActivity() {
             return ArtistViewHolder(parent)
         }
 
-        override fun onBindViewHolder(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder,
             i: Int,
             item: IdentifiedItem<ArtistBean>

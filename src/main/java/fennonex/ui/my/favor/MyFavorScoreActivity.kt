@@ -55,14 +55,14 @@ class MyFavorScoreActivity : AppCompatActivity(), SessionBinder.Listener {
             ?.data
             ?.let {
                 if (it.host == "my") {
-                    AuthAccount.getUserInfoLiveData().value?.cg_uid
+                    AuthAccount.userInfoLiveData.value?.cg_uid
                 } else {
                     it.lastPathSegment?.toIntOrNull()
                 }
             } ?: intent.getIntExtra("uid", 0)
 
         viewModel.pageState.value = uid
-        if (AuthAccount.getUserInfoLiveData().value?.cg_uid == uid) {
+        if (AuthAccount.userInfoLiveData.value?.cg_uid == uid) {
             actionbar_title.text = ""
         } else {
             actionbar_title.text = ""
@@ -71,7 +71,7 @@ class MyFavorScoreActivity : AppCompatActivity(), SessionBinder.Listener {
     }
 
     override fun onBackPressed() {
-        UrlRouter.handleBack(this)
+        UrlRouter.openStartIfRoot(this)
         super.onBackPressed()
     }
 
@@ -186,7 +186,7 @@ class MyFavorScoreActivity : AppCompatActivity(), SessionBinder.Listener {
                     ScoreOperationDialog3.create(
                         item,
                         0,
-                        AuthAccount.getUserInfoLiveData().value?.cg_uid == uid
+                        AuthAccount.userInfoLiveData.value?.cg_uid == uid
                     ).show(supportFragmentManager, "operation")
                 }
             }

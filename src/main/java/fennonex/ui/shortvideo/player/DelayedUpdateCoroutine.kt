@@ -8,7 +8,7 @@ suspend fun delayedUpdateCoroutine(bean: ShortVideoBean, activity: ShortVideoPla
     delay(1000)
     // After one second, the comment view model is updated only if this video is still the current
     // one.
-    if (activity.currentVideoIdOf == bean.shortvideo_id) {
-        activity.commentViewModelOf.currentVideoId.value = bean.shortvideo_id
+    if (activity.currentVideoId == bean.shortvideo_id) {
+        activity.commentViewModel.commentCount.value = bean.shortvideo_id
     }
 }

@@ -16,12 +16,12 @@ class DeleteClickHandler(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // Does nothing unless the binding's isPraised flag is set, so no dialog appears otherwise.
-        if (!holder.binding.isPraised) return
+        if (holder.binding?.isPraised != true) return
 
         AlertDialog.Builder(activity)
             .setMessage("确定要删除这条短视频？")
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                val video = holder.binding.video
+                val video = holder.binding?.video
                 // With no video on the binding, confirming just closes the dialog and sends no
                 // request.
                 if (video == null) return@setPositiveButton
@@ -29,7 +29,7 @@ class DeleteClickHandler(
                 // On failure the player stays open, and a toast appears only when the message is
                 // non-null.
                 Api.api.editShortVideo(shortvideoId, null, 1).doRequestWithCallbacks(
-                    {
+                    onSuccess = {
                         // The result carries the deleted id and is set before finish, so the
                         // caller receives it.
                         activity.setResult(9999, Intent().apply {
@@ -39,7 +39,7 @@ class DeleteClickHandler(
                             .show()
                         activity.finish()
                     },
-                    { _, _, message ->
+                    onError = { _, _, message ->
                         message?.let { m ->
                             Toast.makeText(activity, m, Toast.LENGTH_SHORT)
                                 .show()

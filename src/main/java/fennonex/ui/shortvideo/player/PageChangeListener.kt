@@ -25,7 +25,7 @@ class PageChangeListener(
                     it.binding?.let { binding ->
                         if (binding.isCollected) {
                             binding.isCollected = false
-                            (binding as ShortVideoBinding2).cover.visibility = View.GONE
+                            (binding as ShortVideoBinding2).coverImage.visibility = View.GONE
                         }
                     }
                 }
@@ -48,20 +48,20 @@ class PageChangeListener(
             oldHolder.binding?.let { binding ->
                 binding.likeCount = 0
                 binding.isCollected = true
-                (binding as ShortVideoBinding2).cover?.visibility = View.VISIBLE
+                (binding as ShortVideoBinding2).coverImage?.visibility = View.VISIBLE
             }
             oldHolder.reset()
         }
 
         activity.currentHolder =
-            findViewHolder(activity.binding.viewPager, activity.currentPositionOf) as? ShortVideoPlayerActivity.ItemHolder
+            findViewHolder(activity.binding.viewPager, activity.currentPosition) as? ShortVideoPlayerActivity.ItemHolder
         activity.currentHolder?.let {
-            activity.bindHolderOf(it)
+            activity.playHolder(it)
         } ?: activity.lifecycleScope.launch {
             // holder not found yet: try again after a short delay
             delay(500)
             activity.currentHolder?.let {
-                activity.bindHolderOf(it)
+                activity.playHolder(it)
             }
         }
         // No scroll event is logged for the first page or when no holder was found.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 
 suspend fun playVideoCoroutine(
     holder: RecyclerView.ViewHolder,
-    item: IdentifiedItem
+    item: IdentifiedItem<*>
 ) = coroutineScope {
     // Waits 500 ms; if the scope is cancelled during the wait, playback never starts.
     delay(500)

@@ -47,7 +47,7 @@ import app.common.logInfoWithTag
 import app.common.setThrottledClickListener
 import app.common.setTransparentStatusBar
 import app.databinding.ActivityShortvideoPlayerBinding
-import app.databinding.ShortVideoBinding
+import app.databinding.ShortVideoBinding2 as ShortVideoBinding
 import app.media.binding.SessionBinder
 import app.api.Api
 import app.paging.IdentifiedItem
@@ -87,19 +87,19 @@ import kotlin.math.abs
 
 class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleStateMonitor.IdleStateListener,
     SessionBinder.Listener {
-    private var currentVideoId : Int = 0
-    private var currentPosition=0
+    var currentVideoId : Int = 0
+    var currentPosition=0
     private var pageEnterTime : Long = 0
 
     private val viewModel : ShortVideoPlayerViewModel by viewModels()
-    private val commentViewModel: CommentViewModel by viewModels()
+    val commentViewModel: CommentViewModel by viewModels()
 
     private val playbackHelper = SessionBinder()
-    private lateinit var binding: ActivityShortvideoPlayerBinding
+    lateinit var binding: ActivityShortvideoPlayerBinding
     /**
      * @see ItemHolder
      */
-    private var currentHolder: ItemHolder? = null
+    var currentHolder: ItemHolder? = null
 
     private var statusBarHeight = 0
 
@@ -117,19 +117,19 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             setPlayerView(binding?.playerView)
         }
         private val fadeInAnimator = lazy {
-            val animator = ObjectAnimator.ofFloat(binding?.replyButton, View.ALPHA, 0f, 1.0f)
+            val animator = ObjectAnimator.ofFloat(binding?.commentLayout, View.ALPHA, 0f, 1.0f)
             animator.duration = 1000
             animator.interpolator = DecelerateInterpolator()
             animator
         }
         private val holdAnimator = lazy {
-            val animator = ObjectAnimator.ofFloat(binding?.replyButton, View.ALPHA, 1.0f, 1.0f)
+            val animator = ObjectAnimator.ofFloat(binding?.commentLayout, View.ALPHA, 1.0f, 1.0f)
             animator.duration = 3000
             animator.interpolator = DecelerateInterpolator()
             animator
         }
         private val fadeOutAnimator = lazy {
-            val animator = ObjectAnimator.ofFloat(binding?.replyButton, View.ALPHA, 1.0f, 0f)
+            val animator = ObjectAnimator.ofFloat(binding?.commentLayout, View.ALPHA, 1.0f, 0f)
             animator.duration = 1000
             animator.interpolator = AccelerateInterpolator()
             animator
@@ -161,7 +161,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             if (Build.VERSION.SDK_INT >= 26) {
                 animatorSet.currentPlayTime = 0
             }
-            binding?.replyButton?.alpha = 0f
+            binding?.commentLayout?.alpha = 0f
         }
 
         fun startComments(list: List<CommentBean>) {
@@ -181,17 +181,17 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
         }
 
         private fun showHolderComment(bean : CommentBean) {
-            binding?.commentCount?.text =bean.content
-            binding?.shareView?.progress = if (bean.is_hit == 1) 0.5f else 0.0f
+            binding?.shareView?.text =bean.content
+            binding?.likeAnimation?.progress = if (bean.is_hit == 1) 0.5f else 0.0f
         }
 
         init {
-            binding?.likeAnimation?.d(object :Animator.AnimatorListener{
+            binding?.commentAnimation?.addAnimatorListener(object :Animator.AnimatorListener{
                 override fun onAnimationStart(animation: Animator?) {
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    binding?.title=null
+                    binding?.setTitle(null)
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
@@ -201,9 +201,8 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 }
 
             })
-            binding?.followButton?.setThrottledClickListener {
-            }
-            binding?.scoreButton?.setOnClickListener {
+            binding?.followButton?.setThrottledClickListener(action = DeleteClickHandler(this@ShortVideoPlayerActivity, this))
+            binding?.closeButton?.setOnClickListener {
                 // The score button does nothing when AppConfig.isHuawei() is true.
                 if (AppConfig.isHuawei()) return@setOnClickListener
                 MobclickAgent.onEvent(applicationContext,"onClickShortVideoScore")
@@ -214,18 +213,18 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                     Toast.makeText(applicationContext, "未关联乐谱",Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
-                UrlRouter.handleUrl(this@ShortVideoPlayerActivity,"ccpiano://detail/single/$value?from_page=video_list", forceOpen = true)
+                UrlRouter.handleUrl(this@ShortVideoPlayerActivity,"ccpiano://detail/single/$value?from_page=video_list")
             }
 
             // 点击收藏事件
-            binding?.shareButton?.setOnClickListener {
+            binding?.countView?.setOnClickListener {
                 if (AuthAccount.requireLogin(this@ShortVideoPlayerActivity)){
 
                     MobclickAgent.onEvent(applicationContext,"onClickShortVideoFavor")
                     val video = binding?.video?.shortvideo_id
                     if (video!=null){
                         if (binding?.video?.is_hits==true){
-                            viewModel.cancelLike(video)
+                            viewModel.requestComment(video)
                         }else{
                             viewModel.requestLike(video)
                         }
@@ -233,7 +232,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 }
             }
             // 点击赠送小花事件
-            binding?.flower?.setOnClickListener {
+            binding?.tagView?.setOnClickListener {
                 if (AuthAccount.requireLogin(this@ShortVideoPlayerActivity)) {
                     MobclickAgent.onEvent(applicationContext, "onClickShortVideoFlower")
                     val videoId = binding?.video?.shortvideo_id
@@ -246,7 +245,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                             binding?.likeAnimationTwo?.animate()?.alpha(1.0f)
                                 ?.setDuration(300)
                                 ?.start()
-                            binding?.likeAnimationTwo?.o()
+                            binding?.likeAnimationTwo?.playAnimation()
                         } else {
                             SwipeNotificationManager.show(this@ShortVideoPlayerActivity,"您已经没有剩余的小花了","去任务中心看看吧~",1,"ccpiano://flutter/task_activity_list?requireLogin=1&requireResult=1")
                         }
@@ -255,7 +254,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             }
 
             // 评论点击事件
-            binding?.commentLayout?.setOnClickListener {
+            binding?.titleView?.setOnClickListener {
                 MobclickAgent.onEvent(applicationContext,"onClickShortVideoComment")
                 binding?.video?.let { it1 ->
                     val commentSheetDialog = CommentSheetDialog.newInstance(it1.shortvideo_id)
@@ -268,7 +267,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             }
 
             // 关注事件
-            binding?.moreImage?.setOnClickListener {
+            binding?.shareButton?.setOnClickListener {
                 val authorBean=binding?.video
                 // is_follow_author is set before the request, so further taps are ignored while it
                 // is pending, and the rebind shows the followed state.
@@ -282,14 +281,14 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                         "from" to "播放短视频"
                     ))
                     authorBean.is_follow_author=true
-                    viewModel.followUser(authorBean.uid) {
+                    viewModel.requestFollow(authorBean.uid) {
                         Toast.makeText(this@ShortVideoPlayerActivity,"关注成功",Toast.LENGTH_SHORT).show()
                     }
                     binding?.video=authorBean
                 }
             }
 
-            binding?.titleView?.setOnClickListener {
+            binding?.progressText?.setOnClickListener {
                 val video = binding?.video
                 if (video!=null){
 
@@ -310,15 +309,15 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 }
             }
 
-            binding?.sendButton?.setOnClickListener {
+            binding?.moreImage?.setOnClickListener {
                 // praised marks a pause the user made. Resume only undoes such a pause, so a
                 // player that never started isn't resumed from here.
                 if (player.isPlaying) {
                     player.pause()
-                    binding?.praised = true
-                } else if (binding?.praised == true) {
+                    binding?.isCollected = true
+                } else if (binding?.isCollected == true) {
                     player.resume()
-                    binding?.praised = false
+                    binding?.isCollected = false
                 }
             }
             binding?.seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -337,8 +336,8 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             })
             // The animation is limited to its first half. showHolderComment sets 0.5 for a liked
             // comment, which is this range's end frame.
-            binding?.shareView?.setMinAndMaxProgress(0f, 0.5f)
-            binding?.shareView?.setOnClickListener {
+            binding?.likeAnimation?.setMinAndMaxProgress(0f, 0.5f)
+            binding?.likeAnimation?.setOnClickListener {
                 val list = comments ?: return@setOnClickListener
                 val bean = list.getOrNull(commentIndex)
                 if (bean != null) {
@@ -369,11 +368,11 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                     showHolderComment(bean)
 
                     if (bean.is_hit == 1) {
-                        binding?.shareView?.o()
+                        binding?.likeAnimation?.playAnimation()
                     }
                 }
             }
-            binding?.commentCount?.setOnClickListener {
+            binding?.shareView?.setOnClickListener {
                 binding?.video?.let { it ->
                     val commentSheetDialog = CommentSheetDialog.newInstance(it.shortvideo_id)
                     try {
@@ -384,12 +383,12 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 }
             }
             //点击显示评论框
-            binding?.closeButton?.setOnClickListener {
+            binding?.replyButton?.setOnClickListener {
                 if (!AuthAccount.requireLogin(this@ShortVideoPlayerActivity)) {
                     return@setOnClickListener
                 }
                 val dialog = CommentDialogFragment()
-                dialog.setListener(object : CommentDialogFragment.CommentListener {
+                dialog.setCommentListener(object : CommentDialogFragment.CommentListener {
                     override fun onSubmit(content: String) {
                         val targetId = commentViewModel.commentCount.value
                         if (targetId != null) {
@@ -449,7 +448,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 }
             })
             // 送花动画结束后淡出
-            binding?.likeAnimationTwo?.d(object : Animator.AnimatorListener{
+            binding?.likeAnimationTwo?.addAnimatorListener(object : Animator.AnimatorListener{
                 override fun onAnimationStart(animation: Animator?) {
 
                 }
@@ -521,12 +520,12 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 }
             }
 
-            holder.binding?.praised = false
+            holder.binding?.isCollected = false
             holder.binding?.likeCount =0
-            holder.binding?.statusBarHeight = statusBarHeight
-            val loginBean: UserInfoBean? = AuthAccount.userInfo.value
-            holder.binding?.isCollected = loginBean != null && loginBean.cg_uid == itemData.item.uid
-            holder.binding?.title = null
+            holder.binding?.setCommentCount(statusBarHeight)
+            val loginBean: UserInfoBean? = AuthAccount.userInfoLiveData.value
+            holder.binding?.isPraised = loginBean != null && loginBean.cg_uid == itemData.item.uid
+            holder.binding?.setTitle(null)
 
             holder.binding?.coverImage?.let {
                 ViewCompat.setTransitionName(it, "shortvideo_transition_" + itemData.item.shortvideo_id)
@@ -584,7 +583,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             }
 
             holder.binding?.video = itemData.item
-            holder.binding?.replyButton?.alpha = 0f
+            holder.binding?.commentLayout?.alpha = 0f
 
             // A holder becomes current on the very first bind, or when it is bound at the pager's
             // current page. Prefetched neighbours load their players but stay paused because they
@@ -606,7 +605,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
         if (shortId != null){
             // Any non-blank value of showComment opens the sheet. A missing or blank one does not.
             val showComment:Boolean = intent?.data?.getQueryParameter("showComment")?.run { !isBlank() } ?: false
-            viewModel.targetId = shortId
+            viewModel.setTargetId(shortId)
             if(showComment){
                 val commentSheetDialog = CommentSheetDialog.newInstance(shortId)
                 try {
@@ -617,7 +616,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             }
         }
         // This is set on every intent, with or without a valid id.
-        viewModel.requestFlowerInfo.value = 1
+        viewModel.requestFlowerInfo()
     }
 
 
@@ -656,8 +655,8 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 val video = holder.binding?.video?: return@Observer
                 video.is_hits = true
                 video.hits_number++
-                holder.binding?.title = "addFavor"
-                TextFormatter.formatCount(holder.binding!!.favorNum, video.hits_number)
+                holder.binding?.setTitle("addFavor")
+                TextFormatter.formatCount(holder.binding!!.countView, video.hits_number)
             }else if(it.dataState.status == LoadState.ERROR){
                 Toast.makeText(this, it.dataState.msg,Toast.LENGTH_SHORT).show()
             }
@@ -669,29 +668,29 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 val video = holder.binding?.video?: return@Observer
                 video.is_hits = false
                 video.hits_number--
-                holder.binding?.title = "delFavor"
-                TextFormatter.formatCount(holder.binding!!.favorNum, video.hits_number)
+                holder.binding?.setTitle("delFavor")
+                TextFormatter.formatCount(holder.binding!!.countView, video.hits_number)
             }else if(it.dataState.status == LoadState.ERROR){
                 Toast.makeText(this, it.dataState.msg,Toast.LENGTH_SHORT).show()
             }
         })
 
         //小花请求结果
-        viewModel.flowerInfoResult.observe(this, Observer {
-            if (it.status.state == LoadState.LOADED) {
+        viewModel.flowerResult.observe(this, Observer {
+            if (it.dataState.status == LoadState.LOADED) {
                 val holder = binding.viewPager.findViewHolder(currentPosition) as? ItemHolder
                 val video = holder?.binding?.video
                 if (video != null) {
                     video.vote_num++
-                    holder.binding?.flower?.let { it1 -> TextFormatter.formatCount(it1,video.vote_num) }
+                    holder.binding?.tagView?.let { it1 -> TextFormatter.formatCount(it1,video.vote_num) }
                 }
                 lifecycleScope.launch {
                     delay(2000)
                     SwipeNotificationManager.show(this@ShortVideoPlayerActivity,"成功送出1朵小花，还剩${it.data?.datas?.rest_voted_num?:0}朵",null,1,null)
                 }
 
-            }else if(it.status.state == LoadState.ERROR){
-                Toast.makeText(this, it.status.message,Toast.LENGTH_SHORT).show()
+            }else if(it.dataState.status == LoadState.ERROR){
+                Toast.makeText(this, it.dataState.msg,Toast.LENGTH_SHORT).show()
             }
         })
         val pagedData = viewModel.pagedList
@@ -722,7 +721,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             }
         })
 
-        viewModel.requestRefresh()
+        viewModel.itemCount.value = 0
         // 每次打开短视频界面，加载完后检查是否签到
         lifecycleScope.launch {
             delay(2000)
@@ -810,7 +809,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
         super.onActivityResult(requestCode, resultCode, data)
         logInfoWithTag("onActivityResult", "onActivityResult")
         if (requestCode == 9999) {
-            viewModel.requestRefresh()
+            viewModel.itemCount.value = 0
         }
     }
 
@@ -823,7 +822,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
         super.onPause()
         currentHolder?.binding?.playerView?.onPause()
         currentHolder?.player?.pause()
-        currentHolder?.binding?.praised = true
+        currentHolder?.binding?.isCollected = true
         // Time on screen is reported in whole seconds. For example, 12900 ms counts as 12.
         val duringTime = System.currentTimeMillis() - pageEnterTime
         MobclickAgent.onEventValue(this,"onValueShortVideoPlayer", mapOf(), (duringTime / 1000).toInt())
@@ -833,7 +832,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
         super.onResume()
         currentHolder?.binding?.playerView?.onResume()
         currentHolder?.player?.resume()
-        currentHolder?.binding?.praised = false
+        currentHolder?.binding?.isCollected = false
         pageEnterTime = System.currentTimeMillis()
     }
 
@@ -886,7 +885,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 if ((currentHolder?.player) === player) {
                     Logger.log("onPlayEvent, event prepared, player = $player")
                     currentHolder?.player?.resume()
-                    currentHolder?.binding?.praised = false
+                    currentHolder?.binding?.isCollected = false
                 }
             }
             TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> {
@@ -931,7 +930,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
 
     fun resumePlayback() {
         currentHolder?.player?.resume()
-        currentHolder?.binding?.praised = false
+        currentHolder?.binding?.isCollected = false
     }
 
     fun setupPager() {
@@ -959,7 +958,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
         binding.viewPager.adapter = VideoListAdapter()
     }
 
-    private fun playHolder(holder: ItemHolder) {
+    fun playHolder(holder: ItemHolder) {
         val item = holder.binding?.video
 
         // Re-selecting the video that is already current does nothing, so comments are not
@@ -967,7 +966,8 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
         if (item != null && currentVideoId != item.shortvideo_id) {
             val id = item.shortvideo_id
             // 异步更新评论
-            viewModel.requestComment(id)
+            viewModel.requestCommit(id)
+            lifecycleScope.launch { delayedUpdateCoroutine(item, this@ShortVideoPlayerActivity) }
             lifecycleScope.launch {
                 // 切换到当前页面的播放器
                 if (currentVideoId == item.shortvideo_id) {

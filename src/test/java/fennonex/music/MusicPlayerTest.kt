@@ -1,0 +1,48 @@
+package fennonex.music
+
+import android.net.Uri
+import app.media.provider.MusicProvider
+import app.playlist.PlayQueue
+import fennonex.ui.auth.AuthFlow
+import fennonex.ui.detail.ScoreScreens
+import fennonex.ui.detail.single.DetailNewPopActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/** J36: a score's audition joins the play queue and the background music service plays it. */
+@RunWith(RobolectricTestRunner::class)
+class MusicPlayerTest {
+
+    @Before
+    fun setUp() = AuthFlow.reset()
+
+    @Test
+    fun auditionJoinsTheQueueAndPlaysInTheMusicService() {
+        val detail = ScoreScreens.openDetail("10003")
+        val audio = detail.viewModel.value.detail.value!!.audition_urtext!!
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AuthFlow.app, Uri.parse(audio)), ShadowMediaPlayer.MediaInfo(180000, 0))
+
+        ScoreScreens.row<DetailNewPopActivity.PlayScoreViewHolder>(detail).binding!!.ivLogo.performClick()
+        AuthFlow.pump()
+        assertEquals("pop_10003", PlayQueue.getInstance().getCurrentItem()?.description?.mediaId)
+        assertFalse(MusicProvider.instance.isQueueEmpty())
+
+        val start = shadowOf(AuthFlow.app).nextStartedService
+        assertEquals(MusicService::class.java.name, start.component?.className)
+        val service = Robolectric.buildService(MusicService::class.java, start).create().startCommand(0, 1).get()
+        AuthFlow.pump()
+
+        assertTrue(service.controller.player.isPlaying)
+        service.controller.getSessionCallback().onPause()
+        assertFalse(service.controller.player.isPlaying)
+    }
+}

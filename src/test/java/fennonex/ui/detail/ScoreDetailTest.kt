@@ -1,0 +1,155 @@
+package fennonex.ui.detail
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import album.select.SelectAlbumFragment
+import androidx.viewpager2.widget.ViewPager2
+import app.database.ViewHistoryCache
+import app.databinding.ActivityScoreSuggestBinding
+import app.databinding.DialogScoreCommentBinding
+import backend.Backend
+import com.fennonex.gqjianpu.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import fennonex.ui.auth.AuthFlow
+import fennonex.ui.detail.single.DetailNewLargeActivity
+import fennonex.ui.detail.single.DetailNewPopActivity
+import fennonex.ui.detail.single.ScoreSuggestActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J33, J35, J39, J40 and J41: a score's detail page and what a user does on it. */
+@RunWith(RobolectricTestRunner::class)
+class ScoreDetailTest {
+
+    @Before
+    fun setUp() = AuthFlow.reset()
+
+    @Test
+    fun detailShowsTheScoreItsCommentsAndRecordsTheView() {
+        val detail = ScoreScreens.openDetail("10001")
+
+        assertEquals("Nocturne Op.9 No.2", detail.viewModel.value.detail.value?.name)
+        assertEquals(2, detail.viewModel.value.commentCount.value)
+        val rows = ScoreScreens.rows(detail)
+        assertTrue(rows.any { it is DetailNewPopActivity.InfoHolder })
+        assertTrue(rows.any { it is DetailNewPopActivity.CommentHolder })
+        assertTrue(ViewHistoryCache.instance.history.any { it.readDeviceName() == "10001" })
+    }
+
+    @Test
+    fun freeImageScoreOpensItsPagesFullScreen() {
+        AuthFlow.signIn("101")
+        val detail = ScoreScreens.openDetail("10003")
+
+        ScoreScreens.row<DetailNewPopActivity.PlayScoreViewHolder>(detail).binding!!.ivBackground.performClick()
+        val large = AuthFlow.open(DetailNewLargeActivity::class.java)
+
+        assertEquals(2, large.findViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount)
+    }
+
+    @Test
+    fun paidPagesAreNotOpenedButLeadToVip() {
+        AuthFlow.signIn("101")
+        val detail = ScoreScreens.openDetail("10002")
+
+        ScoreScreens.row<DetailNewPopActivity.PlayScoreViewHolder>(detail).binding!!.ivBackground.performClick()
+        AuthFlow.pump()
+
+        assertNotNull(ScoreScreens.startedLink("detail/svip"))
+        assertEquals(null, AuthFlow.started(DetailNewLargeActivity::class.java))
+    }
+
+    @Test
+    fun favouriteIsStoredAndUndone() {
+        AuthFlow.signIn("102")
+        val detail = ScoreScreens.openDetail("10003")
+
+        detail.findViewById<View>(R.id.tvBottomBuyNorFavor).performClick()
+        AuthFlow.pump()
+        assertTrue(Backend.records("marks").contains("collect_opern:102:3"))
+        assertEquals("已收藏至默认谱集", ShadowToast.getTextOfLatestToast())
+
+        detail.findViewById<View>(R.id.tvBottomBuyNorFavor).performClick()
+        AuthFlow.pump()
+        assertFalse(Backend.records("marks").contains("collect_opern:102:3"))
+    }
+
+    @Test
+    fun scoreIsAddedToOneOfMyAlbums() {
+        AuthFlow.signIn("101")
+        val detail = ScoreScreens.openDetail("10003")
+        val select = SelectAlbumFragment().apply { arguments = bundleOf("old_ids" to "10003") }
+        select.show(detail.supportFragmentManager, "select")
+        AuthFlow.pump()
+
+        val list = select.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        select.requireView().findViewById<View>(R.id.complete).performClick()
+        AuthFlow.pump()
+
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.records("albums").contains("\"scores\":[1,4,3]"))
+    }
+
+    @Test
+    fun commentIsPostedAndABlankOneIsNot() {
+        AuthFlow.signIn("102")
+        val detail = ScoreScreens.openDetail("10003")
+
+        ScoreScreens.row<DetailNewPopActivity.NewCommentHeadHolder>(detail).binding!!.followButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        val root = dialog.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)!!.getChildAt(0)
+        val input = DataBindingUtil.getBinding<DialogScoreCommentBinding>(root)!!
+
+        input.content.setText("   ")
+        input.countView.performClick()
+        AuthFlow.pump()
+        assertTrue(dialog.isShowing)
+
+        input.content.setText("Clear fingering, thank you")
+        input.countView.performClick()
+        AuthFlow.pump()
+        assertTrue(Backend.records("comments").contains("Clear fingering, thank you"))
+        assertEquals(1, detail.viewModel.value.commentCount.value)
+    }
+
+    @Test
+    fun reportNeedsATypeAndATextThenIsSent() {
+        AuthFlow.signIn("102")
+        val detail = ScoreScreens.openDetail("10003")
+        ScoreScreens.row<DetailNewPopActivity.InfoHolder>(detail).binding!!.durationText.performClick()
+        val report = AuthFlow.open(ScoreSuggestActivity::class.java)
+        val form = DataBindingUtil.getBinding<ActivityScoreSuggestBinding>(report.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val commit = form.tvCommit
+
+        commit.performClick()
+        assertEquals("请选择问题类型标签", ShadowToast.getTextOfLatestToast())
+
+        form.tvTypeFirst.performClick()
+        AuthFlow.pump(500)
+        commit.performClick()
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
+        assertFalse(Backend.records("feedback").contains("opern_id"))
+
+        form.editContent.setText("Bar 12 has a wrong note")
+        AuthFlow.pump(500)
+        commit.performClick()
+        AuthFlow.pump()
+        assertTrue(Backend.records("feedback").contains("Bar 12 has a wrong note"))
+        assertTrue(Backend.records("feedback").contains("\"opern_id\":\"3\""))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
