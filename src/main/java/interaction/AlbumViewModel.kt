@@ -18,16 +18,16 @@ import fennonex.network.bean.ScoreBean2
 import fennonex.network.bean.SimpleBean
 
 class AlbumViewModel(application: Application) : AndroidViewModel(application) {
-    val pageNumber = MutableLiveData<Int>()
+    val id = MutableLiveData<Int>()
 
     val songs: LiveData<PagedResult<Identifiable>> = BasePagedBuilder(
         { page: Int, size: Int, query: Int? -> Api.api.getAlbumDetail(query!!, page, size) },
         ::buildSongItems
     ).apply {
         setReadCache(true)
-        setTrigger(pageNumber)
+        setTrigger(id)
     }.build()
-    val albumDetail = MutableLiveData<DetailAlbumBean.Detail>()
+    val info = MutableLiveData<DetailAlbumBean.Detail>()
 
     val likeResult = MutableLiveData<ResponseData<SimpleBean>>()
     fun likeAlbum(albumId: Int) {
@@ -42,7 +42,7 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
     val songsResult = MutableLiveData<ResponseData<BaseListBean2<AlbumSongBean>>>()
     fun loadAlbumSongs() {
         doRequestToLiveData(
-            Api.api.getDetailAlbumSongs("get_album_operns", pageNumber.value),
+            Api.api.getDetailAlbumSongs("get_album_operns", id.value),
             songsResult
         )
     }
@@ -53,7 +53,7 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
     fun buildSongItems(page: Int, detail: DetailAlbumBean?, firstPage: Boolean) : List<Identifiable> {
         val rv = ArrayList<Identifiable>()
         detail ?: return rv
-        if(page == 1) albumDetail.postValue(detail.datas)
+        if(page == 1) info.postValue(detail.datas)
         rv.addAll(detail.datas.list_music_book.map { AlbumSongItem(it) })
         return rv
     }
@@ -67,8 +67,8 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
      * The item type is the enum ordinal, so reordering AlbumItemKind changes the type ids handed
      * to the list.
      */
-    inner class AlbumSongItem(val data: ScoreBean2) : BaseCacheItem(){
+    inner class AlbumSongItem(val song: ScoreBean2) : BaseCacheItem(){
         override fun getItemType() = AlbumItemKind.Score.ordinal
-        override fun getSubId() = data.learning_id
+        override fun getSubId() = song.learning_id
     }
 }

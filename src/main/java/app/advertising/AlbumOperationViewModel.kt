@@ -11,6 +11,7 @@ import app.paging.PageCache
 import app.paging.ResponseData
 import app.paging.doRequestToLiveData
 import app.paging2.PagedResult
+import fennonex.network.bean.DetailAlbumBean
 import fennonex.network.bean.PagedListBean2
 import fennonex.network.bean.ScoreBean2
 import fennonex.network.bean.SimpleBean
@@ -74,6 +75,28 @@ class AlbumOperationViewModel(application: Application) : AndroidViewModel(appli
     fun deleteByIds(ids: String) {
         Api.api
             .deleteOpernCollection(ids)
+            .doRequestToLiveData(deleteResult)
+    }
+
+    val albumId = MutableLiveData<Int>()
+
+    val albumScores: LiveData<PagedResult<IdentifiedItem<ScoreBean2>>> = CachedPageBuilder(
+        listSource,
+        { page: Int, pageSize: Int, id: Int? -> Api.api.getAlbumDetail(id!!, page, pageSize) },
+        { page: Int, data: DetailAlbumBean?, _: Boolean ->
+            if (page == 1) {
+                listSource.clear()
+                selectIds.postValue(HashSet())
+            }
+            data?.datas?.list_music_book?.map { IdentifiedItem(it, it.old_id ?: 0) }
+        }
+    ).apply {
+        setTrigger(albumId)
+    }.build()
+
+    fun deleteFromAlbum(albumId: Int, ids: String) {
+        Api.api
+            .deleteAlbumOpernBatch(albumId.toString(), ids)
             .doRequestToLiveData(deleteResult)
     }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -61,6 +62,13 @@ public abstract class AbstractAlbumDetailBinding extends ViewDataBinding {
   @Bindable
   public int position;
 
+    @NonNull
+    public final AppCompatTextView description;
+    @NonNull
+    public final AppCompatToggleButton expand;
+    @NonNull
+    public final AppCompatTextView edit;
+
   public AbstractAlbumDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, AppCompatTextView artistText, AppCompatTextView timeText,
       AppCompatToggleButton favoriteToggle, RoundedImageView coverImage, LinearLayout actionBar,
@@ -77,6 +85,9 @@ public abstract class AbstractAlbumDetailBinding extends ViewDataBinding {
     this.thumbImage = thumbImage;
     this.moreIcon = moreIcon;
     this.countText = countText;
+        this.description = artistText;
+        this.expand = favoriteToggle;
+        this.edit = timeText;
   }
 
   /**
@@ -93,4 +104,7 @@ public abstract class AbstractAlbumDetailBinding extends ViewDataBinding {
   public DetailAlbumBean.Detail getDetail() {
     return detail;
   }
+
+  @NonNull
+  public abstract CheckedTextView getCollect();
 }

@@ -46,6 +46,15 @@ public abstract class AlbumDetailBinding7 extends ViewDataBinding {
     @NonNull
     public final DetailAlbumBinding3 titleBar;
 
+    @NonNull
+    public final AbstractAlbumDetailBinding head;
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final fennonex.ui.widget.text.MarqueeTextView actionbarTitle;
+    @NonNull
+    public final View loading;
+
     /**
      * Views are passed by position in this argument order, not field order. Callers must keep the
      * sequence, including both included bindings.
@@ -77,6 +86,10 @@ public abstract class AlbumDetailBinding7 extends ViewDataBinding {
         this.toolbar = toolbar;
         this.collapsingToolbar = collapsingToolbar;
         this.titleText = titleText;
+        this.head = player;
+        this.appBar = appBarLayout;
+        this.actionbarTitle = titleView;
+        this.loading = divider;
     }
 
     /**

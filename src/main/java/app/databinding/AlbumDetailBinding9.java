@@ -361,4 +361,10 @@ public class AlbumDetailBinding9 extends AbstractAlbumDetailBinding {
         }
             return variableSet;
     }
+
+    @NonNull
+    @Override
+    public CheckedTextView getCollect() {
+        return collectToggle;
+    }
 }

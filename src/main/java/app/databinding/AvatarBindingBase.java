@@ -23,17 +23,25 @@ public abstract class AvatarBindingBase extends ViewDataBinding {
   public final RoundedImageView avatarImage;
 
   @Bindable
-  public UserInfoBean userInfo;
+  protected UserInfoBean userInfo;
+
+    @NonNull
+    public final MaterialButton loginButton;
 
   public AvatarBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton followButton, RoundedImageView avatarImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.followButton = followButton;
     this.avatarImage = avatarImage;
+        this.loginButton = followButton;
   }
 
   /**
    * Null is accepted.
    */
   public abstract void setUserInfo(@Nullable UserInfoBean userInfo);
+
+  public UserInfoBean getUserInfo() {
+    return userInfo;
+  }
 }

@@ -36,6 +36,11 @@ public abstract class DetailAlbumBinding3 extends ViewDataBinding {
   @Bindable
   public DetailAlbumBean.Detail mDetail;
 
+    @NonNull
+    public final AppCompatImageView play;
+    @NonNull
+    public final MaterialButton scoreButton;
+
   public DetailAlbumBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton playButton, MaterialButton shareButton, AppCompatImageView coverImage,
       AppCompatTextView titleText, AppCompatTextView playCountText) {
@@ -45,6 +50,8 @@ public abstract class DetailAlbumBinding3 extends ViewDataBinding {
     this.coverImage = coverImage;
     this.titleText = titleText;
     this.playCountText = playCountText;
+        this.play = coverImage;
+        this.scoreButton = playButton;
   }
 
   public abstract void setDetail(@Nullable DetailAlbumBean.Detail detail);

@@ -36,4 +36,9 @@ public abstract class DetailAlbumBinding5 extends ViewDataBinding {
    * The detail may be null, as the annotation allows.
    */
   public abstract void setDetail(@Nullable DetailAlbumBean.Detail detail);
+
+  @Nullable
+  public DetailAlbumBean.Detail getDetail() {
+    return mDetail;
+  }
 }

@@ -64,14 +64,14 @@ public abstract class DialogAllScoreListOperationBinding extends ViewDataBinding
     public final AppCompatTextView summaryText;
 
     @Bindable
-    public String title;
+    protected String title;
 
     /**
      * Boxed Boolean, so null is a third state apart from true and false. It stays null until
      * something is assigned.
      */
     @Bindable
-    public Boolean cancelable;
+    protected Boolean cancelable;
 
     /**
      * Several parameters share a type (two MaterialButton, three FrameLayout, three
@@ -124,4 +124,12 @@ public abstract class DialogAllScoreListOperationBinding extends ViewDataBinding
         // layout would give another binding class and throw ClassCastException.
         return (DialogAllScoreListOperationBinding)bind(bindingComponent, view, R.layout.dialog_all_score_list_operation);
     }
+
+  public String getTitle() {
+    return title;
+  }
+
+  public Boolean getCancelable() {
+    return cancelable;
+  }
 }

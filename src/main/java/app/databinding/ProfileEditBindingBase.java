@@ -40,10 +40,13 @@ public abstract class ProfileEditBindingBase extends ViewDataBinding {
   public final AppCompatTextView historyButton;
 
   @Bindable
-  public String hint;
+  protected String hint;
 
   @Bindable
-  public String keyword;
+  protected String keyword;
+
+    @NonNull
+    public final AppCompatEditText content;
 
   /**
    * Each view is assigned once here and never replaced, so references held elsewhere stay valid
@@ -61,9 +64,18 @@ public abstract class ProfileEditBindingBase extends ViewDataBinding {
     this.searchButton = searchButton;
     this.cancelButton = cancelButton;
     this.historyButton = historyButton;
+        this.content = inputEdit;
   }
 
   public abstract void setHint(@Nullable String hint);
 
   public abstract void setKeyword(@Nullable String keyword);
+
+  public String getHint() {
+    return hint;
+  }
+
+  public String getKeyword() {
+    return keyword;
+  }
 }

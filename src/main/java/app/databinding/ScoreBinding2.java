@@ -44,7 +44,7 @@ public abstract class ScoreBinding2 extends ViewDataBinding {
    @NonNull
    public final View divider;
    @Bindable
-   public ScoreBean2 scoreBean;
+   protected ScoreBean2 scoreBean;
 
    /**
     * Argument order matches field order. Several arguments share the TextView type, so a swap
@@ -68,4 +68,8 @@ public abstract class ScoreBinding2 extends ViewDataBinding {
     * Null is accepted. There is no getter, so callers read the field.
     */
    public abstract void setScoreBean(@Nullable ScoreBean2 scoreBean);
+
+  public ScoreBean2 getScoreBean() {
+    return scoreBean;
+  }
 }

@@ -59,7 +59,7 @@ public abstract class ScoreItemBinding8 extends ViewDataBinding {
     public final TextView countText;
 
     @Bindable
-    public ScoreBean2 score;
+    protected ScoreBean2 score;
 
     /**
      * Primitive, so it is false until assigned. No setter is declared here, so writing the field
@@ -96,5 +96,14 @@ public abstract class ScoreItemBinding8 extends ViewDataBinding {
     @Nullable
     public ScoreBean2 getScore() {
         return score;
+    }
+
+    @Nullable
+    public ScoreBean2 getData() {
+        return score;
+    }
+
+    public void setData(@Nullable ScoreBean2 data) {
+        setScore(data);
     }
 }

@@ -43,6 +43,9 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvRight;
 
+    @NonNull
+    public final AppCompatEditText inputEdit;
+
   /**
    * Parameter order differs from field order. Callers must pass the views in this order, et first
    * and tvRight last.
@@ -59,10 +62,16 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     this.ivRight = ivRight;
     this.tvLeft = tvLeft;
     this.tvRight = tvRight;
+        this.inputEdit = et;
   }
 
   /**
    * Implemented by the concrete binding. The annotation permits a null keyword.
    */
   public abstract void setKeyword(@Nullable String keyword);
+
+  @Nullable
+  public String getKeyword() {
+    return mKeyword;
+  }
 }

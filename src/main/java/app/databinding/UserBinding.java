@@ -20,4 +20,9 @@ public abstract class UserBinding extends ViewDataBinding {
   }
 
   public abstract void setUser(@Nullable UserBean user);
+
+  @Nullable
+  public UserBean getUser() {
+    return mUser;
+  }
 }

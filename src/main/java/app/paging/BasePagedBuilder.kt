@@ -21,7 +21,7 @@ open class BasePagedBuilder<T : BaseBean, K, P>(
     private var cacheStore: CacheStore? = null
     private var type: Type? = null
     private var hasMorePredicate: ((page: Int, T?) -> Boolean?)? = null
-    private var nextPage: ((Int, Int, List<K>) -> Int)? = null
+    private var nextPage: ((Int, Int, List<K>) -> Int?)? = null
 
     fun setHasMorePredicate(predicate: (page: Int, T?) -> Boolean?): BasePagedBuilder<T, K, P> {
         hasMorePredicate = predicate
@@ -102,7 +102,7 @@ open class BasePagedBuilder<T : BaseBean, K, P>(
         return this
     }
 
-    fun setNextPage(nextPage: (index: Int, pageSize: Int, allData: List<K>) -> Int)
+    fun setNextPage(nextPage: (index: Int, pageSize: Int, allData: List<K>) -> Int?)
             : BasePagedBuilder<T, K, P> {
         this.nextPage = nextPage
         return this

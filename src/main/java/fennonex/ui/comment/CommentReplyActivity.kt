@@ -22,7 +22,7 @@ import app.common.UrlRouter
 import app.paging.Identifiable
 import app.databinding.AbstractCommentReplyBinding
 import app.databinding.BaseDividerBinding
-import app.databinding.CommentReplyItemBinding
+import app.databinding.CommentItemBinding7
 import app.paging2.LoadState
 import app.paging2.refresh
 import app.paging2.retry
@@ -30,7 +30,7 @@ import app.auth.AuthAccount
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
 import app.binding.observeRecyclerView
-import app.ui.comment.CommentReplyViewModel
+import app.comment.CommentViewModel as CommentReplyViewModel
 import fennonex.ui.base.setupActivityNavigateBack
 import com.fennonex.gqjianpu.R
 import kotlinx.android.synthetic.main.activity_comment.*
@@ -86,7 +86,7 @@ class CommentReplyActivity : AppCompatActivity() {
                 val detail = binding?.detail
                 if (detail != null) {
                     detail.info?.url?.let { url ->
-                        UrlRouter.instance.handleUrl(
+                        UrlRouter.handleUrl(
                             this@CommentReplyActivity,
                             url
                         )
@@ -100,7 +100,7 @@ class CommentReplyActivity : AppCompatActivity() {
         BindingViewHolder<BaseDividerBinding>(parent, R.layout.item_common_bar)
 
     private inner class ReplyViewHolder(parent: ViewGroup) :
-        BindingViewHolder<CommentReplyItemBinding>(parent, R.layout.item_comment_reply) {
+        BindingViewHolder<CommentItemBinding7>(parent, R.layout.item_comment_reply) {
         init {
             binding?.root?.setOnClickListener {
                 val adapter = recycler_view.adapter
@@ -112,7 +112,7 @@ class CommentReplyActivity : AppCompatActivity() {
                 }
 
                 item?.let {
-                    if (AuthAccount.instance.requireLogin(this@CommentReplyActivity)) {
+                    if (AuthAccount.requireLogin(this@CommentReplyActivity)) {
                         reply_content.hint = "回复:${binding?.comment?.u_name}"
                         reply_content.requestFocus()
                         // The target stays set until a successful send, or until the input is
@@ -126,11 +126,11 @@ class CommentReplyActivity : AppCompatActivity() {
             binding?.timeText?.setOnClickListener {
                 val comment = binding?.comment
                 if (comment != null) {
-                    if (AuthAccount.instance.requireLogin(this@CommentReplyActivity)) {
+                    if (AuthAccount.requireLogin(this@CommentReplyActivity)) {
                         // The comment object is updated in place right after like or unlike is
                         // requested, and the row is redrawn from that local state.
                         if (comment.is_hit == 0) {
-                            viewModel.like(comment.id)
+                            viewModel.selectPage(comment.id)
                             comment.is_hit = 1
                             comment.hits++
 
@@ -138,7 +138,7 @@ class CommentReplyActivity : AppCompatActivity() {
                             if (vibrator.hasVibrator())
                                 vibrator.vibrate(50)
                         } else {
-                            viewModel.unlike(comment.id)
+                            viewModel.clearPage(comment.id)
                             comment.is_hit = 0
                             comment.hits--
                         }
@@ -162,7 +162,7 @@ class CommentReplyActivity : AppCompatActivity() {
                     if (id != null) {
                         val type =
                             if (data.pathSegments.size >= 2) data.pathSegments[data.pathSegments.size - 2] else "album"
-                        viewModel.target().value = Pair(type, id)
+                        viewModel.tabLiveData.value = Pair(type, id)
                     }
                 }
             }
@@ -171,7 +171,7 @@ class CommentReplyActivity : AppCompatActivity() {
             // type becomes "album".
             val id = intent.getIntExtra("id", 0)
             val type = intent.getStringExtra("type") ?: "album"
-            viewModel.target().value = Pair(type, id)
+            viewModel.tabLiveData.value = Pair(type, id)
         }
     }
 
@@ -188,35 +188,35 @@ class CommentReplyActivity : AppCompatActivity() {
         setContentView(R.layout.activity_comment)
         setupActivityNavigateBack(toolbar)
         viewModel = ViewModelProvider(this).get(CommentReplyViewModel::class.java)
-        viewModel.replies().observeRecyclerView(
+        viewModel.pagedList.observeRecyclerView(
             this, recycler_view,
             loading, swipe_refresh_layout, retry
         )
-        viewModel.detail().observe(this, Observer {
+        viewModel.detailLiveData.observe(this, Observer {
             toolbar.title = "回复(${it.total_reply})"
         })
-        viewModel.replyResult().observe(this, Observer {
-            if (it.networkState().status() == LoadState.LOADED) {
+        viewModel.requestResult.observe(this, Observer {
+            if (it.dataState.status == LoadState.LOADED) {
                 Toast.makeText(this, R.string.detail_comment_success, Toast.LENGTH_SHORT).show()
-                viewModel.replies().refresh()
+                viewModel.pagedList.refresh()
                 // The input and the target are cleared together, so the next send is not aimed at
                 // the previous comment.
                 reply_content.setText("")
                 replyToId = null
-            } else if (it.networkState().status() == LoadState.ERROR) {
-                Toast.makeText(this, it.networkState().message(), Toast.LENGTH_SHORT).show()
+            } else if (it.dataState.status == LoadState.ERROR) {
+                Toast.makeText(this, it.dataState.msg, Toast.LENGTH_SHORT).show()
             }
         })
 
         recycler_view.adapter = ReplyAdapter()
 
         swipe_refresh_layout.setOnRefreshListener {
-            viewModel.replies().refresh()
+            viewModel.pagedList.refresh()
         }
 
         reply_content.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
-                if (!AuthAccount.instance.requireLogin(this)) {
+                if (!AuthAccount.requireLogin(this)) {
 
                 }
             }
@@ -226,14 +226,14 @@ class CommentReplyActivity : AppCompatActivity() {
             when (actionId) {
                 EditorInfo.IME_ACTION_SEND -> {
                     val content = v.text.toString().trim()
-                    if (AuthAccount.instance.requireLogin(this) && content.isNotBlank()) {
-                        val detail = viewModel.detail().value
+                    if (AuthAccount.requireLogin(this) && content.isNotBlank()) {
+                        val detail = viewModel.detailLiveData.value
                         detail?.let {
                             // Nothing is sent while the detail has not loaded or its the_id is
                             // null.
                             val theId = it.the_id?.toInt()
                             theId?.let { theid ->
-                                viewModel.sendReply(theid, content, it.id, replyToId)
+                                viewModel.loadComments(theid, content, it.id, replyToId)
                             }
                         }
                     }
@@ -268,7 +268,7 @@ class CommentReplyActivity : AppCompatActivity() {
             }
         }
 
-        override fun bindViewHolder(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder,
             position: Int,
             identifiable: Identifiable
@@ -314,8 +314,8 @@ class CommentReplyActivity : AppCompatActivity() {
             }
         }
 
-        override fun onLoadMore() {
-            viewModel.replies().retry()
+        override fun onRetry() {
+            viewModel.pagedList.retry()
         }
     }
 }

@@ -90,7 +90,7 @@ class TopicSelectActivity : AppCompatActivity() {
                     val topicHolder = holder as TopicViewHolder
                     val topicItem = item as TopicSearchViewModel2.TopicItem
                     val binding = topicHolder.binding as TopicItemBinding?
-                    binding?.setTopic(topicItem.topic)
+                    binding?.setTopic(topicItem.data)
                 }
             }
         }

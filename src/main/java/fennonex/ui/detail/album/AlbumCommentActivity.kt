@@ -16,8 +16,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UrlRouter
-import app.paging.Identifiable
-import app.databinding.CommentItemBinding
+import app.paging.IdentifiedItem
+import app.databinding.CommentItemBinding3
 import app.paging2.LoadState
 import app.paging2.refresh
 import app.paging2.retry
@@ -38,7 +38,7 @@ class AlbumCommentActivity : AppCompatActivity() {
     private val viewModel: CommentViewModel by viewModels()
 
     inner class CommentViewHolder(parent: ViewGroup) :
-        BindingViewHolder<CommentItemBinding>(
+        BindingViewHolder<CommentItemBinding3>(
             parent,
             R.layout.item_comment
         ) {
@@ -99,18 +99,18 @@ class AlbumCommentActivity : AppCompatActivity() {
     }
 
     inner class CommentAdapter : TypedPagingAdapter<CommentBean>() {
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return CommentViewHolder(parent)
         }
 
-        override fun retry() {
+        override fun onRetry() {
             viewModel.comments.retry()
         }
 
-        override fun onBindItemViewHolder(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder,
             position: Int,
-            item: Identifiable<CommentBean>
+            item: IdentifiedItem<CommentBean>
         ) {
             (holder as CommentViewHolder).binding?.comment = item.item
         }

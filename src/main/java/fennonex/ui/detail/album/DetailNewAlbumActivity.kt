@@ -216,7 +216,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
                         it.has_collect = 1
                         it.total_count_collect = it.total_count_collect + 1
                         viewModel.info.value = it
-                        binding.title = "addFavor"
+                        binding.setTitle("addFavor")
                     }
                     if (fansViewModel.pageTrigger.value != null)
                         fansViewModel.userList.refresh()
@@ -238,7 +238,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
                         it.has_collect = 0
                         it.total_count_collect = it.total_count_collect - 1
                         viewModel.info.value = it
-                        binding.title = "delFavor"
+                        binding.setTitle("delFavor")
                     }
                     if (fansViewModel.pageTrigger.value != null)
                         fansViewModel.userList.refresh()
@@ -438,7 +438,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
     /**
      * Lists the album's scores; once loaded, the footer shows the collectors.
      */
-    inner class AlbumAdapter : ListPagingAdapter<Identifiable>() {
+    inner class AlbumAdapter : ListPagingAdapter() {
 
         private var detail: DetailAlbumBean.Detail? = null
 
@@ -454,7 +454,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
             val viewType = getItemViewType(position)
             return if (isFooterPosition(position))
                 if (viewType == AlbumViewModel.AlbumItemKind.Collectors.ordinal) -2 else -1
-            else getItemAt(position)?.itemId ?: -1
+            else getItem(position)?.itemId ?: -1
         }
 
         /**
@@ -464,7 +464,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
         override fun getItemViewType(position: Int): Int {
             return if (isFooterPosition(position))
                 if (networkState?.status == LoadState.LOADED) AlbumViewModel.AlbumItemKind.Collectors.ordinal else -1
-            else getItemAt(position)?.itemType ?: -1
+            else getItem(position)?.itemType ?: -1
         }
 
 
@@ -554,7 +554,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
                     }
                 }
                 else -> {
-                    getItemAt(position)?.also {
+                    getItem(position)?.also {
                         bindItem(h, position, it)
                     }
                 }

@@ -50,8 +50,8 @@ class MyCreatedAlbumActivity : AppCompatActivity(),
     private val viewModel by viewModels<AlbumViewModel>()
 
     private fun createMenuState(): VariableBean = VariableBean(
-        showCancel = false,
-        items = arrayOf(
+        hideCenterBottomBtn = true,
+        dataList = arrayOf(
             VariableBean.VariableItem(R.drawable.ic_album_create, "新建谱集"),
             VariableBean.VariableItem(R.drawable.ic_score_delete, "删除")
         )
@@ -187,7 +187,7 @@ class MyCreatedAlbumActivity : AppCompatActivity(),
             } ?: 0
 
             when (data?.host) {
-                "my" -> AuthAccount.getUserInfoLiveData().value?.cg_uid ?: 0
+                "my" -> AuthAccount.userInfoLiveData.value?.cg_uid ?: 0
                 else -> data?.lastPathSegment?.toIntOrNull() ?: 0
             }
         } else {
@@ -195,13 +195,13 @@ class MyCreatedAlbumActivity : AppCompatActivity(),
             showCount = getIntExtra("showCount", 0)
             getIntExtra("uid", 0)
         }
-        viewModel.trigger.value = uid
+        viewModel.pageState.value = uid
         // True when the albums shown belong to the signed-in user. With no user signed in and a
         // uid of 0, both sides are 0, so this is also true.
-        viewModel.isHideDefault = (AuthAccount.getUserInfoLiveData().value?.cg_uid ?: 0) == uid
+        viewModel.hideDefault = (AuthAccount.userInfoLiveData.value?.cg_uid ?: 0) == uid
 
         // Only the owner keeps the toolbar menu.
-        if (!viewModel.isHideDefault) {
+        if (!viewModel.hideDefault) {
             findViewById<Toolbar>(id.toolbar).menu.clear()
         }
     }
@@ -245,7 +245,7 @@ class MyCreatedAlbumActivity : AppCompatActivity(),
                 }).apply {
                     arguments = Bundle().also {
                         // A null trigger is passed as uid 0.
-                        it.putInt("uid", viewModel.trigger.value ?: 0)
+                        it.putInt("uid", viewModel.pageState.value ?: 0)
                     }
                 }.show(supportFragmentManager, "albumOperation")
             }
@@ -301,7 +301,7 @@ class MyCreatedAlbumActivity : AppCompatActivity(),
 
     inner class AlbumAdapter : TypedPagingAdapter<AlbumBean>() {
 
-        override fun onBindItem(
+        override fun bindItem(
             holder: RecyclerView.ViewHolder,
             position: Int,
             item: IdentifiedItem<AlbumBean>
@@ -309,10 +309,10 @@ class MyCreatedAlbumActivity : AppCompatActivity(),
             (holder as AlbumViewHolder).binding?.album = item.item
             // Every item gets the same showCount.
             holder.binding?.index = showCount
-            holder.binding?.selected = viewModel.isLoading
+            holder.binding?.selected = viewModel.loading
         }
 
-        override fun onCreateViewHolder(
+        override fun createItemViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder = AlbumViewHolder(parent)
