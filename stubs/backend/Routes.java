@@ -564,6 +564,12 @@ final class Routes {
         route("home/shortvideo/getTopicList", q -> {
             int label = q.i("label", 0);
             String k = q.s("search_key");
+            if (label == 3) {
+                // The topic plaza's "latest" tab: every topic, the newest first.
+                List<JsonObject> latest = where("topics", t -> matches(t, k, "title", "intro"));
+                latest.sort(desc("topic_id"));
+                return paged2(latest.stream().map(Backend::topic).collect(Collectors.toList()), q);
+            }
             return paged2(where("topics", t -> (label == 0 || num(t, "label") == label) && matches(t, k, "title", "intro")).stream()
                     .map(Backend::topic).collect(Collectors.toList()), q);
         });
@@ -579,7 +585,7 @@ final class Routes {
             }
             d.add("join_user_image", tree(l.stream().map(v -> str(v, "author_icon")).distinct().collect(Collectors.toList())));
             d.add("event", null);
-            d.add("event_v2", null);
+            d.add("event_v2", competitionState(t, q));
             return o;
         });
         route("home/shortvideo/advertisement", q -> ok("datas", obj("show_advertisement", 0, "advertisement_id", "", "picpath", "", "target", "",
@@ -1049,6 +1055,27 @@ final class Routes {
             }
         }
         return c;
+    }
+
+    /**
+     * TopicInfoBean.event_v2 for a topic of a competition ("event_id"), as the signed-in user stands in it: 0 not
+     * signed up (the topic page signs up), 1 signed up without a group (its target picks one), 2 ready to record
+     * the entry (its target records it under the topic). Null for other topics.
+     */
+    static JsonObject competitionState(JsonObject topic, Req q) {
+        if (!topic.has("event_id")) {
+            return null;
+        }
+        JsonObject e = find("enrolments", x -> str(x, "uid").equals(q.meId()) && num(x, "event_id") == num(topic, "event_id"));
+        if (e == null) {
+            return obj("signup_process", 0, "msg", "Sign up", "target", null);
+        }
+        if (num(e, "step") < 2) {
+            return obj("signup_process", 1, "msg", "Choose your group", "target", "ccpiano://competition/selectgroup/" + num(e, "event_info_id"));
+        }
+        return obj("signup_process", 2, "msg", "Record your entry", "target", "ccpiano://shortvideo/record?topicId=" + num(topic, "topic_id")
+                + "&topicName=" + java.net.URLEncoder.encode(str(topic, "title"), java.nio.charset.StandardCharsets.UTF_8)
+                + "&scoreName=" + java.net.URLEncoder.encode(str(e, "event_song"), java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** The recommend feed has no end: any page index lands on one of its pages, in turn. */

@@ -37,4 +37,9 @@ public abstract class AlbumBinding extends ViewDataBinding {
    * Accepts null. No getter is declared, so read mAlbum directly when needed.
    */
   public abstract void setAlbum(@Nullable AlbumBean album);
+
+  @Nullable
+  public AlbumBean getAlbum() {
+    return mAlbum;
+  }
 }

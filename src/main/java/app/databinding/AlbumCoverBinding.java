@@ -34,7 +34,7 @@ public abstract class AlbumCoverBinding extends ViewDataBinding {
      * Null until assigned. This class declares no getter, so read the field directly.
      */
     @Bindable
-    public AlbumBean album;
+    protected AlbumBean album;
 
     public AlbumCoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundedImageView cover, FrameLayout coverFrame, AppCompatImageView playIcon,
@@ -50,4 +50,8 @@ public abstract class AlbumCoverBinding extends ViewDataBinding {
      * Null allowed. Expressions reading the album must handle its absence.
      */
     public abstract void setAlbum(@Nullable AlbumBean album);
+
+  public AlbumBean getAlbum() {
+    return album;
+  }
 }

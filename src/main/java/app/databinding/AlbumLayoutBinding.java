@@ -38,7 +38,14 @@ public abstract class AlbumLayoutBinding extends ViewDataBinding {
   public final AppCompatTextView descText;
 
   @Bindable
-  public PersonalOrbitBean orbit;
+  protected PersonalOrbitBean orbit;
+
+    @NonNull
+    public final AppCompatImageView priceIcon;
+    @NonNull
+    public final AppCompatTextView infoText;
+    @NonNull
+    public final AppCompatImageButton playButton;
 
   public AlbumLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, AppCompatImageButton backButton, RoundedImageView avatarImage,
@@ -50,10 +57,17 @@ public abstract class AlbumLayoutBinding extends ViewDataBinding {
     this.icon = icon;
     this.nameText = nameText;
     this.descText = descText;
+        this.priceIcon = icon;
+        this.infoText = descText;
+        this.playButton = backButton;
   }
 
   /**
    * Null is accepted.
    */
   public abstract void setOrbit(@Nullable PersonalOrbitBean orbit);
+
+  public PersonalOrbitBean getOrbit() {
+    return orbit;
+  }
 }

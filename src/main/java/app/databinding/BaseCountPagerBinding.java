@@ -22,6 +22,9 @@ public abstract class BaseCountPagerBinding extends ViewDataBinding{
     @Bindable
     public Integer mCount;
 
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewpager;
+
     public BaseCountPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView tvFirst
         , androidx.appcompat.widget.AppCompatTextView tvSecond
@@ -33,10 +36,16 @@ public abstract class BaseCountPagerBinding extends ViewDataBinding{
         this.tvSecond = tvSecond;
         this.tvThird = tvThird;
         this.viewPager = viewPager;
+        this.viewpager = viewPager;
     }
     /**
      * Accepts null. Implementations must handle a null count when building text.
      */
     public abstract void setCount(@Nullable Integer Count);
+
+    @Nullable
+    public Integer getCount() {
+        return mCount;
+    }
 
 }

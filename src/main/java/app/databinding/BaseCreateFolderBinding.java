@@ -31,12 +31,19 @@ public abstract class BaseCreateFolderBinding extends ViewDataBinding {
   @Bindable
   public String mLabel;
 
+    @NonNull
+    public final HorizontalRecyclerView folderList;
+    @NonNull
+    public final AppCompatImageView addButton;
+
   public BaseCreateFolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView icon, HorizontalRecyclerView list, AppCompatTextView caption) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.list = list;
     this.caption = caption;
+        this.folderList = list;
+        this.addButton = icon;
   }
 
   /**
@@ -45,4 +52,22 @@ public abstract class BaseCreateFolderBinding extends ViewDataBinding {
   public abstract void setSelected(@Nullable Boolean selected);
 
   public abstract void setLabel(@Nullable String label);
+
+  @Nullable
+  public Boolean getIsOwner() {
+    return mSelected;
+  }
+
+  public void setIsOwner(@Nullable Boolean isOwner) {
+    setSelected(isOwner);
+  }
+
+  @Nullable
+  public String getCountText() {
+    return mLabel;
+  }
+
+  public void setCountText(@Nullable String countText) {
+    setLabel(countText);
+  }
 }

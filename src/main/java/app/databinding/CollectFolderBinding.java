@@ -26,16 +26,23 @@ public abstract class CollectFolderBinding extends ViewDataBinding {
     public final AppCompatTextView label;
 
     @Bindable
-    public Boolean selected;
+    protected Boolean selected;
 
     @Bindable
-    public String keyword;
+    protected String keyword;
+
+    @NonNull
+    public final HorizontalRecyclerView folderList;
+    @NonNull
+    public final AppCompatImageView editButton;
 
     public CollectFolderBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView icon, HorizontalRecyclerView recyclerView, AppCompatTextView label) {
         super(bindingComponent, view, localFieldCount);
         this.icon = icon;
         this.recyclerView = recyclerView;
         this.label = label;
+        this.folderList = recyclerView;
+        this.editButton = icon;
     }
 
     /**
@@ -47,4 +54,30 @@ public abstract class CollectFolderBinding extends ViewDataBinding {
      * Null is accepted.
      */
     public abstract void setKeyword(@Nullable String keyword);
+
+  public Boolean getSelected() {
+    return selected;
+  }
+
+  public String getKeyword() {
+    return keyword;
+  }
+
+    @Nullable
+    public Boolean getIsOwner() {
+        return selected;
+    }
+
+    public void setIsOwner(@Nullable Boolean isOwner) {
+        setSelected(isOwner);
+    }
+
+    @Nullable
+    public String getCountText() {
+        return keyword;
+    }
+
+    public void setCountText(@Nullable String countText) {
+        setKeyword(countText);
+    }
 }

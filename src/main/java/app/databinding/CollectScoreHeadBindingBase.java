@@ -22,15 +22,28 @@ public abstract class CollectScoreHeadBindingBase extends ViewDataBinding {
   @Bindable
   public String mText;
 
+    @NonNull
+    public final AppCompatImageView moreButton;
+
   public CollectScoreHeadBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView, AppCompatTextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.textView = textView;
+        this.moreButton = imageView;
   }
 
   /**
    * Null text is accepted.
    */
   public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getCount() {
+    return mText;
+  }
+
+  public void setCount(@Nullable String count) {
+    setText(count);
+  }
 }

@@ -51,6 +51,13 @@ public abstract class PersonalOrbitBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView timeText;
 
+    @NonNull
+    public final MaterialButton btnHitNum;
+    @NonNull
+    public final MaterialButton btnFavor;
+    @NonNull
+    public final PersonalOrbitItemBinding videoBar;
+
   public PersonalOrbitBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AlbumLayoutBinding scoreBar, MaterialButton shareButton, MaterialButton favorButton,
       MaterialButton commentButton, MaterialButton moreButton, RoundedImageView avatar,
@@ -73,6 +80,9 @@ public abstract class PersonalOrbitBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.scoreText = scoreText;
     this.timeText = timeText;
+        this.btnHitNum = commentButton;
+        this.btnFavor = favorButton;
+        this.videoBar = headBar;
   }
 
   public abstract void setOrbit(@Nullable PersonalOrbitBean orbit);

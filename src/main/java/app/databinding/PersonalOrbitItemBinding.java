@@ -24,16 +24,23 @@ public abstract class PersonalOrbitItemBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
 
     @Bindable
-    public PersonalOrbitBean orbit;
+    protected PersonalOrbitBean orbit;
 
     @NonNull
     public final RoundedImageView avatar;
+
+    @NonNull
+    public final MaterialButton scoreButton;
+    @NonNull
+    public final AppCompatImageView coverImage;
 
     public PersonalOrbitItemBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton button, AppCompatImageView icon, RoundedImageView avatar) {
         super(bindingComponent, view, localFieldCount);
         this.button = button;
         this.icon = icon;
         this.avatar = avatar;
+        this.scoreButton = button;
+        this.coverImage = icon;
     }
 
     /**
@@ -41,4 +48,8 @@ public abstract class PersonalOrbitItemBinding extends ViewDataBinding {
      * directly.
      */
     public abstract void setOrbit(@Nullable PersonalOrbitBean orbit);
+
+  public PersonalOrbitBean getOrbit() {
+    return orbit;
+  }
 }

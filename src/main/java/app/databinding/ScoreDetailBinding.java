@@ -58,7 +58,7 @@ abstract public class ScoreDetailBinding extends ViewDataBinding {
   AppCompatTextView summary;
 
   @Bindable
-  public ScoreBean2 score;
+  protected ScoreBean2 score;
 
   /**
    * Arguments are positional, and title, subtitle, label and value are all TextViews, so a swapped
@@ -85,4 +85,7 @@ AppCompatTextView summary) {
    */
   public abstract void setScore(@Nullable ScoreBean2 score);
 
+  public ScoreBean2 getScore() {
+    return score;
+  }
 }

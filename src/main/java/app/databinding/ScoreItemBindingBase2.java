@@ -46,7 +46,7 @@ public abstract class ScoreItemBindingBase2 extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  public ScoreBean2 scoreBean;
+  protected ScoreBean2 scoreBean;
 
   public ScoreItemBindingBase2(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, Guideline guidelineStart, Guideline guidelineEnd, TextView subtitle,
@@ -71,4 +71,16 @@ public abstract class ScoreItemBindingBase2 extends ViewDataBinding {
   public abstract void setVisible(@Nullable Boolean object);
 
   public abstract void setScoreBean(@Nullable ScoreBean2 object);
+
+  public void setScore(@Nullable ScoreBean2 score) {
+    setScoreBean(score);
+  }
+
+  public void setIsOwner(@Nullable Boolean isOwner) {
+    setVisible(isOwner);
+  }
+
+  public ScoreBean2 getScoreBean() {
+    return scoreBean;
+  }
 }

@@ -46,14 +46,19 @@ public abstract class ShortVideoItemBindingBase extends ViewDataBinding {
   public final AppCompatTextView countText;
 
   @Bindable
-  public ShortVideoBean video;
+  protected ShortVideoBean video;
 
   /**
    * Boxed Boolean, so null is a third state separate from false. Unboxing it without a null check
    * would throw.
    */
   @Bindable
-  public Boolean favorite;
+  protected Boolean favorite;
+
+    @NonNull
+    public final AppCompatTextView actionButton;
+    @NonNull
+    public final LinearLayout contentLayout;
 
   public ShortVideoItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, RoundedImageView coverImage, AppCompatCheckedTextView titleText,
@@ -67,6 +72,8 @@ public abstract class ShortVideoItemBindingBase extends ViewDataBinding {
     this.durationText = durationText;
     this.followButton = followButton;
     this.countText = countText;
+        this.actionButton = durationText;
+        this.contentLayout = container;
   }
 
   public abstract void setVideo(@Nullable ShortVideoBean video);
@@ -82,5 +89,18 @@ public abstract class ShortVideoItemBindingBase extends ViewDataBinding {
   @Nullable
   public ShortVideoBean getVideo() {
     return video;
+  }
+
+  public Boolean getFavorite() {
+    return favorite;
+  }
+
+  @Nullable
+  public Boolean getIsOwner() {
+    return favorite;
+  }
+
+  public void setIsOwner(@Nullable Boolean isOwner) {
+    setFavorite(isOwner);
   }
 }

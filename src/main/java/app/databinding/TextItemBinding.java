@@ -19,7 +19,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
    * Null until setText runs. Write through setText, because a direct field write is not observed.
    */
   @Bindable
-  public String text;
+  protected String text;
 
   public TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView textView) {
@@ -28,4 +28,8 @@ public abstract class TextItemBinding extends ViewDataBinding {
   }
 
   public abstract void setText(@Nullable String p0);
+
+  public String getText() {
+    return text;
+  }
 }

@@ -163,7 +163,7 @@ class CollectStateTopFragment : Fragment(),
         super.onActivityCreated(savedInstanceState)
         // Every new profile uid reloads the paged list through params. It also recomputes isOwner,
         // which is only read when items are bound.
-        personalViewModel.trigger.observe(viewLifecycleOwner, Observer {
+        personalViewModel.userIdTrigger.observe(viewLifecycleOwner, Observer {
             personalCollectViewModel.params.value = it
             // When no account info is loaded, the comparison is against null.
             isOwner = if (it == AuthAccount.userInfoLiveData.value?.cg_uid) {
@@ -220,7 +220,7 @@ class CollectStateTopFragment : Fragment(),
         return inflater.inflate(R.layout.layout_collect_state_top_list, container, false)
     }
 
-    inner class ScoreSectionAdapter : ListPagingAdapter<Identifiable>() {
+    inner class ScoreSectionAdapter : ListPagingAdapter() {
         override fun onRetry() {
             // Does nothing until a paged list has been posted.
             personalCollectViewModel.pagedList.value?.retry()
@@ -257,7 +257,7 @@ class CollectStateTopFragment : Fragment(),
                         albumList.add(
                             TypedItem(
                                 it,
-                                it.cid.toLong(),
+                                it.cid,
                                 MusicStandViewModel.ItemType.Album.ordinal
                             )
                         )
@@ -273,7 +273,7 @@ class CollectStateTopFragment : Fragment(),
                     // example, 5 albums give 6 tiles and 4 give 4. Its id is -2, so it never
                     // shares a diff id with the collected list's "More" tile (-1).
                     if (albumList.size >= 5) {
-                        albumList.add(TypedItem<Any>(
+                        albumList.add(TypedItem<Any?>(
                             null,
                             -2,
                             MusicStandViewModel.ItemType.More.ordinal
@@ -291,7 +291,7 @@ class CollectStateTopFragment : Fragment(),
                         albumList.add(
                             TypedItem(
                                 it,
-                                it.cid.toLong(),
+                                it.cid,
                                 MusicStandViewModel.ItemType.Album.ordinal
                             )
                         )
@@ -304,7 +304,7 @@ class CollectStateTopFragment : Fragment(),
                     }
                     // Same rule as the created list, but with id -1.
                     if (albumList.size >= 5) {
-                        albumList.add(TypedItem<Any>(
+                        albumList.add(TypedItem<Any?>(
                             null,
                             -1,
                             MusicStandViewModel.ItemType.More.ordinal
@@ -341,7 +341,7 @@ class CollectStateTopFragment : Fragment(),
                             mapOf("name" to scoreItem.score.learning_name,
                             "position" to position.toString())
                         )
-                        UrlRouter.instance.handleUrl(
+                        UrlRouter.handleUrl(
                             getSafeContext(),
                             "ccpiano://detail/single/${scoreItem.score.learning_id}?from_page=account_like_all"
                         )
@@ -351,9 +351,7 @@ class CollectStateTopFragment : Fragment(),
                         // 编辑
                         ScoreOperationDialog3.ScoreDialogFactory.create(
                             scoreItem.score,
-                            widgetType = 0,
-                            isCollect = true,
-                            showRemove = true
+                            showDelete = true
                         ) {
                             // Runs as the dialog's completion callback. Refreshing reloads every
                             // section, not just the score rows.
@@ -476,7 +474,7 @@ class CollectStateTopFragment : Fragment(),
         }
     }
 
-    inner class CreatedAlbumAdapter : DiffListAdapter<Identifiable>() {
+    inner class CreatedAlbumAdapter : DiffListAdapter() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // Every non-Album view type is the "More" tile.
             return if (viewType == MusicStandViewModel.ItemType.Album.ordinal) {
@@ -501,7 +499,7 @@ class CollectStateTopFragment : Fragment(),
                         // 专辑点击事件
                         if (item?.is_privacy != 1 || isOwner) {
                             item?.cid?.let { cid ->
-                                UrlRouter.instance.openProtocol(
+                                UrlRouter.openProtocol(
                                     this@CollectStateTopFragment,
                                     Uri.parse("ccpiano://detail/album/${cid}"),
                                     true,
@@ -525,13 +523,13 @@ class CollectStateTopFragment : Fragment(),
                 binding?.root?.setThrottledClickListener {
                     // This compares the trigger uid directly instead of reading isOwner, so it
                     // reflects the current values at click time.
-                    if (personalViewModel.trigger.value == AuthAccount.userInfoLiveData.value?.cg_uid) {
+                    if (personalViewModel.userIdTrigger.value == AuthAccount.userInfoLiveData.value?.cg_uid) {
                         // 自己主页
                         val uri = Uri.parse("ccpiano://my/created/album?showCount=1")
                         // The owner opens their own created-album page by URI. Another user's
                         // profile uses the activity below with that user's uid, under request code
                         // 9999, so returning refreshes this list.
-                        UrlRouter.instance.openProtocol(
+                        UrlRouter.openProtocol(
                             this@CollectStateTopFragment,
                             uri, true, false
                         )
@@ -540,7 +538,7 @@ class CollectStateTopFragment : Fragment(),
                         startActivityForResult(
                             Intent(requireActivity(), MyCreatedAlbumActivity::class.java).apply {
                                 // Falls back to uid 0 when no trigger value is set.
-                                putExtra("uid", personalViewModel.trigger.value ?: 0)
+                                putExtra("uid", personalViewModel.userIdTrigger.value ?: 0)
                                 putExtra("showCount", 1)
                             }, 9999
                         )
@@ -550,7 +548,7 @@ class CollectStateTopFragment : Fragment(),
         }
     }
 
-    inner class CollectedAlbumAdapter : DiffListAdapter<Identifiable>() {
+    inner class CollectedAlbumAdapter : DiffListAdapter() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // Same split as CreatedAlbumAdapter: only Album ordinals get a cover tile.
             return if (viewType == MusicStandViewModel.ItemType.Album.ordinal) {
@@ -572,7 +570,7 @@ class CollectStateTopFragment : Fragment(),
                     ((createFolderHolder.binding as AlbumBinding?)?.coverImage?.setThrottledClickListener {
                         // 专辑点击事件
                         item?.cid?.let { cid ->
-                            UrlRouter.instance.openProtocol(
+                            UrlRouter.openProtocol(
                                 this@CollectStateTopFragment,
                                 Uri.parse("ccpiano://detail/album/${cid}"),
                                 true,
@@ -593,10 +591,10 @@ class CollectStateTopFragment : Fragment(),
                 binding?.root?.setThrottledClickListener {
                     // Same ownership test as the created "More" tile, but it opens the
                     // favorite-album pages instead.
-                    if (personalViewModel.trigger.value == AuthAccount.userInfoLiveData.value?.cg_uid) {
+                    if (personalViewModel.userIdTrigger.value == AuthAccount.userInfoLiveData.value?.cg_uid) {
                         // 自己主页
                         val uri = Uri.parse("ccpiano://my/favor/album?showCount=1")
-                        UrlRouter.instance.openProtocol(
+                        UrlRouter.openProtocol(
                             this@CollectStateTopFragment,
                             uri, true, false
                         )
@@ -607,7 +605,7 @@ class CollectStateTopFragment : Fragment(),
                                 requireActivity(),
                                 MyFavorAlbumActivity::class.java
                             ).apply {
-                                putExtra("uid", personalViewModel.trigger.value ?: 0)
+                                putExtra("uid", personalViewModel.userIdTrigger.value ?: 0)
                                 putExtra("showCount", 1)
                             },
                             9999

@@ -84,7 +84,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
     private val columnWidth by lazy {
         // The four action buttons each take a quarter of the screen width. For example, 1080 px
         // gives 270 px each.
-        SwipeToast.getScreenWidth(requireContext()) / 4
+        SwipeToast.ScreenHelper().getScreenWidth(requireContext()) / 4
     }
 
     private val mediaSessionManager = MusicProvider.getInstance()
@@ -243,7 +243,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
                 // An opern id of 0 or null counts as unlinked and shows a toast instead of
                 // navigating.
                 b.detail.opern?.id?.takeIf { it != 0 }?.also {
-                    UrlRouter.handleUrl(requireActivity(), "ccpiano://detail/single/$it", forceOpen = true)
+                    UrlRouter.handleUrl(requireActivity(), "ccpiano://detail/single/$it")
                 } ?: run {
                     Toast.makeText(context, "未关联曲谱", Toast.LENGTH_SHORT)
                         .show()
@@ -254,8 +254,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
                 clickedPosition = position
                 b.detail.shortvideo_id?.takeIf { it != 0 }?.also {
                     UrlRouter.handleUrl(
-                        requireActivity(), "ccpiano://detail/shortvideo/$it",
-                        forceOpen = true
+                        requireActivity(), "ccpiano://detail/shortvideo/$it"
                     )
                 } ?: run {
                     Toast.makeText(context, "未关联短视频", Toast.LENGTH_SHORT)
@@ -267,8 +266,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
                 clickedPosition = position
                 b.detail.shortvideo_id?.takeIf { it != 0 }?.also {
                     UrlRouter.handleUrl(
-                        requireActivity(), "ccpiano://detail/shortvideo/$it?showComment=1",
-                        forceOpen = true
+                        requireActivity(), "ccpiano://detail/shortvideo/$it?showComment=1"
                     )
                 } ?: run {
                     Toast.makeText(context, "未关联短视频", Toast.LENGTH_SHORT)
@@ -389,7 +387,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
             position: Int,
             b: PersonalOrbitBean,
         ) {
-            blogHolder.binding?.scoreBar?.priceIcon.hide()
+            blogHolder.binding?.scoreBar?.priceIcon?.hide()
 
             blogHolder.binding?.btnFavor?.apply {
                 text = if (b.detail.total_count_collect == 0) "收藏" else
@@ -447,7 +445,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
                     override fun onClick(widget: View) {
                         b.detail.topic[0].topic_id?.takeIf { it != 0 }?.also {
                             UrlRouter.handleUrl(
-                                activity = requireActivity(), url = "ccpiano://detail/topic/$it"
+                                requireActivity(), "ccpiano://detail/topic/$it"
                             )
                         } ?: run { Toast.makeText(context, "未关联话题", Toast.LENGTH_SHORT).show() }
                     }

@@ -19,7 +19,7 @@ import fennonex.network.bean.SimpleBean
 class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
 
     val titleLiveData = MutableLiveData<String>()
-    val pageIndexLiveData = MutableLiveData<Int>()
+    val uid = MutableLiveData<Int>()
     val orbitList: LiveData<PagedResult<IdentifiedItem<PersonalOrbitBean>>>
     val simpleResult = MutableLiveData<ResponseData<SimpleBean>>()
     val followResult = MutableLiveData<ResponseData<SimpleBean>>()
@@ -30,7 +30,7 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
         val builder = BasePagedBuilder<PagedListBean2<PersonalOrbitBean>, IdentifiedItem<PersonalOrbitBean>, Int>(
             pageRequest = { page, pageSize, userId ->
                 Api.api.getOrbitList(
-                    userId ?: pageIndexLiveData.value ?: 0,
+                    userId ?: uid.value ?: 0,
                     page,
                     pageSize
                 )
@@ -40,7 +40,7 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
         builder.setReadCache(true)
         // Each new value on pageIndexLiveData triggers a reload, and the same value also serves as
         // the fallback id above.
-        builder.setTrigger(pageIndexLiveData)
+        builder.setTrigger(uid)
         orbitList = builder.build()
     }
 
@@ -63,7 +63,7 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun loadFlowerInfo() {
+    fun showFlowerInfo() {
         // flowerInfo changes only when the response has datas. A null body leaves the previous
         // value.
         Api.api.getFlowerInfo().doRequestToLiveData { bean ->
@@ -71,7 +71,7 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun loadFlowerInfoById(id: Int) {
+    fun sendFlower(id: Int) {
         // The raw result goes to flowerResult, and any returned datas also replace flowerInfo.
         Api.api.sendFlower(id)
             .doRequestToLiveData(flowerResult) { bean ->
@@ -83,7 +83,7 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
      * Album, learning and short-video updates all post to simpleResult, so an observer cannot tell
      * which request a result belongs to.
      */
-    fun updateLikeState(itemId: Int, like: Boolean) {
+    fun updateCollectState(itemId: Int, like: Boolean) {
         if (like) {
             Api.api.addAlbumCollect(itemId)
                 .doRequestToLiveData<SimpleBean>(simpleResult)
@@ -93,7 +93,7 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun updateCollectState(scoreId: Int, like: Boolean) {
+    fun updateLikeState(scoreId: Int, like: Boolean) {
         if (like) {
             Api.api.collectLearning(scoreId)
                 .doRequestToLiveData<SimpleBean>(simpleResult)
@@ -103,7 +103,7 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun updateFollowState(scoreId: Int, like: Boolean) {
+    fun updateHitsState(scoreId: Int, like: Boolean) {
         if (like) {
             Api.api.addShortVideoHits(scoreId)
                 .doRequestToLiveData<SimpleBean>(simpleResult)
@@ -113,7 +113,7 @@ class PersonalOrbitViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun followUser(userId: String, follow: Boolean) {
+    fun updateSupportState(userId: String, follow: Boolean) {
         // Follow sends 1 and unfollow sends 2. The last argument is always 1, and results go to
         // followResult rather than simpleResult.
         Api.api.supportLearningOrBook(userId, if (follow) 1 else 2, 1)

@@ -34,7 +34,7 @@ import app.common.setThrottledClickListener
 import app.common.setVisible
 import app.databinding.DialogPersonalVideoAuditBinding
 import app.databinding.ShortVideoItemBindingBase
-import app.paging.TypedItem as SimpleItem
+import app.paging.IdentifiedItem as SimpleItem
 import app.paging2.LoadState
 import app.paging2.retry
 import app.resources.ResultNavigator
@@ -165,8 +165,8 @@ class PersonalVideoFragment : Fragment() {
                     // Only entries with itemType 0 are handed to the player, as a list of beans.
                     val originList = currentList?.filter { it.getItemType() == 0 }?.map { (it as SimpleItem<ShortVideoBean>).item } ?: emptyList()
                     // Falls back to 0 when trigger has no value yet.
-                    val userId = personalViewModel.trigger.value ?: 0
-                    val bundle = ShortVideoPlayerViewModel.newBundle(userId, originList, adapterPosition)
+                    val userId = personalViewModel.userIdTrigger.value ?: 0
+                    val bundle = ShortVideoPlayerViewModel.bundleForHomepage(userId, originList, adapterPosition)
                     val compat = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), binding!!.coverImage, ViewCompat.getTransitionName(binding!!.coverImage) ?: "")
                     startActivityForResult(Intent(requireActivity(), ShortVideoPlayerActivity::class.java).putExtras(bundle), 9998, compat.toBundle())
                 }
@@ -179,7 +179,7 @@ class PersonalVideoFragment : Fragment() {
                     // An id of 0, or no linked score at all, shows a toast instead of opening a
                     // detail page.
                     if (cid.toInt() != 0) {
-                        UrlRouter.instance.handleUrl(requireActivity(), "exampleapp://detail/single/${cid.toInt()}")
+                        UrlRouter.handleUrl(requireActivity(), "ccpiano://detail/single/${cid.toInt()}")
                     } else {
                         Toast.makeText(context, "未关联曲谱", Toast.LENGTH_SHORT).show()
                     }

@@ -76,7 +76,7 @@ class StateTopListFragment : Fragment() {
         super.onDestroyView()
     }
 
-    inner class ScoreAdapter : ListPagingAdapter<Identifiable>() {
+    inner class ScoreAdapter : ListPagingAdapter() {
 
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return if (viewType == ScoreViewModel.ItemType.CreateHead.ordinal) {
@@ -120,9 +120,9 @@ class StateTopListFragment : Fragment() {
                     MobclickAgent.onEvent(Bugly.applicationContext,  "onClickAlbumScore", mapOf("name" to item.scoreBean.learning_name,"position" to position.toString()))
 
                     // A null learning_id is interpolated as the text "null" in the route.
-                    UrlRouter.instance.handleUrl(
+                    UrlRouter.handleUrl(
                         getSafeContext(this@StateTopListFragment),
-                        "scoreapp://detail/single/${item.scoreBean?.learning_id}?from_page=account_original"
+                        "ccpiano://detail/single/${item.scoreBean?.learning_id}?from_page=account_original"
                     )
                 }
 

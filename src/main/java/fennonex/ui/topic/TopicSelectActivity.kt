@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.paging.Identifiable
 import app.databinding.BaseCardBinding
-import app.databinding.TopicItemBinding
+import app.databinding.TopicItemBinding3 as TopicItemBinding
 import app.paging2.retry
 import app.binding.BindingViewHolder
 import app.binding.ListPagingAdapter
@@ -105,7 +105,7 @@ class TopicSelectActivity : AppCompatActivity() {
             // The topic is read from the binding at click time, so a recycled holder acts on the
             // row it currently shows.
             binding?.root?.setOnClickListener {
-                binding?.mTopic?.let { bean ->
+                binding?.topic?.let { bean ->
                     if (bean.enable) {
                         // Disabled topics keep the screen open and only show a toast.
                         setResult(Activity.RESULT_OK, Intent().putExtra("topic_id", bean.topic_id).putExtra("topic_name", bean.title))

@@ -76,12 +76,12 @@ class AlbumLibraryFragment : Fragment() {
                 ItemType.Created.ordinal -> {
                     val binding = (holder as AlbumViewHolder).binding
                     val albumItem = item as AlbumItem
-                    binding?.album = albumItem.album
+                    binding?.setAlbum(albumItem.album)
                 }
                 ItemType.Favored.ordinal -> {
                     val binding = (holder as AlbumViewHolder).binding
                     val albumItem = item as FavoredAlbumItem
-                    binding?.album = albumItem.album
+                    binding?.setAlbum(albumItem.album)
                 }
             }
         }

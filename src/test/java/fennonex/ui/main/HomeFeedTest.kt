@@ -1,6 +1,5 @@
 package fennonex.ui.main
 
-import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -121,10 +120,15 @@ class HomeFeedTest {
         assertTrue(rows.first() is HotListViewModel.BarItem)
         assertEquals("Happy Birthday", (rows[1] as HotListViewModel.DataItem).scoreBean.learning_name)
 
-        MainScreen.list(page).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val hot = MainScreen.list(page)
+        hot.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(12, AuthFlow.started(DetailNewPopActivity::class.java)!!.getIntExtra("id", 0))
 
-        val more = AuthFlow.launch<AllHotActivity>(Intent(AuthFlow.app, AllHotActivity::class.java))
+        val morePosition = rows.indexOfLast { it is HotListViewModel.MoreItem }
+        hot.scrollToPosition(morePosition)
+        AuthFlow.pump(300)
+        (hot.findViewHolderForAdapterPosition(morePosition) as HotListFragment.MoreViewHolder).binding!!.labelText.performClick()
+        val more = AuthFlow.launch<AllHotActivity>(AuthFlow.started(AllHotActivity::class.java)!!)
         val list = more.findViewById<RecyclerView>(R.id.recycler_view)
         val hits = scores(MainScreen.items(list)).map { it.hit_num }
         assertEquals(12, hits.size)
@@ -140,10 +144,15 @@ class HomeFeedTest {
     fun newestScores() {
         val main = MainScreen.open()
         val page = homePage<LatestFragment>(main, 2)
-        val first = MainScreen.items(MainScreen.list(page)).filterIsInstance<LatestViewModel.DataItem>().first()
-        assertEquals("Secret", first.data.learning_name)
+        val latest = MainScreen.list(page)
+        val rows = MainScreen.items(latest)
+        assertEquals("Secret", rows.filterIsInstance<LatestViewModel.DataItem>().first().data.learning_name)
 
-        val more = AuthFlow.launch<AllNewActivity>(Intent(AuthFlow.app, AllNewActivity::class.java))
+        val morePosition = rows.indexOfLast { it is LatestViewModel.MoreItem }
+        latest.scrollToPosition(morePosition)
+        AuthFlow.pump(300)
+        (latest.findViewHolderForAdapterPosition(morePosition) as LatestFragment.MoreViewHolder).binding!!.title.performClick()
+        val more = AuthFlow.launch<AllNewActivity>(AuthFlow.started(AllNewActivity::class.java)!!)
         val times = scores(MainScreen.items(more.findViewById(R.id.recycler_view))).map { it.learning_name }
         assertEquals("Secret", times.first())
         assertEquals("Rice Field", times.last())

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.database.SearchHistoryCache
+import app.home.tabs.RecommendFragment
 import app.databinding.ScoreListItemBinding
 import app.databinding.UserProfileBinding2
 import app.search.nav2.SearchViewModel
@@ -78,6 +79,18 @@ class SearchTest {
         assertTrue(page(search) is SearchKeywordFragment)
         val hot = keywordRows(search).filterIsInstance<SearchViewModel.RankItem>().map { it.data.search_key }
         assertEquals(listOf("Chopin", "Summer", "Jay Chou", "Nocturne", "Happy Birthday", "Twinkle"), hot)
+    }
+
+    /** The search entry the server puts on the home page links to the search page. */
+    @Test
+    fun homeSearchEntryLinksToSearch() {
+        val main = MainScreen.open()
+        MainScreen.select(main, R.id.mainHomeFragment)
+        val page = (MainScreen.tab(main) as TabHome).childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()
+
+        MainScreen.list(page).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertTrue(AuthFlow.started(SearchActivity::class.java) != null)
     }
 
     @Test

@@ -454,7 +454,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
             val viewType = getItemViewType(position)
             return if (isFooterPosition(position))
                 if (viewType == AlbumViewModel.AlbumItemKind.Collectors.ordinal) -2 else -1
-            else getItem(position)?.itemId ?: -1
+            else getItem(position)?.getItemId() ?: -1
         }
 
         /**
@@ -464,7 +464,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
         override fun getItemViewType(position: Int): Int {
             return if (isFooterPosition(position))
                 if (networkState?.status == LoadState.LOADED) AlbumViewModel.AlbumItemKind.Collectors.ordinal else -1
-            else getItem(position)?.itemType ?: -1
+            else getItem(position)?.getItemType() ?: -1
         }
 
 

@@ -46,7 +46,7 @@ class PageChangeListener(
             oldHolder.player.seek(0)
             oldHolder.player.pause()
             oldHolder.binding?.let { binding ->
-                binding.likeCount = 0
+                binding.setLikeCount(0)
                 binding.isCollected = true
                 (binding as ShortVideoBinding2).coverImage?.visibility = View.VISIBLE
             }

@@ -284,7 +284,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                     viewModel.requestFollow(authorBean.uid) {
                         Toast.makeText(this@ShortVideoPlayerActivity,"关注成功",Toast.LENGTH_SHORT).show()
                     }
-                    binding?.video=authorBean
+                    binding?.setVideo(authorBean)
                 }
             }
 
@@ -433,7 +433,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             binding?.heartLayout?.setOnSimpleClickListener(object : HeartConstraintLayout.OnSimpleClickListener {
                 override fun onSimpleClick(view: View) {
                     // 单击直接翻转
-                    binding?.likeCount = if (binding?.likeCount == 0) 1 else 0
+                    binding?.setLikeCount(if (binding?.likeCount == 0) 1 else 0)
                 }
             })
             binding?.heartLayout?.setOnDoubleClickListener(object : HeartConstraintLayout.OnDoubleClickListener {
@@ -498,7 +498,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
 
                 val itemHolder = holder as? ItemHolder ?: return
                 val item = payloads[0] as? ShortVideoBean ?: return
-                itemHolder.binding?.video = item
+                itemHolder.binding?.setVideo(item)
             }
         }
 
@@ -521,7 +521,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             }
 
             holder.binding?.isCollected = false
-            holder.binding?.likeCount =0
+            holder.binding?.setLikeCount(0)
             holder.binding?.setCommentCount(statusBarHeight)
             val loginBean: UserInfoBean? = AuthAccount.userInfoLiveData.value
             holder.binding?.isPraised = loginBean != null && loginBean.cg_uid == itemData.item.uid
@@ -582,7 +582,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 holder.player.startPlay(itemData.item.video_url)
             }
 
-            holder.binding?.video = itemData.item
+            holder.binding?.setVideo(itemData.item)
             holder.binding?.commentLayout?.alpha = 0f
 
             // A holder becomes current on the very first bind, or when it is bound at the pager's

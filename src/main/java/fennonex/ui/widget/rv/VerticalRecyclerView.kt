@@ -39,7 +39,7 @@ class VerticalRecyclerView(context: Context?, attrs: AttributeSet?): RecyclerVie
         return super.onInterceptTouchEvent(event)
     }
 
-    interface OnInterceptListener {
+    fun interface OnInterceptListener {
         fun onIntercept(intercept: Boolean)
     }
 }

@@ -1,0 +1,68 @@
+package fennonex.ui.shortvideo
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import backend.Backend
+import com.google.gson.JsonParser
+import fennonex.ui.auth.AuthFlow
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
+import java.time.Duration
+import java.util.concurrent.Executors
+
+/** Drives the short-video screens: the clock of the video stand-ins, results between screens, WorkManager. */
+object ShortVideoFlow {
+
+    /** A fresh WorkManager on this test's application, as the app's start would set it up. */
+    fun startWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(AuthFlow.app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+    }
+
+    fun grantCamera() {
+        shadowOf(AuthFlow.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    /** Moves the main looper's clock on, as time passes while recording or playing. */
+    fun passTime(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** The screen [caller] started for a result, launched. */
+    fun <T : Activity> openForResult(caller: Activity, type: Class<T>): T {
+        val request = shadowOf(caller).peekNextStartedActivityForResult()!!
+        check(request.intent.component?.className == type.name) { "${caller.javaClass.simpleName} started ${request.intent.component}" }
+        return AuthFlow.launch(request.intent)
+    }
+
+    /** Hands the result [finished] set back to [caller], as Android does once it closes. */
+    fun returnResult(caller: Activity, finished: Activity) {
+        val request = shadowOf(caller).nextStartedActivityForResult!!
+        shadowOf(caller).receiveResult(request.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        AuthFlow.pump()
+    }
+
+    /** A clip on the phone: one of the backend's videos, saved to the app's cache. */
+    fun clip(): String {
+        val file = File(AuthFlow.app.cacheDir, "clip-${System.nanoTime()}.mp4")
+        URL(Backend.start() + "media/video-401.mp4").openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file.path
+    }
+
+    /** The short videos the backend stores, newest last. */
+    fun videos() = JsonParser.parseString(Backend.records("shortvideos")).asJsonArray.map { it.asJsonObject }
+
+    /** Waits (draining the main looper) until [done] holds or about [seconds] pass. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean): Boolean {
+        repeat(seconds * 2) {
+            if (done()) return true
+            AuthFlow.pump(500)
+        }
+        return done()
+    }
+}

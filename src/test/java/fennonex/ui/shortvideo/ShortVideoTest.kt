@@ -1,0 +1,241 @@
+package fennonex.ui.shortvideo
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.editor.action.EditEffectViewModel
+import app.resources.PublishFlowActivity
+import app.resources.ResultNavigator
+import app.resources.kit.video.VideoEditerSDK
+import app.ui.plaza.PlazaViewModel
+import backend.Backend
+import com.fennonex.gqjianpu.R
+import com.tencent.ugc.TXVideoInfoReader
+import fennonex.ui.auth.AuthFlow
+import fennonex.ui.main.MainScreen
+import fennonex.ui.main.plaza.TabPlaza
+import fennonex.ui.shortvideo.player.ShortVideoPlayerActivity
+import fennonex.ui.shortvideo.publish.LibraryActivity
+import fennonex.ui.shortvideo.publish.PublishActivity
+import fennonex.ui.shortvideo.publish.PublishingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import renrevel.piano.shortvideo.ugckit.component.slider.VideoCutView
+import renrevel.piano.shortvideo.videoeditor.ShortVideoCutActivity
+import renrevel.piano.shortvideo.videoeditor.ShortVideoEditorActivity
+import renrevel.piano.shortvideo.videorecord.ShortVideoRecordActivity
+import score.list.ui.ScoreListFragment
+
+/** J62-J66: the plaza, the player, recording, editing and publishing a short video. Signed in as Chen (102). */
+@RunWith(RobolectricTestRunner::class)
+class ShortVideoTest {
+
+    @Before
+    fun setUp() {
+        AuthFlow.reset()
+        AuthFlow.signIn("102")
+    }
+
+    private fun plaza(): TabPlaza = MainScreen.tab(MainScreen.open("ccpiano://main/square")) as TabPlaza
+
+    private fun openPlayer(videoId: Int): ShortVideoPlayerActivity {
+        val list = MainScreen.list(plaza())
+        val position = MainScreen.items(list).indexOfFirst { (it as? PlazaViewModel.ShortVideoItem)?.video?.shortvideo_id == videoId }
+        list.scrollToPosition(position)
+        AuthFlow.pump(300)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return AuthFlow.open(ShortVideoPlayerActivity::class.java)
+    }
+
+    private fun publishScreen(extras: android.os.Bundle): PublishActivity = AuthFlow.launch(
+        Intent(AuthFlow.app, PublishActivity::class.java)
+            .putExtra("key_video_editer_path", ShortVideoFlow.clip())
+            .putExtra("extras", extras)
+    )
+
+    private fun video(id: Int) = ShortVideoFlow.videos().single { it["shortvideo_id"].asInt == id }
+
+    /** J62: the plaza lists the topics and the videos, newest first, and a video opens in the player. */
+    @Test
+    fun plazaOpensAVideoInThePlayer() {
+        val items = MainScreen.items(MainScreen.list(plaza()))
+        assertEquals(listOf(501, 502, 503), items.filterIsInstance<PlazaViewModel.TopicItem>().map { it.topic.topic_id })
+        assertEquals(listOf(404, 403, 402, 401), items.filterIsInstance<PlazaViewModel.ShortVideoItem>().map { it.video.shortvideo_id })
+
+        val player = openPlayer(403)
+        assertEquals(403, player.currentHolder!!.binding!!.video!!.shortvideo_id)
+    }
+
+    /** J63: in the player a video gets a like and a flower, and the backend counts both. */
+    @Test
+    fun likeAndSendAFlower() {
+        val holder = openPlayer(403).currentHolder!!
+        holder.binding!!.countView.performClick()
+        AuthFlow.pump()
+        holder.binding!!.tagView.performClick()
+        AuthFlow.pump()
+
+        assertTrue(Backend.records("marks").contains("hit_video:102:403"))
+        assertEquals(26, video(403)["vote_num"].asInt)
+    }
+
+    /** J63: my own video can be deleted from the player; it is gone from the backend. */
+    @Test
+    fun deleteMyOwnVideo() {
+        val player = openPlayer(404)
+        player.currentHolder!!.binding!!.followButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AuthFlow.pump()
+
+        assertTrue(player.isFinishing)
+        assertTrue(ShortVideoFlow.videos().none { it["shortvideo_id"].asInt == 404 })
+    }
+
+    /** J63: someone else's video offers no delete. */
+    @Test
+    fun othersVideosCannotBeDeleted() {
+        val player = openPlayer(402)
+        val dialogs = ShadowDialog.getShownDialogs().size
+        player.currentHolder!!.binding!!.followButton.performClick()
+        AuthFlow.pump()
+
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+        assertEquals(402, video(402)["shortvideo_id"].asInt)
+    }
+
+    /** J64: publishing from the plaza picks a score, records it in two parts and hands the video on. */
+    @Test
+    fun recordAScoreFromThePlaza() {
+        ShortVideoFlow.grantCamera()
+        plaza().requireView().findViewById<View>(R.id.fab).performClick()
+        val library = AuthFlow.open(LibraryActivity::class.java)
+        val scores = library.supportFragmentManager.fragments.filterIsInstance<ScoreListFragment>().single()
+        val row = scores.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            .findViewHolderForAdapterPosition(0) as ScoreListFragment.ScoreViewHolder
+        val score = row.binding!!.score!!
+        row.binding!!.actionButton.performClick()
+        assertTrue(library.isFinishing)
+
+        val flow = AuthFlow.open(PublishFlowActivity::class.java)
+        val record = ShortVideoFlow.openForResult(flow, ShortVideoRecordActivity::class.java)
+        assertEquals(score.learning_name, record.findViewById<TextView>(R.id.score).text.toString())
+        val button = record.findViewById<View>(R.id.record_button)
+        button.performClick()
+        ShortVideoFlow.passTime(2000)
+        button.performClick()
+        assertEquals(View.VISIBLE, record.findViewById<View>(R.id.delete).visibility)
+        button.performClick()
+        ShortVideoFlow.passTime(2000)
+        record.findViewById<View>(R.id.ok).performClick()
+        AuthFlow.pump()
+        assertTrue(record.isFinishing)
+
+        ShortVideoFlow.returnResult(flow, record)
+        val publish = AuthFlow.started(PublishActivity::class.java)!!
+        val file = TXVideoInfoReader.getInstance(AuthFlow.app).getVideoFileInfo(publish.getStringExtra("key_video_editer_path"))!!
+        assertEquals(4000.0, file.duration.toDouble(), 300.0)
+        assertEquals(score.learning_id, publish.getBundleExtra("extras")!!.getInt("score_id"))
+    }
+
+    /** A recording that is given up ends the flow without publishing. */
+    @Test
+    fun cancelledRecordingEndsTheFlow() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("ccpiano://shortvideo/record?topicId=502&topicName=Chopin%20week"))
+        val flow = AuthFlow.launch<PublishFlowActivity>(link.setClass(AuthFlow.app, PublishFlowActivity::class.java))
+        val request = shadowOf(flow).nextStartedActivityForResult!!
+        assertEquals(502, request.intent.getBundleExtra("extras")!!.getInt("topic_id"))
+        assertEquals("Chopin week", request.intent.getBundleExtra("extras")!!.getString("topic_name"))
+
+        shadowOf(flow).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(flow.isFinishing)
+        assertNull(AuthFlow.started(PublishActivity::class.java))
+    }
+
+    /** A score picked for a video being published is only handed back; no new recording starts. */
+    @Test
+    fun scorePickedWhilePublishingIsOnlyReturned() {
+        val library = AuthFlow.launch<LibraryActivity>(Intent(AuthFlow.app, LibraryActivity::class.java).putExtra("onlyResult", true))
+        ResultNavigator.finishWithScore(library, 4, "Summer")
+
+        assertEquals(Activity.RESULT_OK, shadowOf(library).resultCode)
+        assertEquals(4, shadowOf(library).resultIntent.getIntExtra("score_id", 0))
+        assertNull(AuthFlow.started(PublishFlowActivity::class.java))
+    }
+
+    /** J65: the clip is trimmed to its first half and given slow motion; publishing then offers to re-edit. */
+    @Test
+    fun trimAndEditTheClip() {
+        val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer"))
+        publish.findViewById<View>(R.id.edit).performClick()
+        val cut = ShortVideoFlow.openForResult(publish, ShortVideoCutActivity::class.java)
+        val slider = cut.findViewById<VideoCutView>(R.id.video_edit_view)
+        slider.layout(0, 0, 1000, 100)
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1000f, 50f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 500f, 50f, 0))
+        val sdk = VideoEditerSDK.getInstance()
+        assertEquals(sdk.txVideoInfo.duration / 2.0, sdk.getCutEndTime().toDouble(), 50.0)
+
+        cut.findViewById<View>(R.id.next).performClick()
+        ShortVideoFlow.waitFor { shadowOf(cut).peekNextStartedActivityForResult() != null }
+        val editor = ShortVideoFlow.openForResult(cut, ShortVideoEditorActivity::class.java)
+        editor.findViewById<View>(R.id.tv_speed).performClick()
+        AuthFlow.pump()
+        editor.supportFragmentManager.findFragmentByTag("fragment_speed")!!.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        editor.findViewById<View>(R.id.save).performClick()
+        editor.findViewById<View>(R.id.next).performClick()
+        assertEquals(EditEffectViewModel.EffectType.SPEED_EFFECT,
+            ViewModelProvider(editor).get(EditEffectViewModel::class.java).effectState.first)
+
+        ShortVideoFlow.returnResult(cut, editor)
+        ShortVideoFlow.returnResult(publish, cut)
+        assertEquals("重新编辑", publish.findViewById<TextView>(R.id.edit).text.toString())
+    }
+
+    /** J66: a titled video with its score and topic is generated, uploaded through WorkManager and added. */
+    @Test
+    fun publishUploadsAndAddsTheVideo() {
+        ShortVideoFlow.startWorkManager()
+        val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer", "topic_id" to 501, "topic_name" to "Summer challenge"))
+        publish.findViewById<EditText>(R.id.desc).setText("My summer take")
+        publish.findViewById<View>(R.id.publish).performClick()
+        val publishing = AuthFlow.open(PublishingActivity::class.java)
+
+        assertTrue(ShortVideoFlow.waitFor { publishing.binding.position == 1 })
+        val added = ShortVideoFlow.videos().single { it["desc"].asString == "My summer take" }
+        assertEquals(4, added["opern_id"].asInt)
+        assertEquals(501, added["topic_ids"].asJsonArray[0].asInt)
+        assertTrue(TXVideoInfoReader.getInstance(AuthFlow.app).getVideoFileInfo(added["video_url"].asString)!!.duration > 0)
+        assertTrue(publishing.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.view).isVisible)
+    }
+
+    /** J66: a video without a title is refused: publishing ends failed and nothing is added. */
+    @Test
+    fun publishWithoutTitleFails() {
+        ShortVideoFlow.startWorkManager()
+        val before = ShortVideoFlow.videos().size
+        val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer"))
+        publish.findViewById<View>(R.id.publish).performClick()
+        val publishing = AuthFlow.open(PublishingActivity::class.java)
+
+        assertTrue(ShortVideoFlow.waitFor { publishing.binding.position == -1 })
+        assertEquals(before, ShortVideoFlow.videos().size)
+    }
+}
