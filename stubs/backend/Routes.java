@@ -239,7 +239,8 @@ final class Routes {
             bump(s, "hit_num", 1);
             return ok("list", scoreDetail(s, q));
         });
-        route("home/user/getOpernListByUploader", q -> paged2(scores(s -> str(s, "author_uid").equals(q.s("userid")), newest("create_time")), q));
+        route("home/user/getOpernListByUploader", q -> paged2(scores(s -> str(s, "author_uid").equals(q.s("userid"))
+                && (!s.has("is_original") || num(s, "is_original") == 1) == (q.i("opern_origin_from", 0) == 1), newest("create_time")), q));
         route("pad/search/opern020019", q -> {
             List<JsonObject> found = scores(s -> matches(s, q.s("keywords"), "name", "second_name", "author", "keywords"), desc("hit_num"));
             JsonObject o = paged(found, q);
@@ -556,7 +557,7 @@ final class Routes {
                 d.addProperty("first_category_id", str(s, "category_id"));
                 d.addProperty("total_count_collect", num(d, "collect_num"));
                 d.addProperty("comment_number", num(d, "comment_number"));
-                l.add(obj("id", num(v, "shortvideo_id"), "orbit_desc", "published a video", "orbit_time", str(v, "created"), "orbit_type", 2, "detail", d));
+                l.add(obj("id", num(v, "shortvideo_id"), "orbit_desc", "published a video", "orbit_time", str(v, "created"), "orbit_type", 1, "detail", d));
             }
             l.sort(newest("orbit_time"));
             return paged2(l, q);

@@ -34,7 +34,7 @@ abstract class BindingListAdapter<Item: Identifiable> :
     abstract fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
 
     open fun createRetryViewHolder(parent: ViewGroup, retryCallback: () -> Unit): LoadStateViewHolder {
-        return LoadStateViewHolder.create(parent) { retryCallback() }
+        return LoadStateViewHolder.createExtra(parent) { retryCallback() }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -754,7 +754,7 @@ public class MineBindingImpl extends TabMineBinding {
             TextViewBindingAdapter.setText(this.tvLocation, locationText);
             TextViewBindingAdapter.setText(this.tvLevel, levelLabel);
             this.tvLevel.setVisibility(userVisibility);
-            TextViewBindingAdapter.setText(this.musicMenu, nickname);
+            TextViewBindingAdapter.setText(this.nicknameText, nickname);
             TextViewBindingAdapter.setText(this.fansCountText, profileText);
             this.fansCountText.setVisibility(userVisibility);
             this.tabLayout.setVisibility(userVisibility);

@@ -2,6 +2,8 @@ package fennonex.ui.shortvideo
 
 import android.Manifest
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -10,6 +12,7 @@ import backend.Backend
 import com.google.gson.JsonParser
 import fennonex.ui.auth.AuthFlow
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -18,8 +21,17 @@ import java.util.concurrent.Executors
 /** Drives the short-video screens: the clock of the video stand-ins, results between screens, WorkManager. */
 object ShortVideoFlow {
 
-    /** A fresh WorkManager on this test's application, as the app's start would set it up. */
+    /**
+     * A fresh WorkManager on this test's application, as the app's start would set it up, on a
+     * device whose network is up (connected and validated, as WorkManager's network constraint asks).
+     */
     fun startWorkManager() {
+        val connectivity = AuthFlow.app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(AuthFlow.app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
     }
@@ -33,17 +45,23 @@ object ShortVideoFlow {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** The screen [caller] started for a result, launched. */
+    /** The screen of [type] that [caller] started for a result (waiting for it a little), launched. */
     fun <T : Activity> openForResult(caller: Activity, type: Class<T>): T {
-        val request = shadowOf(caller).peekNextStartedActivityForResult()!!
-        check(request.intent.component?.className == type.name) { "${caller.javaClass.simpleName} started ${request.intent.component}" }
-        return AuthFlow.launch(request.intent)
+        repeat(20) {
+            while (true) {
+                val request = shadowOf(caller).nextStartedActivityForResult ?: break
+                if (request.intent.component?.className == type.name) {
+                    return AuthFlow.launch(request.intent)
+                }
+            }
+            AuthFlow.pump(500)
+        }
+        throw AssertionError("${type.simpleName} was not started for a result")
     }
 
     /** Hands the result [finished] set back to [caller], as Android does once it closes. */
     fun returnResult(caller: Activity, finished: Activity) {
-        val request = shadowOf(caller).nextStartedActivityForResult!!
-        shadowOf(caller).receiveResult(request.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
         AuthFlow.pump()
     }
 

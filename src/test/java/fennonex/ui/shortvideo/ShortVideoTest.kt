@@ -193,7 +193,6 @@ class ShortVideoTest {
         assertEquals(sdk.txVideoInfo.duration / 2.0, sdk.getCutEndTime().toDouble(), 50.0)
 
         cut.findViewById<View>(R.id.next).performClick()
-        ShortVideoFlow.waitFor { shadowOf(cut).peekNextStartedActivityForResult() != null }
         val editor = ShortVideoFlow.openForResult(cut, ShortVideoEditorActivity::class.java)
         editor.findViewById<View>(R.id.tv_speed).performClick()
         AuthFlow.pump()

@@ -466,11 +466,11 @@ class TabMine : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding = TabMineBinding.bind(view)
+        profileUid = arguments?.getInt("uid", 0) ?: 0;
         val isCurrentUser = profileUid == 0 || AuthAccount.userInfoLiveData.value?.cg_uid == profileUid
         binding.setLoggedIn(isCurrentUser)
         binding.musicMenu.enforceVisibility = true
         pageName = arguments?.getString("page", "") ?: ""
-        profileUid = arguments?.getInt("uid", 0) ?: 0;
 
         setScanVisible(profileUid == 0)
         if (!isCurrentUser) {

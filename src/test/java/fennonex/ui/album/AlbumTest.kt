@@ -1,0 +1,280 @@
+package fennonex.ui.album
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AlbumDetailBinding7
+import app.databinding.AlbumListOperationDialogBinding
+import app.comment.CommentViewModel
+import app.advertising.AlbumOperationDialog2
+import com.fennonex.gqjianpu.R
+import fennonex.music.ui.MusicActivity
+import fennonex.network.bean.AlbumBean
+import fennonex.network.bean.ArtistBean
+import fennonex.network.bean.CommentBean
+import fennonex.network.bean.ScoreBean2
+import fennonex.ui.auth.AuthFakeActivity
+import fennonex.ui.auth.AuthFlow
+import fennonex.ui.comment.CommentReplyActivity
+import fennonex.ui.detail.album.AlbumCommentActivity
+import fennonex.ui.detail.album.DetailNewAlbumActivity
+import fennonex.ui.main.MainScreen
+import fennonex.ui.my.favor.MyCreatedAlbumActivity
+import fennonex.ui.my.favor.MyFavorAlbumActivity
+import fennonex.ui.my.favor.MyFavorArtistActivity
+import fennonex.ui.my.favor.MyFavorScoreActivity
+import fennonex.ui.works.CreatedAlbumActivity
+import interaction.AlbumViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J45–J52: albums, their comments, my created and collected albums, favourite scores and artists. */
+@RunWith(RobolectricTestRunner::class)
+class AlbumTest {
+
+    @Before
+    fun setUp() = AlbumScreens.reset()
+
+    private fun songs(album: DetailNewAlbumActivity) =
+        MainScreen.items(album.findViewById(R.id.recycler_view))
+            .filterIsInstance<AlbumViewModel.AlbumSongItem>().map { it.song.learning_name }
+
+    /** J45: an album's link shows its name and scores in album order. */
+    @Test
+    fun viewAlbum() {
+        val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/302")
+
+        assertEquals(listOf("Summer", "One Summer's Day", "Merry-Go-Round of Life"), songs(album))
+        assertEquals("Studio Ghibli Moments", album.findViewById<TextView>(R.id.actionbar_title).text.toString())
+    }
+
+    /** J45: collecting an album is stored, and collecting again takes it back. */
+    @Test
+    fun collectAlbum() {
+        AuthFlow.signIn("102")
+        val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/302")
+        val binding = AlbumScreens.binding<AlbumDetailBinding7>(album)
+
+        binding.head.collect.performClick()
+        AuthFlow.pump()
+        assertTrue(AlbumScreens.marks().contains("collect_album:102:302"))
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, binding.detail!!.has_collect)
+
+        binding.head.collect.performClick()
+        AuthFlow.pump()
+        assertFalse(AlbumScreens.marks().contains("collect_album:102:302"))
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J45: collecting asks a logged-out user to log in first and stores nothing. */
+    @Test
+    fun collectNeedsLogin() {
+        val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/302")
+
+        AlbumScreens.binding<AlbumDetailBinding7>(album).head.collect.performClick()
+        AuthFlow.pump()
+
+        assertNotNull(AuthFlow.started(AuthFakeActivity::class.java))
+        assertFalse(AlbumScreens.marks().contains("collect_album:"))
+    }
+
+    /** J45: "play all" queues the album's scores and opens the player. */
+    @Test
+    fun playAll() {
+        val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/301")
+
+        AlbumScreens.binding<AlbumDetailBinding7>(album).titleBar.play.performClick()
+        AuthFlow.pump()
+
+        assertNotNull(AuthFlow.started(MusicActivity::class.java))
+    }
+
+    /** J46: an album's comments are listed and a new one is posted to it. */
+    @Test
+    fun commentOnAlbum() {
+        AuthFlow.signIn("101")
+        val comments = AlbumScreens.open<AlbumCommentActivity>("ccpiano://comments/album/302")
+        val list = comments.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("Great collection."), AlbumScreens.beans<CommentBean>(list).map { it.content })
+
+        val input = comments.findViewById<EditText>(R.id.reply_content)
+        input.setText("Lovely picks")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        AuthFlow.pump()
+
+        val stored = AlbumScreens.records("comments").single { it.get("content").asString == "Lovely picks" }
+        assertEquals("album", stored.get("kind").asString)
+        assertEquals(302, stored.get("target").asInt)
+        assertTrue(AlbumScreens.beans<CommentBean>(list).any { it.content == "Lovely picks" })
+    }
+
+    /** J46: a blank comment is not sent. */
+    @Test
+    fun blankCommentIsNotSent() {
+        AuthFlow.signIn("101")
+        val comments = AlbumScreens.open<AlbumCommentActivity>("ccpiano://comments/album/302")
+        val before = AlbumScreens.records("comments").size
+
+        val input = comments.findViewById<EditText>(R.id.reply_content)
+        input.setText("   ")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        AuthFlow.pump()
+
+        assertEquals(before, AlbumScreens.records("comments").size)
+    }
+
+    /** J46: a comment's reply page shows the comment and takes a reply to it. */
+    @Test
+    fun replyToComment() {
+        AuthFlow.signIn("101")
+        val reply = AlbumScreens.open<CommentReplyActivity>("ccpiano://reply/album/5")
+        val list = reply.findViewById<RecyclerView>(R.id.recycler_view)
+        val head = MainScreen.items(list).filterIsInstance<CommentViewModel.HeadItem>().single()
+        assertEquals("Great collection.", head.detail.content)
+
+        val input = reply.findViewById<EditText>(R.id.reply_content)
+        input.setText("Agreed!")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        AuthFlow.pump()
+
+        val stored = AlbumScreens.records("comments").single { it.get("content").asString == "Agreed!" }
+        assertEquals(5, stored.get("parent").asInt)
+        assertTrue(MainScreen.items(list).filterIsInstance<CommentViewModel.CommentItem>().any { it.comment.content == "Agreed!" })
+    }
+
+    /** J48: a new album is created under my account, private when asked. */
+    @Test
+    fun createPrivateAlbum() {
+        AuthFlow.signIn("101")
+        val create = AuthFlow.launch<CreatedAlbumActivity>(Intent(AuthFlow.app, CreatedAlbumActivity::class.java))
+
+        create.findViewById<EditText>(R.id.content).setText("Morning warm-ups")
+        create.findViewById<View>(R.id.btnCheck).performClick()
+        create.findViewById<View>(R.id.tvComplete).performClick()
+        AuthFlow.pump()
+
+        val album = AlbumScreens.records("albums").single { it.get("name").asString == "Morning warm-ups" }
+        assertEquals(101, album.get("uid").asInt)
+        assertEquals(1, album.get("is_privacy").asInt)
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(create.isFinishing)
+    }
+
+    /** J48: an album needs a name. */
+    @Test
+    fun albumWithoutNameIsRejected() {
+        AuthFlow.signIn("101")
+        val create = AuthFlow.launch<CreatedAlbumActivity>(Intent(AuthFlow.app, CreatedAlbumActivity::class.java))
+        val before = AlbumScreens.records("albums").size
+
+        create.findViewById<View>(R.id.tvComplete).performClick()
+        AuthFlow.pump()
+
+        assertEquals(before, AlbumScreens.records("albums").size)
+        assertFalse(create.isFinishing)
+    }
+
+    /** J49: my created albums, including the default one; another user's list hides theirs. */
+    @Test
+    fun createdAlbums() {
+        AuthFlow.signIn("101")
+        val mine = AlbumScreens.open<MyCreatedAlbumActivity>("ccpiano://my/created/album")
+        assertEquals(listOf("Lin's practice list"),
+            AlbumScreens.beans<AlbumBean>(mine.findViewById(R.id.recycler_view)).map { it.name })
+
+        val editor = AlbumScreens.open<MyCreatedAlbumActivity>("ccpiano://user/created/album/100")
+        assertEquals(listOf("Chopin for Beginners", "Studio Ghibli Moments", "First Songs"),
+            AlbumScreens.beans<AlbumBean>(editor.findViewById(R.id.recycler_view)).map { it.name })
+        assertEquals(0, editor.findViewById<Toolbar>(R.id.toolbar).menu.size())
+    }
+
+    /** J49: deleting one of my albums after confirming. */
+    @Test
+    fun deleteCreatedAlbum() {
+        AuthFlow.signIn("101")
+        val albums = AlbumScreens.open<MyCreatedAlbumActivity>("ccpiano://my/created/album")
+        val list = albums.findViewById<RecyclerView>(R.id.recycler_view)
+
+        val row = list.findViewHolderForAdapterPosition(0) as MyCreatedAlbumActivity.AlbumViewHolder
+        row.binding!!.coverIcon.performClick()
+        AlbumScreens.pressDialogButton(DialogInterface.BUTTON_NEGATIVE)
+
+        assertTrue(AlbumScreens.records("albums").none { it.get("cid").asInt == 305 })
+        assertEquals("删除谱集成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J50: my collected albums, and cancelling them all at once. */
+    @Test
+    fun collectedAlbumsCancelledInBatch() {
+        AuthFlow.signIn("101")
+        val favor = AlbumScreens.open<MyFavorAlbumActivity>("ccpiano://my/favor/album")
+        assertEquals(listOf("Studio Ghibli Moments"),
+            AlbumScreens.beans<AlbumBean>(favor.findViewById(R.id.recycler_view)).map { it.name })
+
+        favor.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.more, 0)
+        AuthFlow.pump()
+        val dialog = favor.supportFragmentManager.findFragmentByTag("albumOperation") as AlbumOperationDialog2
+        val binding = DataBindingUtil.getBinding<AlbumListOperationDialogBinding>(dialog.requireView())!!
+        binding.tvAllChecked.performClick()
+        binding.btnDelete.performClick()
+        AlbumScreens.pressDialogButton()
+
+        assertFalse(AlbumScreens.marks().contains("collect_album:101:302"))
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J51: my favourite scores. */
+    @Test
+    fun favouriteScores() {
+        AuthFlow.signIn("101")
+        val favor = AlbumScreens.open<MyFavorScoreActivity>("ccpiano://my/favor/score")
+
+        assertEquals(setOf("Nocturne Op.9 No.2", "Summer"),
+            AlbumScreens.beans<ScoreBean2>(favor.findViewById(R.id.recycler_view)).map { it.learning_name }.toSet())
+    }
+
+    /** J52: the artists a user collected. */
+    @Test
+    fun favouriteArtists() {
+        AuthFlow.signIn("101")
+        val favor = AlbumScreens.open<MyFavorArtistActivity>("ccpiano://user/favor/artist/101")
+
+        assertEquals(listOf("Joe Hisaishi"),
+            AlbumScreens.beans<ArtistBean>(favor.findViewById(R.id.recycler_view)).map { it.name })
+        assertEquals("我收藏的艺术家", favor.findViewById<TextView>(R.id.actionbar_title).text.toString())
+    }
+
+    /** J50: nothing is cancelled without a selection. */
+    @Test
+    fun batchCancelNeedsASelection() {
+        AuthFlow.signIn("101")
+        val favor = AlbumScreens.open<MyFavorAlbumActivity>("ccpiano://my/favor/album")
+        favor.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.more, 0)
+        AuthFlow.pump()
+        val dialog = favor.supportFragmentManager.findFragmentByTag("albumOperation") as AlbumOperationDialog2
+        val binding = DataBindingUtil.getBinding<AlbumListOperationDialogBinding>(dialog.requireView())!!
+
+        binding.btnDelete.performClick()
+        AuthFlow.pump()
+
+        assertNull(ShadowDialog.getLatestDialog() as? AlertDialog)
+        assertTrue(AlbumScreens.marks().contains("collect_album:101:302"))
+    }
+}

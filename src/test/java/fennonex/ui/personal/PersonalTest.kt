@@ -1,0 +1,272 @@
+package fennonex.ui.personal
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.api.Api
+import app.comment.personal.CharmSearchViewModel
+import app.comment.personal.CollectStateTopFragment
+import app.comment.personal.CommentViewModel
+import app.comment.personal.MusicStandFragment
+import app.comment.personal.MusicStandFragment2
+import app.comment.personal.MusicStandViewModel
+import app.comment.personal.PersonalMessageFragment
+import app.comment.personal.PersonalNewBlogFragment
+import app.comment.personal.ScoreViewModel2
+import app.comment.personal.StateTopListFragment
+import app.database.ViewHistoryCache
+import app.databinding.TabMineBinding
+import com.fennonex.gqjianpu.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import fennonex.network.bean.NoticenBean
+import fennonex.network.bean.UserBean
+import fennonex.ui.album.AlbumScreens
+import fennonex.ui.auth.AuthFakeActivity
+import fennonex.ui.auth.AuthFlow
+import fennonex.ui.main.MainScreen
+import fennonex.ui.main.mine.TabMine
+import fennonex.ui.message.MessageActivity
+import fennonex.ui.my.history.MyHistoryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J53–J60: a user's homepage with its pages, follow lists, messages, charm and history. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalTest {
+
+    @Before
+    fun setUp() = AlbumScreens.reset()
+
+    private fun homepage(uid: Int): TabMine {
+        val page = AlbumScreens.open<PersonalActivity>("ccpiano://user/homepage/$uid")
+        return page.supportFragmentManager.findFragmentById(R.id.fragment_mine) as TabMine
+    }
+
+    private fun mineBinding(tab: TabMine) = DataBindingUtil.getBinding<TabMineBinding>(tab.requireView())!!
+
+    /** A page of a ViewPager2 fed by a FragmentStateAdapter, created once it has been shown. */
+    private inline fun <reified T : Fragment> page(host: Fragment, pager: ViewPager2, position: Int): T {
+        pager.currentItem = position
+        AuthFlow.pump()
+        return host.childFragmentManager.findFragmentByTag("f$position") as T
+    }
+
+    private fun list(fragment: Fragment): RecyclerView =
+        fragment.requireView().findViewById(R.id.recycler_view)
+
+    /** J53: another user's homepage; following them and taking it back. */
+    @Test
+    fun followFromHomepage() {
+        AuthFlow.signIn("101")
+        val binding = mineBinding(homepage(102))
+        assertEquals("Chen", binding.userInfo?.nickname)
+        assertEquals("已关注", binding.selectedLabel.text.toString())
+
+        binding.selectedLabel.performClick()
+        AuthFlow.pump()
+        assertFalse(AlbumScreens.marks().contains("follow:101:102"))
+        assertEquals("关注", binding.selectedLabel.text.toString())
+
+        binding.selectedLabel.performClick()
+        AuthFlow.pump()
+        assertTrue(AlbumScreens.marks().contains("follow:101:102"))
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J53: a logged-out visitor sees the homepage but must log in to follow. */
+    @Test
+    fun followNeedsLogin() {
+        val binding = mineBinding(homepage(102))
+        assertEquals("Chen", binding.userInfo?.nickname)
+
+        binding.selectedLabel.performClick()
+        AuthFlow.pump()
+
+        assertNotNull(AuthFlow.started(AuthFakeActivity::class.java))
+    }
+
+    /** J54: the activity timeline lists the user's videos; sending a flower reaches the author. */
+    @Test
+    fun timelineSendsFlower() {
+        AuthFlow.signIn("101")
+        val tab = homepage(102)
+        val blog = page<PersonalNewBlogFragment>(tab, tab.requireView().findViewById(R.id.viewpager), 0)
+        val timeline = list(blog)
+        assertEquals(2, MainScreen.items(timeline).size)
+
+        val row = timeline.findViewHolderForAdapterPosition(0) as PersonalNewBlogFragment.PersonalBlogAdapter.BlogViewHolder
+        row.binding!!.btnHitNum.performClick()
+        AuthFlow.pump()
+
+        val vote = AlbumScreens.records("votes").single()
+        assertEquals(101, vote.get("uid").asInt)
+        assertEquals(102, vote.get("to_uid").asInt)
+    }
+
+    /** J55: my music stand: created and collected albums, then my favourite scores. */
+    @Test
+    fun musicStandLiked() {
+        AuthFlow.signIn("101")
+        val tab = homepage(101)
+        val stand = page<MusicStandFragment2>(tab, tab.requireView().findViewById(R.id.viewpager), 1)
+        val liked = page<CollectStateTopFragment>(stand, stand.requireView().findViewById(R.id.viewpager), 0)
+        val items = MainScreen.items(liked.requireView().findViewById(R.id.custom_recycler_view))
+
+        val created = items.filterIsInstance<MusicStandViewModel.CreateFolderItem>().single()
+        assertEquals(listOf("Lin's practice list"), created.albums.map { it.name })
+        val collected = items.filterIsInstance<MusicStandViewModel.CollectFolderItem>().single()
+        assertEquals(listOf("Studio Ghibli Moments"), collected.albums.map { it.name })
+        assertEquals(2, items.filterIsInstance<MusicStandViewModel.CollectScoreHeadItem>().single().count)
+        assertEquals(setOf("Nocturne Op.9 No.2", "Summer"),
+            items.filterIsInstance<MusicStandViewModel.CollectScoreItem>().map { it.score.learning_name }.toSet())
+    }
+
+    /** J55: original scores are listed under 原创, none of them under 编制. */
+    @Test
+    fun musicStandOriginalAndArranged() {
+        AuthFlow.signIn("101")
+        val tab = homepage(102)
+        val stand = page<MusicStandFragment2>(tab, tab.requireView().findViewById(R.id.viewpager), 1)
+        val pager = stand.requireView().findViewById<ViewPager2>(R.id.viewpager)
+
+        val arranged = page<MusicStandFragment>(stand, pager, 1)
+        assertEquals(0, MainScreen.items(list(arranged)).size)
+
+        val original = page<StateTopListFragment>(stand, pager, 2)
+        assertEquals(setOf("Waltz in A minor", "Merry-Go-Round of Life", "Rice Field", "Happy Birthday"),
+            MainScreen.items(list(original)).filterIsInstance<ScoreViewModel2.ScoreItem>().map { it.scoreBean.learning_name }.toSet())
+    }
+
+    /** J56: leaving a message in a user's guestbook. */
+    @Test
+    fun guestbookMessage() {
+        AuthFlow.signIn("101")
+        val tab = homepage(102)
+        val guestbook = page<PersonalMessageFragment>(tab, tab.requireView().findViewById(R.id.viewpager), 3)
+        val messages = list(guestbook)
+
+        val head = messages.findViewHolderForAdapterPosition(0) as PersonalMessageFragment.HeadViewHolder
+        head.binding!!.loginButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        dialog.findViewById<EditText>(R.id.content)!!.setText("Hello Chen")
+        dialog.findViewById<View>(R.id.ok)!!.performClick()
+        AuthFlow.pump()
+
+        val stored = AlbumScreens.records("comments").single { it.get("content").asString == "Hello Chen" }
+        assertEquals("user", stored.get("kind").asString)
+        assertEquals(102, stored.get("target").asInt)
+        assertTrue(MainScreen.items(messages).filterIsInstance<CommentViewModel.CommentItem>().any { it.comment.content == "Hello Chen" })
+    }
+
+    /** J56: a blank message is not sent. */
+    @Test
+    fun blankGuestbookMessageIsNotSent() {
+        AuthFlow.signIn("101")
+        val tab = homepage(102)
+        val guestbook = page<PersonalMessageFragment>(tab, tab.requireView().findViewById(R.id.viewpager), 3)
+        val before = AlbumScreens.records("comments").size
+
+        val head = list(guestbook).findViewHolderForAdapterPosition(0) as PersonalMessageFragment.HeadViewHolder
+        head.binding!!.loginButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        dialog.findViewById<View>(R.id.ok)!!.performClick()
+        AuthFlow.pump()
+
+        assertEquals(before, AlbumScreens.records("comments").size)
+        assertTrue(dialog.isShowing)
+    }
+
+    /** J57: a user's fans, opened from their homepage; following one back. */
+    @Test
+    fun fansAndFollowBack() {
+        AuthFlow.signIn("103")
+        mineBinding(homepage(100)).statsLayout.performClick()
+        val fans = AuthFlow.open(FollowActivity::class.java)
+        val list = fans.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(setOf("Lin", "Chen"), AlbumScreens.beans<UserBean>(list).map { it.usernick }.toSet())
+        assertEquals("Editor的粉丝(2)", fans.findViewById<TextView>(R.id.actionbar_title).text.toString())
+
+        val position = AlbumScreens.beans<UserBean>(list).indexOfFirst { it.usernick == "Lin" }
+        val row = list.findViewHolderForAdapterPosition(position) as FollowActivity.FollowViewHolder
+        row.binding!!.followButton.performClick()
+        AuthFlow.pump()
+
+        assertTrue(AlbumScreens.marks().contains("follow:103:101"))
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J57: the people a user follows. */
+    @Test
+    fun following() {
+        AuthFlow.signIn("101")
+        val intent = Intent(AuthFlow.app, FollowActivity::class.java)
+            .putExtra("uid", 101).putExtra("fans", false)
+        val following = AuthFlow.launch<FollowActivity>(intent)
+
+        assertEquals(setOf("Editor", "Chen"),
+            AlbumScreens.beans<UserBean>(following.findViewById(R.id.recycler_view)).map { it.usernick }.toSet())
+        assertEquals("我的关注(2)", following.findViewById<TextView>(R.id.actionbar_title).text.toString())
+    }
+
+    /** J58: comment and system notices, each in its tab. */
+    @Test
+    fun messages() {
+        AuthFlow.signIn("101")
+        val messages = AuthFlow.launch<MessageActivity>(Intent(AuthFlow.app, MessageActivity::class.java))
+        val pager = messages.findViewById<ViewPager2>(R.id.viewpager)
+
+        fun notices(position: Int): List<String?> {
+            pager.currentItem = position
+            AuthFlow.pump()
+            val fragment = messages.supportFragmentManager.findFragmentByTag("f$position")!!
+            return AlbumScreens.beans<NoticenBean>(list(fragment)).map { it.content }
+        }
+        assertEquals(listOf("Practise them slowly with the metronome."), notices(0))
+        assertEquals(listOf("followed you"), notices(1))
+        assertEquals(listOf("Welcome to the piano score library."), notices(2))
+    }
+
+    /** J59: charm points: each flower received, then the end-of-list note. */
+    @Test
+    fun charmDetails() {
+        AuthFlow.signIn("102")
+        Api.api.sendFlower(402).execute()
+        AuthFlow.signIn("101")
+
+        val charm = AlbumScreens.open<PersonalCharmActivity>("ccpiano://my/charm")
+        val rows = MainScreen.items(charm.findViewById(R.id.rvCharmList))
+            .filterIsInstance<CharmSearchViewModel.CharmItem>().map { it.data.origin_desc }
+
+        assertEquals(listOf("Chen sent a flower", "~仅显示近半年的数据~"), rows)
+    }
+
+    /** J60: browsing history lists viewed scores and can be cleared. */
+    @Test
+    fun browsingHistory() {
+        ViewHistoryCache.instance.recordView("10001", "Nocturne Op.9 No.2", false, "Nocturne Op.9 No.2")
+        AuthFlow.pump()
+        val history = AlbumScreens.open<MyHistoryActivity>("ccpiano://my/history")
+        val list = history.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(list.adapter!!.itemCount > 0)
+
+        history.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.clear, 0)
+        AlbumScreens.pressDialogButton()
+
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, history.findViewById<View>(R.id.empty).visibility)
+    }
+}
