@@ -114,6 +114,7 @@ fun <T> LiveData<PagedResult<T>>.observeRecyclerView(
     }
 }
 
+@JvmName("observeRecyclerViewOf")
 fun <T> observeRecyclerView(
     data: LiveData<PagedResult<T>>,
     lifecycle: LifecycleOwner,

@@ -38,6 +38,7 @@ fun View.setThrottledClickListener(interval: Long = 400, action: (View) -> Unit)
     }
 }
 
+@JvmName("setThrottledClickListenerOf")
 fun setThrottledClickListener(view: View, interval: Long = 400, action: (View) -> Unit) {
     view.setThrottledClickListener(interval, action)
 }
@@ -114,7 +115,7 @@ fun BottomSheetDialogFragment.getSafeContext(): Context {
 fun getSafeContext(fragment: Fragment): Context = fragment.getSafeContext()
 
 val Fragment.safeContext: Context
-    get() = getSafeContext()
+    @JvmName("safeContextOf") get() = getSafeContext()
 
 fun Fragment.requireSafeContext(): Context = getSafeContext()
 

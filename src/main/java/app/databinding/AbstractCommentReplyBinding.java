@@ -44,7 +44,7 @@ public abstract class AbstractCommentReplyBinding extends ViewDataBinding {
   public final TextView replyText;
 
   @Bindable
-  public CommentReplyBean.Detail detail;
+  protected CommentReplyBean.Detail detail;
 
   public AbstractCommentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameText, RoundedImageView avatarImage, AppCompatImageView iconImage,

@@ -33,7 +33,7 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
     public final View divider;
 
     @Bindable
-    public AlbumBean album;
+    protected AlbumBean album;
 
     /**
      * Each view is stored as passed. nameText accepts any TextView, so the caller must keep it
@@ -49,4 +49,8 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
     }
 
     public abstract void setAlbum(@Nullable AlbumBean album);
+
+  public AlbumBean getAlbum() {
+    return album;
+  }
 }

@@ -114,7 +114,7 @@ public class ItemIconBinding extends ItemPlaylistBinding {
                 // A null item leaves the name null, and the label is then given null text.
                 if (item != null) {
                         // read item.displayName
-                        itemDisplayName = item.getDisplayName();
+                        itemDisplayName = item.readTitle();
                     }
     }
     if ((dirtyFlags & 0x3L) != 0) {

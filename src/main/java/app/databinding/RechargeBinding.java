@@ -118,7 +118,7 @@ public abstract class RechargeBinding extends ViewDataBinding {
 
     @Nullable
     public ChargeBean getSelectedCharge() {
-        return mSelectedCharge;
+        return mThirdCharge;
     }
 
     public abstract void setSelectedIndex(@Nullable Integer selectedIndex);
@@ -135,14 +135,14 @@ public abstract class RechargeBinding extends ViewDataBinding {
 
     @Nullable
     public ChargeBean getSecondCharge() {
-        return mSecondCharge;
+        return mSelectedCharge;
     }
 
     public abstract void setThirdCharge(@Nullable ChargeBean thirdCharge);
 
     @Nullable
     public ChargeBean getThirdCharge() {
-        return mThirdCharge;
+        return mSecondCharge;
     }
 
     public abstract void setSelectedText(@Nullable String selectedText);

@@ -113,7 +113,7 @@ public class ReplyExpandBinding extends ProgressBinding  {
                 // "展开0条回复".
                 if (progressInfo != null) {
                     progressInfoLoadedCount = progressInfo.getLoadedCount();
-                    progressInfoLoading = progressInfo.isLoading();
+                    progressInfoLoading = progressInfo.isExpanded();
                 }
 
             if((dirtyFlags & 0x3L) != 0) {

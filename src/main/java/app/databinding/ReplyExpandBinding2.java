@@ -113,7 +113,7 @@ public class ReplyExpandBinding2 extends ProgressItemBinding {
                     // read musicInfo.page
                     musicInfoPage = musicInfo.getPage();
                     // read musicInfo.expanded
-                    musicInfoExpanded = musicInfo.isExpanded();
+                    musicInfoExpanded = musicInfo.getExpanded();
                 }
 
             // Bits 0x4 to 0x20 only record the expanded branch. Nothing below reads them.

@@ -114,8 +114,8 @@ public class ReplyFooterBindingImpl extends LoadingStateBinding {
                 if (state != null) {
                     // read state.page
                     statePage = state.getPage();
-                    // read state.isLoading()
-                    stateIsLoading = state.isLoading();
+                    // read state.getLoading()
+                    stateIsLoading = state.getLoading();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(stateIsLoading) {

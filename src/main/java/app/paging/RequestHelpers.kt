@@ -13,6 +13,7 @@ fun <T : BaseBean> Call<T>.doRequestToLiveData(
     success: ((T) -> Unit)? = null
 ) = doRequest(liveData, success)
 
+@JvmName("doRequestToLiveDataOf")
 fun <T : BaseBean> doRequestToLiveData(
     request: Call<T>,
     liveData: MutableLiveData<ResponseData<T>>? = null,
@@ -36,6 +37,7 @@ fun <T : BaseBean> Call<T>.doRequestWithCallbacks(
 fun <T : BaseBean> Call<T>.doRequestWithCallbacks(onSuccess: ((T) -> Unit)? = null) =
     doRequest(null, onSuccess)
 
+@JvmName("doRequestWithCallbacksOf")
 fun <T : BaseBean> doRequestWithCallbacks(
     request: Call<T>,
     onSuccess: (T) -> Unit = {},

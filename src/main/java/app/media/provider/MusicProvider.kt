@@ -33,6 +33,7 @@ class MusicProvider {
      */
     companion object {
         val instance by lazy { MusicProvider() }
+        @JvmName("provider")
         fun getInstance() = instance
     }
 

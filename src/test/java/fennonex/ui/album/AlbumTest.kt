@@ -13,7 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AlbumDetailBinding7
 import app.databinding.AlbumListOperationDialogBinding
 import app.comment.CommentViewModel
+import album.select.NewEditAlbumSheet
 import app.advertising.AlbumOperationDialog2
+import app.advertising.ScoreOperationDialog
+import app.api.Api
+import app.databinding.DialogAllScoreListOperationBinding
+import app.databinding.NewEditAlbumBinding
+import app.databinding.SearchBarBinding
 import com.fennonex.gqjianpu.R
 import fennonex.music.ui.MusicActivity
 import fennonex.network.bean.AlbumBean
@@ -24,6 +30,7 @@ import fennonex.ui.auth.AuthFakeActivity
 import fennonex.ui.auth.AuthFlow
 import fennonex.ui.comment.CommentReplyActivity
 import fennonex.ui.detail.album.AlbumCommentActivity
+import fennonex.ui.detail.album.DetailAlbumNameActivity
 import fennonex.ui.detail.album.DetailNewAlbumActivity
 import fennonex.ui.main.MainScreen
 import fennonex.ui.my.favor.MyCreatedAlbumActivity
@@ -41,6 +48,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -104,6 +112,62 @@ class AlbumTest {
         AuthFlow.pump()
 
         assertNotNull(AuthFlow.started(MusicActivity::class.java))
+    }
+
+    /** J45: the album's owner removes scores from it in one go. */
+    @Test
+    fun ownerRemovesScores() {
+        AuthFlow.signIn("101")
+        val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/305")
+
+        AlbumScreens.binding<AlbumDetailBinding7>(album).titleBar.scoreButton.performClick()
+        AuthFlow.pump()
+        val dialog = album.supportFragmentManager.findFragmentByTag("scoreOperation") as ScoreOperationDialog
+        val sheet = DataBindingUtil.getBinding<DialogAllScoreListOperationBinding>(dialog.requireView())!!
+        assertEquals(View.VISIBLE, sheet.footerFrame.visibility)
+        sheet.infoText.performClick()
+        sheet.negativeButton.performClick()
+        AlbumScreens.pressDialogButton()
+
+        val stored = AlbumScreens.records("albums").single { it.get("cid").asInt == 305 }
+        assertEquals(0, stored.getAsJsonArray("scores").size())
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J45: other users may add an album's scores to their own albums but not remove them. */
+    @Test
+    fun visitorCannotRemoveScores() {
+        AuthFlow.signIn("102")
+        val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/302")
+
+        AlbumScreens.binding<AlbumDetailBinding7>(album).titleBar.scoreButton.performClick()
+        AuthFlow.pump()
+        val dialog = album.supportFragmentManager.findFragmentByTag("scoreOperation") as ScoreOperationDialog
+        val sheet = DataBindingUtil.getBinding<DialogAllScoreListOperationBinding>(dialog.requireView())!!
+
+        assertEquals(View.GONE, sheet.footerFrame.visibility)
+    }
+
+    /** J49: renaming my album from its edit sheet. */
+    @Test
+    fun renameAlbum() {
+        AuthFlow.signIn("101")
+        val id = Api.api.createAlbum("Evening pieces", 0).execute().body()!!.datas!!.id
+        val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/$id")
+
+        AlbumScreens.binding<AlbumDetailBinding7>(album).head.edit.performClick()
+        AuthFlow.pump()
+        val sheet = album.supportFragmentManager.findFragmentByTag("edit") as NewEditAlbumSheet
+        DataBindingUtil.getBinding<NewEditAlbumBinding>(sheet.requireView())!!.layout2.performClick()
+        val request = AuthFlow.started(DetailAlbumNameActivity::class.java)!!
+        val rename = AuthFlow.launch<DetailAlbumNameActivity>(request)
+        AlbumScreens.binding<SearchBarBinding>(rename).inputEdit.setText("Night pieces")
+        rename.findViewById<View>(R.id.tvProfileConfirm).performClick()
+        shadowOf(album).receiveResult(request, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
+        AuthFlow.pump()
+
+        assertEquals("Night pieces", AlbumScreens.records("albums").single { it.get("cid").asInt == id }.get("name").asString)
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
     }
 
     /** J46: an album's comments are listed and a new one is posted to it. */

@@ -73,6 +73,7 @@ class ListsTest {
 
     @Test
     fun favouringNeedsLogin() {
+        MainScreen.signOut()
         val artist = openArtist()
         val binding = DataBindingUtil.getBinding<ArtistDetailBinding5>(artist.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 

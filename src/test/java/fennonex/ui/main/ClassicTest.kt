@@ -14,8 +14,6 @@ import fennonex.network.bean.CDBean
 import fennonex.ui.auth.AuthFlow
 import fennonex.ui.detail.cd.DetailCDActivity
 import fennonex.ui.detail.classic.DetailClassicActivity
-import fennonex.ui.detail.composer.ComposerActivity
-import fennonex.ui.detail.composer.ComposerAlbumActivity
 import fennonex.ui.list.CDListActivity
 import fennonex.ui.list.ClassicLibraryActivity
 import fennonex.ui.main.classic.TabClassic
@@ -31,6 +29,10 @@ class ClassicTest {
 
     @Before
     fun setUp() = AuthFlow.reset()
+
+    /** The composer screens are internal to the app module, so the test names them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun screen(name: String) = Class.forName("fennonex.ui.detail.composer.$name") as Class<out android.app.Activity>
 
     private fun rows(activity: android.app.Activity) = MainScreen.items(activity.findViewById<RecyclerView>(R.id.recycler_view))
 
@@ -77,7 +79,7 @@ class ClassicTest {
 
         val list = library.findViewById<RecyclerView>(R.id.recycler_view)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val composer = AuthFlow.launch<ComposerActivity>(AuthFlow.started(ComposerActivity::class.java)!!)
+        val composer = AuthFlow.launch<android.app.Activity>(AuthFlow.started(screen("ComposerActivity"))!!)
         val works = rows(composer)
         assertEquals("Frederic Chopin", (works.first() as ComposerDetailViewModel.HeadItem).info.name)
         val bookRow = works.indexOfFirst { it is ComposerDetailViewModel.BookItem }
@@ -91,7 +93,7 @@ class ClassicTest {
 
     @Test
     fun workWithItsBooks() {
-        val works = AuthFlow.launch<ComposerAlbumActivity>(Intent(AuthFlow.app, ComposerAlbumActivity::class.java).putExtra("id", "912"))
+        val works = AuthFlow.launch<android.app.Activity>(Intent(AuthFlow.app, screen("ComposerAlbumActivity")).putExtra("id", "912"))
         val items = rows(works)
 
         assertEquals("Well-Tempered Clavier", (items.first() as WorksDetailViewModel.HeadItem).info.name)

@@ -5,6 +5,8 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.auth.AuthAccount
+import app.common.PreferenceProvider
 import app.paging.Identifiable
 import com.fennonex.gqjianpu.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,6 +14,16 @@ import fennonex.ui.auth.AuthFlow
 
 /** Opens the main screen and reads what its tabs show. */
 object MainScreen {
+
+    /**
+     * A user signed in by an earlier test in this JVM is still stored, and the app's start-up
+     * refresh brings them back: let that refresh land, then forget the stored user.
+     */
+    fun signOut() {
+        AuthFlow.pump()
+        PreferenceProvider.accountPrefs.edit().remove("userinfo").commit()
+        AuthAccount.saveUserInfo(null)
+    }
 
     fun open(link: String? = null): MainActivity {
         val intent = Intent(AuthFlow.app, MainActivity::class.java)

@@ -88,6 +88,7 @@ class MainShellTest {
 
     @Test
     fun mineTabAsksForLogin() {
+        MainScreen.signOut()
         val main = MainScreen.open()
 
         MainScreen.select(main, R.id.mainMineFragment)

@@ -61,6 +61,7 @@ class BalanceTest {
         assertEquals(View.GONE, choice.choiceTwo.visibility)
 
         choice.choiceOne.performClick()
+        PayFlow.pump()
         PayTask.answerPaidForTest(true)
         choice.confirmButton.performClick()
         PayFlow.pump(4000)
@@ -76,6 +77,7 @@ class BalanceTest {
         val choice = binding<ChoiceBinding>(confirm)
 
         choice.choiceOne.performClick()
+        PayFlow.pump()
         choice.confirmButton.performClick()
         PayFlow.pump(4000)
         assertEquals("支付失败", PayFlow.toast())

@@ -55,7 +55,7 @@ class OrdersTest {
     fun anOrderedScoreOpensItsDetail() {
         PayFlow.boughtScore(2)
         val screen = PayFlow.link<MyOrderActivity>("ccpiano://my/order")
-        orderRows(screen).single().itemView.performClick()
+        orderRows(screen).single().binding!!.root.performClick()
         assertEquals("ccpiano://detail/single/2", AuthFlow.started(DetailNewPopActivity::class.java)!!.dataString)
     }
 

@@ -24,6 +24,7 @@ import app.database.ViewHistoryCache
 import app.databinding.TabMineBinding
 import com.fennonex.gqjianpu.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.idlefish.flutterboost.containers.BoostFlutterActivity
 import fennonex.network.bean.NoticenBean
 import fennonex.network.bean.UserBean
 import fennonex.ui.album.AlbumScreens
@@ -252,6 +253,21 @@ class PersonalTest {
             .filterIsInstance<CharmSearchViewModel.CharmItem>().map { it.data.origin_desc }
 
         assertEquals(listOf("Chen sent a flower", "~仅显示近半年的数据~"), rows)
+    }
+
+    /** J61: my visitors and my task centre open their Flutter pages, for my account. */
+    @Test
+    fun visitorsAndTasks() {
+        AuthFlow.signIn("101")
+        val binding = mineBinding(homepage(101))
+
+        binding.settingsLayout.performClick()
+        val visitors = AuthFlow.open(BoostFlutterActivity::class.java)
+        assertEquals("visitor_list", visitors.containerUrl)
+        assertEquals("101", visitors.containerUrlParams["select_uid"])
+
+        binding.balanceText.performClick()
+        assertEquals("task_activity_list", AuthFlow.open(BoostFlutterActivity::class.java).containerUrl)
     }
 
     /** J60: browsing history lists viewed scores and can be cleared. */

@@ -14,6 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.action.EditEffectViewModel
+import app.paging.CacheStore
 import app.resources.PublishFlowActivity
 import app.resources.ResultNavigator
 import app.resources.kit.video.VideoEditerSDK
@@ -50,6 +51,9 @@ class ShortVideoTest {
     @Before
     fun setUp() {
         AuthFlow.reset()
+        CacheStore.getInstance().clear()
+        // The start's refresh of the user from an earlier test lands before this test signs in.
+        AuthFlow.pump()
         AuthFlow.signIn("102")
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UrlRouter
+import app.paging.CacheStore
 import app.paging.IdentifiedItem
 import app.resources.PublishFlowActivity
 import app.topic.ShortVideoTopicFragment
@@ -33,6 +34,9 @@ class TopicTest {
     @Before
     fun setUp() {
         AuthFlow.reset()
+        CacheStore.getInstance().clear()
+        // The start's refresh of the user from an earlier test lands before this test signs in.
+        AuthFlow.pump()
         AuthFlow.signIn("102")
     }
 
