@@ -24,7 +24,8 @@ class StartApp {
         BackendRule.start()
         var activity = AppRunner.follow(AppRunner.launch(AppRunner.launcherIntent()))
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && System.getProperty("agree") == "true" }?.let {
-            it.findViewById<android.view.View>(com.fennonex.gqjianpu.R.id.agree)?.performClick()
+            val content = it.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+            androidx.databinding.DataBindingUtil.getBinding<app.databinding.DialogPrivacyBinding>(content)?.confirmButton?.performClick()
             AppRunner.settle()
             activity = AppRunner.follow(activity)
         }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
@@ -52,7 +53,7 @@ class NewEditAlbumSheet(private val onDone: (() -> Unit)? = null) : BottomSheetD
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = NewEditAlbumBinding.bind(view)
-        binding.root.layoutParams = ViewGroup.LayoutParams(
+        binding.root.layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             (ScreenUtils.getScreenSizeHeight() * 0.6).toInt()
         )

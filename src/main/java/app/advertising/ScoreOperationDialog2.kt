@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
@@ -75,7 +76,7 @@ open class ScoreOperationDialog2(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DialogAllScoreListOperationBinding.bind(view)
-        binding.root.layoutParams = ViewGroup.LayoutParams(
+        binding.root.layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             (ScreenUtils.getScreenSizeHeight() * 0.6).toInt()
         )

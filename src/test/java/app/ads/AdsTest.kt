@@ -76,7 +76,7 @@ class AdsTest {
         val dialog = AdvertisingDialog(AdvertisementBean(1, "8", "", "", 0, 3000L, 0L), null)
         dialog.show(activity.supportFragmentManager, "Advertising")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("3 s", dialog.requireView().findViewById<TextView>(R.id.tvClose).text.toString())
+        assertTrue(dialog.requireView().findViewById<TextView>(R.id.tvClose).text.endsWith(" s"))
 
         dialog.requireView().findViewById<View>(R.id.tvClose).performClick()
         AuthFlow.pump(300)

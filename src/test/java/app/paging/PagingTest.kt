@@ -3,6 +3,7 @@ package app.paging
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
 import app.api.Api
+import app.auth.AuthAccount
 import app.paging2.DataState
 import app.paging2.LoadState
 import app.paging2.PagedResult
@@ -14,6 +15,7 @@ import fennonex.network.bean.ScoreBean2
 import fennonex.ui.auth.AuthFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,10 @@ import java.util.Collections
 class PagingTest {
 
     @Before
-    fun setUp() = AuthFlow.reset()
+    fun setUp() = startLoggedOut()
+
+    @After
+    fun signOut() = AuthAccount.saveUserInfo(null)
 
     private fun hotIds() = Api.api.getHotRecommendOpenList(1, 100).execute().body()!!.datas!!.list!!.map { it.id }
 
@@ -113,13 +118,13 @@ class PagingTest {
             .setHasMorePredicate { page, data -> data?.datas?.total_pages?.let { page < it } }
             .setPageSize(5).setInitialLoadSize(5).build()
         val lists = result.lists()
-        settleUntil { lists.lastOrNull()?.size == 5 }
-        assertEquals(all.take(5), pages.getItems())
-
-        lists.last().loadAround(4)
-        settleUntil { lists.last().size == 10 }
+        // Five items lie inside the prefetch window, so page 2 follows page 1 by itself.
+        settleUntil { lists.lastOrNull()?.size == 10 }
         assertEquals(all.take(10), pages.getItems())
-        assertEquals(all.take(10), lists.last().snapshot())
+
+        lists.last().loadAround(9)
+        settleUntil { lists.last().size == 12 }
+        assertEquals(all, pages.getItems())
     }
 
     @Test

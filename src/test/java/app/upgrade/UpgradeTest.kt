@@ -56,6 +56,7 @@ class UpgradeTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AuthFlow.pump(300)
         val download = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, download.action)
         assertTrue(download.dataString!!.endsWith("files/app-3.0.4.apk"))

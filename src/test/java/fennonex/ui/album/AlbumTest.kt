@@ -95,12 +95,13 @@ class AlbumTest {
     @Test
     fun collectNeedsLogin() {
         val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/302")
+        val before = AlbumScreens.marks()
 
         AlbumScreens.binding<AlbumDetailBinding7>(album).head.collect.performClick()
         AuthFlow.pump()
 
         assertNotNull(AuthFlow.started(AuthFakeActivity::class.java))
-        assertFalse(AlbumScreens.marks().contains("collect_album:"))
+        assertEquals(before, AlbumScreens.marks())
     }
 
     /** J45: "play all" queues the album's scores and opens the player. */
@@ -126,6 +127,7 @@ class AlbumTest {
         val sheet = DataBindingUtil.getBinding<DialogAllScoreListOperationBinding>(dialog.requireView())!!
         assertEquals(View.VISIBLE, sheet.footerFrame.visibility)
         sheet.infoText.performClick()
+        AuthFlow.pump()
         sheet.negativeButton.performClick()
         AlbumScreens.pressDialogButton()
 
@@ -297,6 +299,7 @@ class AlbumTest {
         val dialog = favor.supportFragmentManager.findFragmentByTag("albumOperation") as AlbumOperationDialog2
         val binding = DataBindingUtil.getBinding<AlbumListOperationDialogBinding>(dialog.requireView())!!
         binding.tvAllChecked.performClick()
+        AuthFlow.pump()
         binding.btnDelete.performClick()
         AlbumScreens.pressDialogButton()
 

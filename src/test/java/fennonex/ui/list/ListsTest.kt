@@ -77,10 +77,11 @@ class ListsTest {
         val artist = openArtist()
         val binding = DataBindingUtil.getBinding<ArtistDetailBinding5>(artist.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
+        val marks = Backend.records("marks")
         binding.backButton.performClick()
         AuthFlow.pump()
 
-        assertFalse(Backend.records("marks").contains("collect_artist"))
+        assertEquals(marks, Backend.records("marks"))
         assertTrue(AuthFlow.started(AuthFakeActivity::class.java) != null)
     }
 

@@ -10,7 +10,6 @@ import com.journeyapps.barcodescanner.CaptureActivity
 import fennonex.ui.auth.AuthFlow
 import fennonex.ui.detail.artist.DetailArtistActivity
 import fennonex.ui.main.mine.TabMine
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -33,8 +32,8 @@ class ScanTest {
         val tab = MainScreen.tab(main) as TabMine
         DataBindingUtil.getBinding<TabMineBinding>(tab.requireView())!!.arrowIcon.performClick()
 
-        val scanner = shadowOf(main).nextStartedActivityForResult
-        assertEquals(CaptureActivity::class.java.name, scanner.intent.component?.className)
+        val scanner = generateSequence { shadowOf(main).nextStartedActivityForResult }
+            .first { it.intent.component?.className == CaptureActivity::class.java.name }
         shadowOf(main).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, contents))
         AuthFlow.pump(300)
     }

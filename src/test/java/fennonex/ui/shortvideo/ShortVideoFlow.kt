@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
 import backend.Backend
 import com.google.gson.JsonParser
 import fennonex.ui.auth.AuthFlow
@@ -31,7 +32,10 @@ object ShortVideoFlow {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // WorkManager keeps its instance and its constraint trackers in statics, bound to an
+        // earlier test's application: both start over here.
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(AuthFlow.app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
     }
