@@ -142,7 +142,8 @@ class PagingTest {
         Thread.sleep(5)
 
         assertEquals(listOf(1, 2) to false, load(1, "http://h/list?pageindex=1"))
-        assertEquals(null to false, load(2, "http://h/list?pageindex=2"))
+        assertEquals(null to false, load(2, "http://h/list?pageindex=1"))
+        assertEquals(null to false, load(1, "http://h/list?pageindex=2"))
         assertEquals(null to false, load(1, "http://h/old"))
         assertEquals(listOf(5) to true, load(1, "http://h/fresh"))
         store.clear()

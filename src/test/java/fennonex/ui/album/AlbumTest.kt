@@ -10,10 +10,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.VariableOperationDialog
 import app.databinding.AlbumDetailBinding7
 import app.databinding.AlbumListOperationDialogBinding
 import app.comment.CommentViewModel
 import album.select.NewEditAlbumSheet
+import app.advertising.AlbumOperationDialog
 import app.advertising.AlbumOperationDialog2
 import app.advertising.ScoreOperationDialog
 import app.api.Api
@@ -284,6 +286,40 @@ class AlbumTest {
 
         assertTrue(AlbumScreens.records("albums").none { it.get("cid").asInt == 305 })
         assertEquals("删除谱集成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J49: only empty albums can be picked for deleting several at once. */
+    @Test
+    fun onlyEmptyAlbumsAreDeletedTogether() {
+        AuthFlow.signIn("101")
+        val full = Api.api.createAlbum("Full", 0).execute().body()!!.datas!!.id
+        Api.api.createAlbum("Empty", 0).execute()
+        Api.api.addAlbumOpernBatch(full.toString(), "10001").execute()
+        val albums = AlbumScreens.open<MyCreatedAlbumActivity>("ccpiano://my/created/album")
+
+        albums.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.more, 0)
+        AuthFlow.pump()
+        val menu = albums.supportFragmentManager.findFragmentByTag("variableOperation") as VariableOperationDialog
+        val actions = menu.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        (actions.findViewHolderForAdapterPosition(1) as VariableOperationDialog.VariableAdapter.VariableViewHolder)
+            .binding!!.actionButton.performClick()
+        AuthFlow.pump()
+        val dialog = albums.supportFragmentManager.findFragmentByTag("albumOperation") as AlbumOperationDialog
+        val list = dialog.binding.recyclerView
+        fun row(name: String) =
+            list.findViewHolderForAdapterPosition(AlbumScreens.beans<AlbumBean>(list).indexOfFirst { it.name == name })!!.itemView
+
+        row("Full").performClick()
+        AuthFlow.pump()
+        assertEquals("请选择空谱集", ShadowToast.getTextOfLatestToast())
+        row("Empty").performClick()
+        AuthFlow.pump()
+        dialog.binding.btnDelete.performClick()
+        AlbumScreens.pressDialogButton()
+
+        val mine = AlbumScreens.records("albums").filter { it.get("uid").asInt == 101 }.map { it.get("name").asString }
+        assertTrue(mine.contains("Full"))
+        assertFalse(mine.contains("Empty"))
     }
 
     /** J50: my collected albums, and cancelling them all at once. */
