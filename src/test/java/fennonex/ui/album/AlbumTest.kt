@@ -306,8 +306,12 @@ class AlbumTest {
         AuthFlow.pump()
         val dialog = albums.supportFragmentManager.findFragmentByTag("albumOperation") as AlbumOperationDialog
         val list = dialog.binding.recyclerView
-        fun row(name: String) =
-            list.findViewHolderForAdapterPosition(AlbumScreens.beans<AlbumBean>(list).indexOfFirst { it.name == name })!!.itemView
+        fun row(name: String): View {
+            val position = AlbumScreens.beans<AlbumBean>(list).indexOfFirst { it.name == name }
+            list.scrollToPosition(position)
+            AuthFlow.pump(300)
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
 
         row("Full").performClick()
         AuthFlow.pump()

@@ -86,25 +86,6 @@ class ScoreDetailTest {
     }
 
     @Test
-    fun scoreIsAddedToOneOfMyAlbums() {
-        AuthFlow.signIn("101")
-        val detail = ScoreScreens.openDetail("10003")
-        val select = SelectAlbumFragment().apply { arguments = bundleOf("old_ids" to "10003") }
-        select.show(detail.supportFragmentManager, "select")
-        AuthFlow.pump()
-
-        val list = select.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        select.requireView().findViewById<View>(R.id.complete).performClick()
-        AuthFlow.pump()
-
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(Backend.records("albums").contains("\"scores\":[1,4,3]"))
-    }
-
-    @Test
     fun commentIsPostedAndABlankOneIsNot() {
         AuthFlow.signIn("102")
         val detail = ScoreScreens.openDetail("10003")

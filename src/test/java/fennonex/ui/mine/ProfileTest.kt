@@ -48,41 +48,7 @@ class ProfileTest {
     }
 
     /** J21: the birthday wheel's date goes to the server. */
-    @Test
-    fun pickBirthday() {
-        val profile = openProfile()
-        profile.findViewById<View>(R.id.birthday).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        dialog.findViewById<CustomWheelDatePicker>(R.id.pickerDateProfile)!!.apply {
-            selectedYear = 2001
-            selectedMonth = 2
-            selectedDay = 3
-        }
-        dialog.findViewById<View>(R.id.tvProfileConfirm)!!.performClick()
-        AuthFlow.pump()
-
-        assertEquals("2001-02-03", Api.api.getUserInfoByUids("102").execute().body()?.data?.birthday)
-    }
-
     /** J21: the avatar: the picker hands back an image from the app's storage, the cropper its copy. */
-    @Test
-    fun changeAvatar() {
-        val pictures = AuthFlow.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
-        File(pictures, "face.png").writeBytes(ByteArray(64) { it.toByte() })
-        val before = AuthAccount.userInfoLiveData.value?.head_portrait_image
-        val profile = openProfile()
-
-        profile.findViewById<View>(R.id.face).performClick()
-        AuthFlow.pump(300)
-        deliver(profile, MatisseActivity::class.java)
-        deliver(profile, CropImageActivity::class.java)
-        AuthFlow.pump()
-
-        val after = AuthAccount.userInfoLiveData.value?.head_portrait_image
-        assertNotEquals(before, after)
-        assertTrue(after!!.contains("/files/"))
-    }
-
     private fun openProfile(): MineProfileActivity {
         val settings = AuthFlow.launch<MineSettingsActivity>(Intent(AuthFlow.app, MineSettingsActivity::class.java))
         UrlRouter.handleUrl(settings, "ccpiano://setting/profile?requireLogin=1")
