@@ -70,13 +70,146 @@ class PersonalTest {
         fragment.requireView().findViewById(R.id.recycler_view)
 
     /** J53: another user's homepage; following them and taking it back. */
+    @Test
+    fun followFromHomepage() {
+        AuthFlow.signIn("101")
+        val binding = mineBinding(homepage(102))
+        assertEquals("Chen", binding.userInfo?.nickname)
+        assertEquals("已关注", binding.selectedLabel.text.toString())
+
+        binding.selectedLabel.performClick()
+        AuthFlow.pump()
+        assertFalse(AlbumScreens.marks().contains("follow:101:102"))
+        assertEquals("关注", binding.selectedLabel.text.toString())
+
+        binding.selectedLabel.performClick()
+        AuthFlow.pump()
+        assertTrue(AlbumScreens.marks().contains("follow:101:102"))
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
+    }
+
     /** J53: a logged-out visitor sees the homepage but must log in to follow. */
+    @Test
+    fun followNeedsLogin() {
+        val binding = mineBinding(homepage(102))
+        assertEquals("Chen", binding.userInfo?.nickname)
+
+        binding.selectedLabel.performClick()
+        AuthFlow.pump()
+
+        assertNotNull(AuthFlow.started(AuthFakeActivity::class.java))
+    }
+
     /** J54: the activity timeline lists the user's videos; sending a flower reaches the author. */
+    @Test
+    fun timelineSendsFlower() {
+        AuthFlow.signIn("101")
+        val tab = homepage(102)
+        val blog = page<PersonalNewBlogFragment>(tab, tab.requireView().findViewById(R.id.viewpager), 0)
+        val timeline = list(blog)
+        assertEquals(2, MainScreen.items(timeline).size)
+
+        val row = timeline.findViewHolderForAdapterPosition(0) as PersonalNewBlogFragment.PersonalBlogAdapter.BlogViewHolder
+        row.binding!!.btnHitNum.performClick()
+        AuthFlow.pump()
+
+        val vote = AlbumScreens.records("votes").single()
+        assertEquals(101, vote.get("uid").asInt)
+        assertEquals(102, vote.get("to_uid").asInt)
+    }
+
     /** J55: my music stand: created and collected albums, then my favourite scores. */
+    @Test
+    fun musicStandLiked() {
+        AuthFlow.signIn("101")
+        val tab = homepage(101)
+        val stand = page<MusicStandFragment2>(tab, tab.requireView().findViewById(R.id.viewpager), 1)
+        val liked = page<CollectStateTopFragment>(stand, stand.requireView().findViewById(R.id.viewpager), 0)
+        val items = MainScreen.items(liked.requireView().findViewById(R.id.custom_recycler_view))
+
+        val created = items.filterIsInstance<MusicStandViewModel.CreateFolderItem>().single()
+        assertEquals(listOf("Lin's practice list"), created.albums.map { it.name })
+        val collected = items.filterIsInstance<MusicStandViewModel.CollectFolderItem>().single()
+        assertEquals(listOf("Studio Ghibli Moments"), collected.albums.map { it.name })
+        assertEquals(2, items.filterIsInstance<MusicStandViewModel.CollectScoreHeadItem>().single().count)
+        assertEquals(setOf("Nocturne Op.9 No.2", "Summer"),
+            items.filterIsInstance<MusicStandViewModel.CollectScoreItem>().map { it.score.learning_name }.toSet())
+    }
+
     /** J55: original scores are listed under 原创, none of them under 编制. */
+    @Test
+    fun musicStandOriginalAndArranged() {
+        AuthFlow.signIn("101")
+        val tab = homepage(102)
+        val stand = page<MusicStandFragment2>(tab, tab.requireView().findViewById(R.id.viewpager), 1)
+        val pager = stand.requireView().findViewById<ViewPager2>(R.id.viewpager)
+
+        val arranged = page<MusicStandFragment>(stand, pager, 1)
+        assertEquals(0, MainScreen.items(list(arranged)).size)
+
+        val original = page<StateTopListFragment>(stand, pager, 2)
+        assertEquals(setOf("Waltz in A minor", "Merry-Go-Round of Life", "Rice Field", "Happy Birthday"),
+            MainScreen.items(list(original)).filterIsInstance<ScoreViewModel2.ScoreItem>().map { it.scoreBean.learning_name }.toSet())
+    }
+
     /** J56: leaving a message in a user's guestbook. */
+    @Test
+    fun guestbookMessage() {
+        AuthFlow.signIn("101")
+        val tab = homepage(102)
+        val guestbook = page<PersonalMessageFragment>(tab, tab.requireView().findViewById(R.id.viewpager), 3)
+        val messages = list(guestbook)
+
+        val head = messages.findViewHolderForAdapterPosition(0) as PersonalMessageFragment.HeadViewHolder
+        head.binding!!.loginButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        dialog.findViewById<EditText>(R.id.content)!!.setText("Hello Chen")
+        dialog.findViewById<View>(R.id.ok)!!.performClick()
+        AuthFlow.pump()
+
+        val stored = AlbumScreens.records("comments").single { it.get("content").asString == "Hello Chen" }
+        assertEquals("user", stored.get("kind").asString)
+        assertEquals(102, stored.get("target").asInt)
+        assertTrue(MainScreen.items(messages).filterIsInstance<CommentViewModel.CommentItem>().any { it.comment.content == "Hello Chen" })
+    }
+
     /** J56: a blank message is not sent. */
+    @Test
+    fun blankGuestbookMessageIsNotSent() {
+        AuthFlow.signIn("101")
+        val tab = homepage(102)
+        val guestbook = page<PersonalMessageFragment>(tab, tab.requireView().findViewById(R.id.viewpager), 3)
+        val before = AlbumScreens.records("comments").size
+
+        val head = list(guestbook).findViewHolderForAdapterPosition(0) as PersonalMessageFragment.HeadViewHolder
+        head.binding!!.loginButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        dialog.findViewById<View>(R.id.ok)!!.performClick()
+        AuthFlow.pump()
+
+        assertEquals(before, AlbumScreens.records("comments").size)
+        assertTrue(dialog.isShowing)
+    }
+
     /** J57: a user's fans, opened from their homepage; following one back. */
+    @Test
+    fun fansAndFollowBack() {
+        AuthFlow.signIn("103")
+        mineBinding(homepage(100)).statsLayout.performClick()
+        val fans = AuthFlow.open(FollowActivity::class.java)
+        val list = fans.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(setOf("Lin", "Chen"), AlbumScreens.beans<UserBean>(list).map { it.usernick }.toSet())
+        assertEquals("Editor的粉丝(2)", fans.findViewById<TextView>(R.id.actionbar_title).text.toString())
+
+        val position = AlbumScreens.beans<UserBean>(list).indexOfFirst { it.usernick == "Lin" }
+        val row = list.findViewHolderForAdapterPosition(position) as FollowActivity.FollowViewHolder
+        row.binding!!.followButton.performClick()
+        AuthFlow.pump()
+
+        assertTrue(AlbumScreens.marks().contains("follow:103:101"))
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
+    }
+
     /** J57: the people a user follows. */
     @Test
     fun following() {
@@ -123,6 +256,20 @@ class PersonalTest {
     }
 
     /** J61: my visitors and my task centre open their Flutter pages, for my account. */
+    @Test
+    fun visitorsAndTasks() {
+        AuthFlow.signIn("101")
+        val binding = mineBinding(homepage(101))
+
+        binding.settingsLayout.performClick()
+        val visitors = AuthFlow.open(BoostFlutterActivity::class.java)
+        assertEquals("visitor_list", visitors.containerUrl)
+        assertEquals("101", visitors.containerUrlParams["select_uid"])
+
+        binding.balanceText.performClick()
+        assertEquals("task_activity_list", AuthFlow.open(BoostFlutterActivity::class.java).containerUrl)
+    }
+
     /** J60: browsing history lists viewed scores and can be cleared. */
     @Test
     fun browsingHistory() {
