@@ -80,6 +80,24 @@ class RequestTest {
     }
 
     @Test
+    fun createLiveDataServesTheCachedAnswerBeforeTheNetworkAndSkipsTheNetworkWhileFresh() {
+        val call = Api.api.getConfig(null)
+        val url = call.request().url.toString()
+        CacheStore.getInstance().savePage(1, url, """{"returnCode":0,"customer_service":{"hotline":"cached"}}""")
+        val config = RequestConfig().setType(ConfigBean::class.java).setStaleTime(60)
+        val first = call.createLiveData(config).recorded()
+        settleUntil { first.size == 3 }
+        assertEquals(listOf(null, "cached", "400-000-0000"), first.map { it.data?.customer_service?.hotline })
+
+        // The network answer is stored after it is emitted, on the IO thread.
+        settleUntil { var fresh = false; CacheStore.getInstance().load<ConfigBean>(1, url, ConfigBean::class.java) { _, f -> fresh = f }; fresh }
+        val second = Api.api.getConfig(null).createLiveData(config).recorded()
+        settleUntil { second.size == 2 }
+        AppRunner.settle(500)
+        assertEquals(listOf(null, "400-000-0000"), second.map { it.data?.customer_service?.hotline })
+    }
+
+    @Test
     fun doRequestToLiveDataPostsTheStateAndReportsServerErrors() {
         val ok = MutableLiveData<ResponseData<ConfigBean>>()
         var body: ConfigBean? = null
