@@ -26,7 +26,7 @@ public class MineBindingImpl extends TabMineBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps each untagged view id to its slot in the bindings array, slots 33 to 50. Slots 0 to
-        // 32 hold views found through their layout tags.
+        // 32 and 51 hold views found through their layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 33);
         sViewsWithIds.put(R.id.toolbar_layout, 34);
@@ -68,10 +68,12 @@ public class MineBindingImpl extends TabMineBinding {
     public final android.view.View viewDivider2;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvLocation;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView levelIcon;
 
     public MineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 51 is the size of the bindings array, one past the highest slot, 50.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
+        // 52 is the size of the bindings array, one past the highest slot, 51 (levelIcon's tag).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast index must match the slot the view was given, either by tag or in sViewsWithIds. A
@@ -132,7 +134,8 @@ public class MineBindingImpl extends TabMineBinding {
         this.phoneText.setTag(null);
         this.emailText.setTag(null);
         this.badgeIcon.setTag(null);
-        this.arrowIcon.setTag(null);
+        this.levelIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[51];
+        this.levelIcon.setTag(null);
         this.ivSignIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[11];
         this.ivSignIcon.setTag(null);
         this.tvFansPlus = (androidx.appcompat.widget.AppCompatTextView) bindings[17];
@@ -737,8 +740,8 @@ public class MineBindingImpl extends TabMineBinding {
             BindingAdapters.formatPageView(this.levelText, fansNum);
             BindingAdapters.formatPageView(this.phoneText, followNum);
             this.badgeIcon.setVisibility(headerVisibility);
-            BindingAdapters.applyImageLevel(this.arrowIcon, level);
-            this.arrowIcon.setVisibility(userVisibility);
+            BindingAdapters.applyImageLevel(this.levelIcon, level);
+            this.levelIcon.setVisibility(userVisibility);
             this.ivSignIcon.setVisibility(vipIconVisibility);
             TextViewBindingAdapter.setText(this.tvFansPlus, fansPlusText);
             this.tvFansPlus.setVisibility(fansPlusVisibility);
@@ -780,7 +783,7 @@ public class MineBindingImpl extends TabMineBinding {
         if ((4L & dirtyFlags) != 0L) {
             BindingAdapters.bindJumpClick(this.accountRow, "ccpiano://my/download?requireLogin=1", null, null, null, null);
             BindingAdapters.bindJumpClick(this.emailText, "ccpiano://my/history?requireLogin=1", null, null, null, null);
-            BindingAdapters.bindJumpClick(this.arrowIcon, "ccpiano://flutter/level_detail_page?requireLogin=1", null, null, null, null);
+            BindingAdapters.bindJumpClick(this.levelIcon, "ccpiano://flutter/level_detail_page?requireLogin=1", null, null, null, null);
             BindingAdapters.bindJumpClick(this.versionText, "ccpiano://my/order?requireLogin=1", null, null, null, null);
         }
 

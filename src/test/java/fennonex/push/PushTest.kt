@@ -1,6 +1,6 @@
 package fennonex.push
 
-import android.content.Intent
+import android.app.NotificationManager
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ import app.auth.AuthAccount
 import app.binding.CurrentActivity
 import app.common.PreferenceProvider
 import app.push.PushManager
-import cn.jpush.android.api.JPushInterface
+import cn.jpush.android.service.JCommonService
 import com.fennonex.gqjianpu.R
 import com.idlefish.flutterboost.containers.BoostFlutterActivity
 import fennonex.ui.auth.AuthFlow
@@ -23,9 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J5: push alias by login, custom messages shown in the app, notifications that open a link. */
+/** J5: push alias by login; custom messages and notifications from the push service, through the manifest's receivers. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 
@@ -55,11 +56,12 @@ class PushTest {
 
     @Test
     fun openedNotificationHandsItsLinkToTheStart() {
-        val opened = Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
-            .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "New scores")
-            .putExtra(JPushInterface.EXTRA_EXTRA, """{"url":"ccpiano://detail/artist/201"}""")
+        JCommonService.deliverNotification(AuthFlow.app, "New scores", "Fresh arrangements", """{"url":"ccpiano://detail/artist/201"}""")
+        AuthFlow.pump(300)
 
-        MyBroadcastReceiver().onReceive(AuthFlow.app, opened)
+        val manager = AuthFlow.app.getSystemService(NotificationManager::class.java)
+        shadowOf(manager).allNotifications.single().contentIntent.send()
+        AuthFlow.pump(300)
 
         val start = AuthFlow.started(StartActivity::class.java)!!
         assertEquals("ccpiano://detail/artist/201", start.getStringExtra("jumpUrl"))
@@ -69,12 +71,7 @@ class PushTest {
     fun levelUpMessageShowsTheDialogThatLeadsToTheLevelPage() {
         AuthFlow.signIn("101")
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val message = Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
-            .putExtra(JPushInterface.EXTRA_MESSAGE, "Level up")
-            .putExtra(JPushInterface.EXTRA_CONTENT_TYPE, "2")
-            .putExtra(JPushInterface.EXTRA_EXTRA, """{"level":"3","distance_next_level_scores":"120"}""")
-
-        MyBroadcastReceiver().onReceive(AuthFlow.app, message)
+        JCommonService.deliverMessage(AuthFlow.app, null, "Level up", "2", """{"level":"3","distance_next_level_scores":"120"}""")
         AuthFlow.pump(300)
 
         val dialog = ShadowDialog.getLatestDialog()

@@ -1,9 +1,13 @@
 // Stand-in for JPush (cn.jpush.android.api.JPushInterface, the Android SDK is not served): no push connection;
-// alias requests are answered as the service does, through the app's JPushMessageReceiver.
+// registration and alias requests are answered as the service does, by broadcasts to the app's receivers, and
+// stopPush/resumePush decide whether JCommonService hands on what is pushed to this device.
 package cn.jpush.android.api;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
 
 import cn.jpush.android.service.JPushMessageReceiver;
 
@@ -23,6 +27,16 @@ public class JPushInterface {
     }
 
     public static void init(Context context) {
+        SharedPreferences prefs = prefs(context);
+        String registrationId = prefs.getString("registration_id", null);
+        if (registrationId == null) {
+            registrationId = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
+            prefs.edit().putString("registration_id", registrationId).apply();
+        }
+        context.sendBroadcast(new Intent(ACTION_REGISTRATION_ID)
+                .setPackage(context.getPackageName())
+                .addCategory(context.getPackageName())
+                .putExtra(EXTRA_REGISTRATION_ID, registrationId));
     }
 
     public static void setChannel(Context context, String channel) {
@@ -40,14 +54,25 @@ public class JPushInterface {
     }
 
     public static void resumePush(Context context) {
+        prefs(context).edit().putBoolean("stopped", false).apply();
     }
 
     public static void stopPush(Context context) {
+        prefs(context).edit().putBoolean("stopped", true).apply();
+    }
+
+    public static boolean isPushStopped(Context context) {
+        return prefs(context).getBoolean("stopped", false);
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE);
     }
 
     private static void answerAlias(Context context, int sequence, String alias) {
         Intent intent = new Intent(JPushMessageReceiver.ACTION_RECEIVE_MESSAGE)
                 .setPackage(context.getPackageName())
+                .addCategory(context.getPackageName())
                 .putExtra(JPushMessageReceiver.EXTRA_OPERATION, JPushMessageReceiver.OPERATION_ALIAS)
                 .putExtra(JPushMessageReceiver.EXTRA_SEQUENCE, sequence)
                 .putExtra(JPushMessageReceiver.EXTRA_ALIAS, alias)
