@@ -1,12 +1,15 @@
 // Stand-in for the social share/login module (share.ShareUtil, over the WeChat, QQ and Weibo SDKs; the QQ and Weibo
 // SDKs are not served and no social app is installed here). Authorizing answers as the platform would for this
 // machine's user: a stable account id from the platform and the user name, the user name as nickname, and a fresh
-// access token. Shares are taken as done and call their callbacks.
+// access token. Shares are taken as done and call their callbacks; a plain web share opens the system share sheet
+// (the cover as its preview image).
 package share
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -64,6 +67,12 @@ object ShareUtil {
     }
 
     fun share(activity: Activity, title: String?, text: String?, imageUrl: String?, url: String?) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, title)
+            .putExtra(Intent.EXTRA_TITLE, text)
+            .putExtra(Intent.EXTRA_TEXT, listOfNotNull(text, url).joinToString("\n"))
+        if (!imageUrl.isNullOrEmpty()) send.clipData = ClipData.newRawUri(text, Uri.parse(imageUrl))
+        activity.startActivity(Intent.createChooser(send, title))
     }
 
     fun share(

@@ -72,7 +72,7 @@ class SelectAlbumFragment(private val selectedId: Int? = null, private val liste
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val params =
-            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.height = height.toInt()
         requireView().findViewById<FrameLayout>(R.id.rootFragment).layoutParams = params
         // userId is the album excluded from the list, where an album is dropped when its cid

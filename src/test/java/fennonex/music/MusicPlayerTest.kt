@@ -8,6 +8,7 @@ import fennonex.ui.detail.ScoreScreens
 import fennonex.ui.detail.single.DetailNewPopActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,13 +32,14 @@ class MusicPlayerTest {
         val audio = detail.viewModel.value.detail.value!!.audition_urtext!!
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AuthFlow.app, Uri.parse(audio)), ShadowMediaPlayer.MediaInfo(180000, 0))
 
+        shadowOf(AuthFlow.app).clearStartedServices()
         ScoreScreens.row<DetailNewPopActivity.PlayScoreViewHolder>(detail).binding!!.ivLogo.performClick()
         AuthFlow.pump()
         assertEquals("pop_10003", PlayQueue.getInstance().getCurrentItem()?.description?.mediaId)
         assertFalse(MusicProvider.instance.isQueueEmpty())
 
-        val start = shadowOf(AuthFlow.app).nextStartedService
-        assertEquals(MusicService::class.java.name, start.component?.className)
+        val start = shadowOf(AuthFlow.app).allStartedServices.firstOrNull { it.component?.className == MusicService::class.java.name }
+        assertNotNull("the music service was started", start)
         val service = Robolectric.buildService(MusicService::class.java, start).create().startCommand(0, 1).get()
         AuthFlow.pump()
 

@@ -1,5 +1,6 @@
 package fennonex.ui.detail
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -7,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import album.select.SelectAlbumFragment
 import androidx.viewpager2.widget.ViewPager2
+import app.api.Api
 import app.database.ViewHistoryCache
 import app.databinding.ActivityScoreSuggestBinding
 import app.databinding.DialogScoreCommentBinding
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J33, J35, J39, J40 and J41: a score's detail page and what a user does on it. */
+/** J33, J35, J39, J40, J41 and J42: a score's detail page and what a user does on it. */
 @RunWith(RobolectricTestRunner::class)
 class ScoreDetailTest {
 
@@ -83,6 +85,38 @@ class ScoreDetailTest {
         detail.findViewById<View>(R.id.tvBottomBuyNorFavor).performClick()
         AuthFlow.pump()
         assertFalse(Backend.records("marks").contains("collect_opern:102:3"))
+    }
+
+    @Test
+    fun scoreIsAddedToOneOfMyAlbums() {
+        AuthFlow.signIn("101")
+        val detail = ScoreScreens.openDetail("10003")
+        val select = SelectAlbumFragment().apply { arguments = bundleOf("old_ids" to "10003") }
+        select.show(detail.supportFragmentManager, "select")
+        AuthFlow.pump()
+
+        val list = select.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        select.requireView().findViewById<View>(R.id.complete).performClick()
+        AuthFlow.pump()
+
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.records("albums").contains("\"scores\":[1,4,3]"))
+    }
+
+    @Test
+    fun shareHandsOnTheScoreItsCoverAndItsLink() {
+        val detail = ScoreScreens.openDetail("10003")
+
+        ScoreScreens.row<DetailNewPopActivity.InfoHolder>(detail).binding!!.authorText.performClick()
+        AuthFlow.pump()
+
+        val sent = ScoreScreens.startedShare()!!
+        assertEquals("Waltz in A minor", sent.getStringExtra(Intent.EXTRA_TITLE))
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(Api.getPadIndexUrl("10003", false)))
+        assertTrue(sent.clipData!!.getItemAt(0).uri.toString().endsWith("/img/score-3-1.png"))
     }
 
     @Test

@@ -51,6 +51,15 @@ object ScoreScreens {
         }
     }
 
+    /** What the next share sheet the app opened hands on. */
+    fun startedShare(): Intent? {
+        val instrumentation = shadowOf(AuthFlow.app)
+        while (true) {
+            val intent = instrumentation.nextStartedActivity ?: return null
+            if (intent.action == Intent.ACTION_CHOOSER) return intent.getParcelableExtra(Intent.EXTRA_INTENT)
+        }
+    }
+
     inline fun <reified T : RecyclerView.ViewHolder> row(detail: DetailNewPopActivity): T =
         rows(detail).filterIsInstance<T>().first()
 }
