@@ -1,10 +1,13 @@
 // Stand-in for Matisse (com.zhihu.matisse.Matisse, not served): the image picker's entry point. The picker
-// (MatisseActivity stand-in) hands back image files from the app's storage.
+// (MatisseActivity stand-in) hands back image files from the app's storage, to the activity or fragment that
+// asked.
 package com.zhihu.matisse;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
 
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -14,13 +17,19 @@ import java.util.Set;
 
 public final class Matisse {
     private final Activity activity;
+    private final Fragment fragment;
 
-    private Matisse(Activity activity) {
+    private Matisse(Activity activity, Fragment fragment) {
         this.activity = activity;
+        this.fragment = fragment;
     }
 
     public static Matisse from(Activity activity) {
-        return new Matisse(activity);
+        return new Matisse(activity, null);
+    }
+
+    public static Matisse from(Fragment fragment) {
+        return new Matisse(fragment.getActivity(), fragment);
     }
 
     public SelectionCreator choose(Set<MimeType> mimeTypes) {
@@ -39,5 +48,9 @@ public final class Matisse {
 
     Activity getActivity() {
         return activity;
+    }
+
+    Fragment getFragment() {
+        return fragment;
     }
 }

@@ -5,6 +5,8 @@ package com.zhihu.matisse;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.zhihu.matisse.engine.ImageEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -71,6 +73,11 @@ public final class SelectionCreator {
         Intent intent = new Intent(activity, MatisseActivity.class)
                 .putExtra(MatisseActivity.EXTRA_MAX_SELECTABLE, maxSelectable)
                 .putStringArrayListExtra(MatisseActivity.EXTRA_MIME_TYPES, types);
-        activity.startActivityForResult(intent, requestCode);
+        Fragment fragment = matisse.getFragment();
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
     }
 }

@@ -23,9 +23,12 @@ import interaction.AlbumViewModel
 import com.fennonex.gqjianpu.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import java.io.File
 
 /**
- * Edits my album (argument "id"): its name and introduction; an album without scores can be
+ * Edits my album (argument "id"): its cover, name and introduction; an album without scores can be
  * deleted, which calls onDone.
  */
 class NewEditAlbumSheet(private val onDone: (() -> Unit)? = null) : BottomSheetDialogFragment() {
@@ -60,6 +63,13 @@ class NewEditAlbumSheet(private val onDone: (() -> Unit)? = null) : BottomSheetD
         binding.text1.text = "编辑谱集"
         albumViewModel.info.observe(viewLifecycleOwner) {
             binding.setDetail(it)
+        }
+        binding.group.setThrottledClickListener {
+            Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .countable(false)
+                .maxSelectable(1)
+                .forResult(REQUEST_COVER)
         }
         binding.layout2.setThrottledClickListener {
             startActivityForResult(
@@ -124,6 +134,11 @@ class NewEditAlbumSheet(private val onDone: (() -> Unit)? = null) : BottomSheetD
                 detail.name = name
             }
             REQUEST_SUMMARY -> detail.note = data?.getStringExtra("summary") ?: ""
+            REQUEST_COVER -> {
+                val path = data?.let { Matisse.obtainPathResult(it) }?.firstOrNull() ?: return
+                uploadViewModel.uploadFile = File(path)
+                binding.setTitle(path)
+            }
             else -> return
         }
         uploadViewModel.submitAlbum(albumId, detail.name ?: "", detail.note ?: "")
@@ -132,5 +147,6 @@ class NewEditAlbumSheet(private val onDone: (() -> Unit)? = null) : BottomSheetD
     companion object {
         private const val REQUEST_NAME = 1
         private const val REQUEST_SUMMARY = 2
+        private const val REQUEST_COVER = 3
     }
 }

@@ -19,7 +19,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public abstract class AlbumItemBinding8 extends ViewDataBinding {
 
     @Bindable
-    public AlbumBean album;
+    protected AlbumBean album;
     @NonNull
     public final AppCompatCheckedTextView checkedTitle;
     @NonNull
@@ -45,4 +45,8 @@ public abstract class AlbumItemBinding8 extends ViewDataBinding {
         this.coverImage = coverImage;
         this.priceText = priceText;
     }
+
+  public AlbumBean getAlbum() {
+    return album;
+  }
 }

@@ -2,6 +2,7 @@ package fennonex.ui.album
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -23,17 +24,20 @@ import app.databinding.DialogAllScoreListOperationBinding
 import app.databinding.NewEditAlbumBinding
 import app.databinding.SearchBarBinding
 import com.fennonex.gqjianpu.R
+import com.zhihu.matisse.ui.MatisseActivity
 import fennonex.music.ui.MusicActivity
 import fennonex.network.bean.AlbumBean
 import fennonex.network.bean.ArtistBean
 import fennonex.network.bean.CommentBean
 import fennonex.network.bean.ScoreBean2
+import fennonex.network.bean.UserBean
 import fennonex.ui.auth.AuthFakeActivity
 import fennonex.ui.auth.AuthFlow
 import fennonex.ui.comment.CommentReplyActivity
 import fennonex.ui.detail.album.AlbumCommentActivity
 import fennonex.ui.detail.album.DetailAlbumNameActivity
 import fennonex.ui.detail.album.DetailNewAlbumActivity
+import fennonex.ui.list.CollectorListActivity
 import fennonex.ui.main.MainScreen
 import fennonex.ui.my.favor.MyCreatedAlbumActivity
 import fennonex.ui.my.favor.MyFavorAlbumActivity
@@ -53,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** J45–J52: albums, their comments, my created and collected albums, favourite scores and artists. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,6 +157,32 @@ class AlbumTest {
         assertEquals(View.GONE, sheet.footerFrame.visibility)
     }
 
+    /** J47: an album's collectors, opened from its collector count; following one of them. */
+    @Test
+    fun followAlbumCollector() {
+        AuthFlow.signIn("102")
+        val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/302")
+        val songs = album.findViewById<RecyclerView>(R.id.recycler_view)
+        songs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        songs.layout(0, 0, 1080, 2000)
+        val footer = songs.findViewHolderForAdapterPosition(songs.adapter!!.itemCount - 1)
+            as DetailNewAlbumActivity.CollectorsViewHolder
+        footer.binding!!.executePendingBindings()
+        assertEquals("1人收藏", footer.binding!!.textView.text.toString())
+
+        footer.binding!!.textView.performClick()
+        val collectors = AuthFlow.open(CollectorListActivity::class.java)
+        val list = collectors.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("Lin"), AlbumScreens.beans<UserBean>(list).map { it.usernick })
+        (list.findViewHolderForAdapterPosition(0) as CollectorListActivity.FollowViewHolder)
+            .binding!!.followButton.performClick()
+        AuthFlow.pump()
+
+        assertTrue(AlbumScreens.marks().contains("follow:102:101"))
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
+    }
+
     /** J49: renaming my album from its edit sheet. */
     @Test
     fun renameAlbum() {
@@ -171,6 +202,28 @@ class AlbumTest {
         AuthFlow.pump()
 
         assertEquals("Night pieces", AlbumScreens.records("albums").single { it.get("cid").asInt == id }.get("name").asString)
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J49: a new cover for my album, picked from the device's images and uploaded. */
+    @Test
+    fun changeAlbumCover() {
+        AuthFlow.signIn("101")
+        File(AuthFlow.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!, "cover.png").writeBytes(ByteArray(64) { it.toByte() })
+        val id = Api.api.createAlbum("Evening pieces", 0).execute().body()!!.datas!!.id
+        val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/$id")
+
+        AlbumScreens.binding<AlbumDetailBinding7>(album).head.edit.performClick()
+        AuthFlow.pump()
+        val sheet = album.supportFragmentManager.findFragmentByTag("edit") as NewEditAlbumSheet
+        DataBindingUtil.getBinding<NewEditAlbumBinding>(sheet.requireView())!!.group.performClick()
+        val request = AuthFlow.started(MatisseActivity::class.java)!!
+        val picker = AuthFlow.launch<MatisseActivity>(request)
+        shadowOf(album).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        AuthFlow.pump()
+
+        val cover = AlbumScreens.records("albums").single { it.get("cid").asInt == id }.get("image_address").asString
+        assertTrue(cover, cover.contains("/files/") && cover.endsWith("cover.png"))
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
     }
 
