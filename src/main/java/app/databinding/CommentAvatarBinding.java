@@ -18,7 +18,7 @@ public abstract class CommentAvatarBinding extends ViewDataBinding {
    @NonNull
    public final RoundedImageView avatarImage;
    @Bindable
-   public DetailPopCommentBean comment;
+   protected DetailPopCommentBean comment;
 
    public CommentAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView avatarImage) {
       super(_bindingComponent, _root, _localFieldCount);

@@ -38,13 +38,13 @@ public abstract class CommentItemBinding2 extends ViewDataBinding {
    * reused row does not keep a stale index.
    */
   @Bindable
-  public int position;
+  protected int position;
 
   @NonNull
   public final TextView replyCount;
 
   @Bindable
-  public CommentBean comment;
+  protected CommentBean comment;
 
   @NonNull
   public final AppCompatImageView vipIcon;

@@ -42,10 +42,10 @@ public abstract class CommentItemBinding9 extends ViewDataBinding {
     public final AppCompatImageView more;
 
     @Bindable
-    public String text;
+    protected String text;
 
     @Bindable
-    public CommentBean comment;
+    protected CommentBean comment;
 
     public CommentItemBinding9(Object bindingComponent, View view, int localFieldCount, TextView content, RoundedImageView avatar, RelativeLayout root, LottieAnimationView like, TextView likeCount, TextView time, AppCompatImageView more) {
         super(bindingComponent, view, localFieldCount);
@@ -72,4 +72,8 @@ public abstract class CommentItemBinding9 extends ViewDataBinding {
     public CommentBean getComment() {
         return comment;
     }
+
+  public String getText() {
+    return text;
+  }
 }

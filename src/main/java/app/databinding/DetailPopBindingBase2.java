@@ -78,25 +78,25 @@ public abstract class DetailPopBindingBase2 extends ViewDataBinding {
    * This is the only one of the four variables with a getter below.
    */
   @Bindable
-  public DetailNewPopBean.DetailBean detailBean;
+  protected DetailNewPopBean.DetailBean detailBean;
 
   /**
    * Primitive flag, false until set.
    */
   @Bindable
-  public boolean selected;
+  protected boolean selected;
 
   /**
    * Primitive, 0 until set.
    */
   @Bindable
-  public int count;
+  protected int count;
 
   /**
    * Nullable reference, null until set.
    */
   @Bindable
-  public PlaybackState style;
+  protected PlaybackState style;
 
   public DetailPopBindingBase2(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView coverImage, FrameLayout likeContainer, FrameLayout shareContainer,
@@ -145,5 +145,17 @@ public abstract class DetailPopBindingBase2 extends ViewDataBinding {
   @Nullable
   public DetailNewPopBean.DetailBean getDetailBean() {
     return detailBean;
+  }
+
+  public boolean getSelected() {
+    return selected;
+  }
+
+  public int getCount() {
+    return count;
+  }
+
+  public PlaybackState getStyle() {
+    return style;
   }
 }

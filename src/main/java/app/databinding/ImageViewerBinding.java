@@ -21,7 +21,7 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
     * Primitive, so it reads 0 until set. There is no getter, so callers read the field.
     */
    @Bindable
-   public int pageNumber;
+   protected int pageNumber;
 
    public ImageViewerBinding(Object _bindingComponent, View _root, int _localFieldCount, SubsamplingScaleImageView imageView, TextView titleText) {
       super(_bindingComponent, _root, _localFieldCount);
@@ -30,4 +30,8 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
    }
 
    public abstract void setPageNumber(int pageNumber);
+
+  public int getPageNumber() {
+    return pageNumber;
+  }
 }

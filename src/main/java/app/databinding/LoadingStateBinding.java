@@ -22,7 +22,7 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     @Bindable
-    public MoreItem state;
+    protected MoreItem state;
 
     public LoadingStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView loadingText, ProgressBar progressBar) {

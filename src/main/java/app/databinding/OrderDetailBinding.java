@@ -47,7 +47,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      * follow the new order.
      */
     @Bindable
-    public OrderBean order;
+    protected OrderBean order;
 
     /**
      * Seven TextView parameters arrive in a fixed order. Reordering them still compiles but puts
@@ -73,4 +73,8 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      * Accepts null, so expressions that read the order must tolerate it being missing.
      */
     public abstract void setOrder(@Nullable OrderBean order);
+
+  public OrderBean getOrder() {
+    return order;
+  }
 }

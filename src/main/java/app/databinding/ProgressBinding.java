@@ -26,7 +26,7 @@ abstract public class ProgressBinding extends ViewDataBinding {
   ProgressBar progressBar;
 
   @Bindable
-  public MoreItem progressInfo;
+  protected MoreItem progressInfo;
 
   public ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
 , TextView label, ProgressBar progressBar) {

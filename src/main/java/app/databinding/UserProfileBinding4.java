@@ -30,7 +30,7 @@ public abstract class UserProfileBinding4 extends ViewDataBinding {
     * Neither variable has a getter. Read the fields, which stay null until set.
     */
    @Bindable
-   public UserInfoBean userInfo;
+   protected UserInfoBean userInfo;
    @Bindable
    public PlaybackState userBadge;
 
@@ -48,4 +48,8 @@ public abstract class UserProfileBinding4 extends ViewDataBinding {
    public abstract void setUserInfo(@Nullable UserInfoBean userInfo);
 
    public abstract void setPlayerState(@Nullable PlaybackState playerState);
+
+  public UserInfoBean getUserInfo() {
+    return userInfo;
+  }
 }
