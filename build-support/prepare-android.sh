@@ -52,10 +52,10 @@ while read -r dir; do
   [ -d "$dir/res" ] && resargs+=(-S "$dir/res")
 done < "$target/aar-main-dirs.txt"
 
-if [ ! -f "$target/resources.ap_" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" -newer "$target/resources.ap_" | head -1)" ]; then
+if [ ! -f "$target/resources.ap_" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$base/stubs/assets" -newer "$target/resources.ap_" | head -1)" ]; then
   rm -rf "$gen"; mkdir -p "$gen"
   aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
-    -M "$base/src/main/AndroidManifest.xml" -I "$fwres" -J "$gen" -F "$target/resources.ap_" \
+    -M "$base/src/main/AndroidManifest.xml" -I "$fwres" -J "$gen" -F "$target/resources.ap_" -A "$base/stubs/assets" \
     --extra-packages "$packages" "${resargs[@]}"
   rm -rf "$target/r-classes"; mkdir -p "$target/r-classes"
   find "$gen" -name R.java > "$target/r-sources.txt"

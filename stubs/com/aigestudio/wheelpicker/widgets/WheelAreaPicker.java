@@ -1,7 +1,6 @@
 // Replacement for AigeStudio WheelPicker (com.aigestudio.wheelpicker.widgets.WheelAreaPicker, not served): three
-// wheels for province, city and area, filled from the app's asset "RegionJsonData.dat" (the library's format: a
-// JSON array of {"name", "city": [{"name", "area": [names]}]}). Without that data the wheels are empty and the
-// getters throw IndexOutOfBoundsException, as the library's do.
+// wheels for province, city and area, filled from the asset "RegionJsonData.dat" (a JSON array of
+// {"name", "city": [{"name", "area": [names]}]}), which the stand-in ships in stubs/assets: a short region list.
 package com.aigestudio.wheelpicker.widgets;
 
 import android.content.Context;

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import app.api.Api
 import app.auth.AuthAccount
 import app.common.UrlRouter
+import com.aigestudio.wheelpicker.WheelPicker
 import com.fennonex.gqjianpu.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.theartofdev.edmodo.cropper.CropImageActivity
@@ -47,8 +49,75 @@ class ProfileTest {
         assertEquals("Chen at the piano", AuthAccount.userInfoLiveData.value?.nickname)
     }
 
+    /** J21: the signature page, the gender wheel and the area wheels save to the server. */
+    @Test
+    fun changeSignatureGenderAndArea() {
+        val profile = openProfile()
+        profile.findViewById<View>(R.id.signature).performClick()
+        val signature = AuthFlow.open(MineProfileSignatureActivity::class.java)
+        AuthFlow.find(signature.window.decorView, EditText::class.java)!!.setText("Jazz standards")
+        signature.findViewById<View>(R.id.tvProfileConfirm).performClick()
+        AuthFlow.pump()
+        assertTrue(signature.isFinishing)
+
+        profile.findViewById<View>(R.id.sex).performClick()
+        AuthFlow.pump()
+        val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        dialog.findViewById<WheelPicker>(R.id.pickerSexProfile)!!.setSelectedItemPosition(1, false)
+        dialog.findViewById<View>(R.id.tvProfileConfirm)!!.performClick()
+        AuthFlow.pump()
+
+        profile.findViewById<View>(R.id.area).performClick()
+        AuthFlow.pump()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvProfileConfirm)!!.performClick()
+        AuthFlow.pump()
+
+        val user = Api.api.getUserInfoByUids("102").execute().body()?.data
+        assertEquals("Jazz standards", user?.personal_profile)
+        assertEquals(2, user?.gender)
+        assertEquals(listOf("北京市", "北京市", "东城区"), listOf(user?.province, user?.city, user?.area))
+    }
+
     /** J21: the birthday wheel's date goes to the server. */
+    @Test
+    fun pickBirthday() {
+        val profile = openProfile()
+        profile.findViewById<View>(R.id.birthday).performClick()
+        // the app lets one click through every 400 ms across all views (wall clock)
+        AuthFlow.pump()
+        val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        dialog.findViewById<CustomWheelDatePicker>(R.id.pickerDateProfile)!!.apply {
+            selectedYear = 2001
+            selectedMonth = 2
+            selectedDay = 3
+        }
+        dialog.findViewById<View>(R.id.tvProfileConfirm)!!.performClick()
+        AuthFlow.pump()
+
+        assertEquals("2001-02-03", Api.api.getUserInfoByUids("102").execute().body()?.data?.birthday)
+    }
+
     /** J21: the avatar: the picker hands back an image from the app's storage, the cropper its copy. */
+    @Test
+    fun changeAvatar() {
+        // FileProvider keeps the storage roots of the first test that used it, and each test has its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val pictures = AuthFlow.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        File(pictures, "face.png").writeBytes(ByteArray(64) { it.toByte() })
+        val before = AuthAccount.userInfoLiveData.value?.head_portrait_image
+        val profile = openProfile()
+
+        profile.findViewById<View>(R.id.face).performClick()
+        AuthFlow.pump(300)
+        deliver(profile, MatisseActivity::class.java)
+        deliver(profile, CropImageActivity::class.java)
+        AuthFlow.pump()
+
+        val after = AuthAccount.userInfoLiveData.value?.head_portrait_image
+        assertNotEquals(before, after)
+        assertTrue(after!!.contains("/files/"))
+    }
+
     private fun openProfile(): MineProfileActivity {
         val settings = AuthFlow.launch<MineSettingsActivity>(Intent(AuthFlow.app, MineSettingsActivity::class.java))
         UrlRouter.handleUrl(settings, "ccpiano://setting/profile?requireLogin=1")
