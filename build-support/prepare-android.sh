@@ -52,10 +52,16 @@ while read -r dir; do
   [ -d "$dir/res" ] && resargs+=(-S "$dir/res")
 done < "$target/aar-main-dirs.txt"
 
-if [ ! -f "$target/resources.ap_" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$base/stubs/assets" -newer "$target/resources.ap_" | head -1)" ]; then
+# Assets: the app's own and those the stand-ins ship.
+assetdirs=(); assetargs=()
+for d in "$base/src/main/assets" "$base/stubs/assets"; do
+  [ -d "$d" ] && assetdirs+=("$d") && assetargs+=(-A "$d")
+done
+
+if [ ! -f "$target/resources.ap_" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "${assetdirs[@]}" -newer "$target/resources.ap_" | head -1)" ]; then
   rm -rf "$gen"; mkdir -p "$gen"
   aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
-    -M "$base/src/main/AndroidManifest.xml" -I "$fwres" -J "$gen" -F "$target/resources.ap_" -A "$base/stubs/assets" \
+    -M "$base/src/main/AndroidManifest.xml" -I "$fwres" -J "$gen" -F "$target/resources.ap_" "${assetargs[@]}" \
     --extra-packages "$packages" "${resargs[@]}"
   rm -rf "$target/r-classes"; mkdir -p "$target/r-classes"
   find "$gen" -name R.java > "$target/r-sources.txt"
