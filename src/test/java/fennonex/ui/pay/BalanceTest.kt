@@ -53,6 +53,25 @@ class BalanceTest {
     }
 
     @Test
+    fun aTopUpPaidByAlipayCreditsTheBalance() {
+        val confirm = confirm("1002")
+        val choice = binding<ChoiceBinding>(confirm)
+        assertEquals("¥30.00", choice.hintText.text.toString())
+        assertEquals(View.VISIBLE, choice.choiceOne.visibility)
+        assertEquals(View.GONE, choice.choiceTwo.visibility)
+
+        choice.choiceOne.performClick()
+        PayFlow.pump()
+        PayTask.answerPaidForTest(true)
+        choice.confirmButton.performClick()
+        PayFlow.pump(4000)
+        assertEquals("充值成功", PayFlow.toast())
+        assertEquals(9999, shadowOf(confirm).resultCode)
+        assertEquals(30.0, PayFlow.balance(), 0.001)
+        assertEquals("30.0", PayFlow.records("recharges").single().get("amount").asString)
+    }
+
+    @Test
     fun anUnpaidTopUpCreditsNothing() {
         val confirm = confirm("1002")
         val choice = binding<ChoiceBinding>(confirm)

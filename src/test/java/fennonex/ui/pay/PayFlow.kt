@@ -29,9 +29,6 @@ object PayFlow {
 
     /** A fresh backend with [userId] signed in; every payment provider answers unpaid. */
     fun reset(userId: String? = "101") {
-        // The app's start refreshes a user left signed in by an earlier test; let that answer land
-        // before the sign-in below, or it would replace the fresh session with a stale one.
-        AuthFlow.pump(800)
         AuthFlow.reset()
         PayTask.answerPaidForTest(false)
         PaymentActivity.answerPaidForTest(false)

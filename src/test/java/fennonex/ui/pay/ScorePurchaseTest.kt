@@ -35,6 +35,33 @@ class ScorePurchaseTest {
         PayFlow.link("ccpiano://buy/score/2?name=Fantaisie-Impromptu&price=6.00")
 
     @Test
+    fun aScoreIsBoughtFromTheBalanceAfterATopUp() {
+        val buy = openScoreOrder()
+        val pay = buy.findViewById<AppCompatButton>(R.id.ok)
+        assertEquals("立即充值", pay.text.toString())
+
+        pay.performClick()
+        PayFlow.pump()
+        val topUp = AuthFlow.started(BalanceRechargeActivity::class.java)!!
+        assertEquals("2", topUp.getStringExtra("score_id"))
+        assertTrue(PayFlow.records("orders").isEmpty())
+
+        PayFlow.paidTopUp("1002")
+        shadowOf(buy).receiveResult(topUp, Activity.RESULT_OK, null)
+        PayFlow.pump()
+        assertEquals("立即支付6.0元", pay.text.toString())
+
+        pay.performClick()
+        PayFlow.pump(3000)
+        assertEquals("购买成功", PayFlow.toast())
+        assertEquals(Activity.RESULT_OK, shadowOf(buy).resultCode)
+        val order = PayFlow.records("orders").single { it.get("order_type").asInt == 1 }
+        assertEquals("2", order.get("item_id").asString)
+        assertEquals(1, order.get("state").asInt)
+        assertEquals(24.0, PayFlow.balance(), 0.001)
+    }
+
+    @Test
     fun aScoreIsNotSoldTwice() {
         PayFlow.paidTopUp("1002")
         PayFlow.boughtScore(2)
@@ -64,6 +91,17 @@ class ScorePurchaseTest {
         model.onPaySelected(0, orderId)
         PayFlow.pump(3000)
         return paid to error
+    }
+
+    @Test
+    fun anOrderIsPaidFromTheBalanceThroughPayViewModel() {
+        PayFlow.paidTopUp("1002")
+        val orderId = PayFlow.call { Api2.apiService.placeScoreOrder(8, "") }.order_id!!
+
+        val (paid, error) = payWithViewModel(orderId)
+        assertEquals(orderId, paid)
+        assertNull(error)
+        assertEquals(25.0, PayFlow.balance(), 0.001)
     }
 
     @Test
