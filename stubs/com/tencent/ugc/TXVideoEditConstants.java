@@ -46,6 +46,28 @@ public class TXVideoEditConstants {
         public float width;
     }
 
+    public static final class TXPaster {
+        public Bitmap pasterImage;
+        public TXRect frame;
+        public long startTime;
+        public long endTime;
+    }
+
+    public static final class TXAnimatedPaster {
+        public String animatedPasterPathFolder;
+        public TXRect frame;
+        public long startTime;
+        public long endTime;
+        public float rotation;
+    }
+
+    public static final class TXSubtitle {
+        public Bitmap titleImage;
+        public TXRect frame;
+        public long startTime;
+        public long endTime;
+    }
+
     public static final class TXVideoInfo {
         public Bitmap coverImage;
         /** Duration in ms. */

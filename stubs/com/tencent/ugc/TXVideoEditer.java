@@ -1,7 +1,7 @@
 // Stand-in for Tencent LiteAV UGC (com.tencent.ugc.TXVideoEditer, not served): an editor without a decoder or
 // encoder. The preview plays the set range on the clock and reports its progress; effects, speed, repeat and
-// reverse are accepted; generating hands back the video file it was given, copied to the output path; thumbnails
-// are blank bitmaps at evenly spaced times.
+// reverse are accepted; pasters and subtitles are kept as set (the get* methods show them); generating hands back
+// the video file it was given, copied to the output path; thumbnails are blank bitmaps at evenly spaced times.
 package com.tencent.ugc;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 public class TXVideoEditer {
@@ -51,6 +52,9 @@ public class TXVideoEditer {
     private long positionMs;
     private long playingSince;
     private boolean playing;
+    private List<TXVideoEditConstants.TXPaster> pasterList = new ArrayList<>();
+    private List<TXVideoEditConstants.TXAnimatedPaster> animatedPasterList = new ArrayList<>();
+    private List<TXVideoEditConstants.TXSubtitle> subtitleList = new ArrayList<>();
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -162,6 +166,26 @@ public class TXVideoEditer {
     }
 
     public void setFilter(Bitmap lookupImage) {
+    }
+
+    public void setPasterList(List<TXVideoEditConstants.TXPaster> pasterList) {
+        this.pasterList = new ArrayList<>(pasterList);
+    }
+
+    public void setAnimatedPasterList(List<TXVideoEditConstants.TXAnimatedPaster> animatedPasterList) {
+        this.animatedPasterList = new ArrayList<>(animatedPasterList);
+    }
+
+    public void setSubtitleList(List<TXVideoEditConstants.TXSubtitle> subtitleList) {
+        this.subtitleList = new ArrayList<>(subtitleList);
+    }
+
+    public List<TXVideoEditConstants.TXPaster> getPasterList() {
+        return pasterList;
+    }
+
+    public List<TXVideoEditConstants.TXSubtitle> getSubtitleList() {
+        return subtitleList;
     }
 
     public void setVideoBitrate(int bitrate) {

@@ -230,7 +230,7 @@ class PasterDialog : BottomSheetDialogFragment() {
         val cancel = requireView().findViewById<AppCompatImageButton>(ViewIds.close)
         cancel.setOnClickListener { dismissAllowingStateLoss() }
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             // Ends the load quietly if the fragment has no context by the time the coroutine runs.
             val baseDir = context?.getExternalFilesDir(null) ?: return@launch
             pasterList = withContext(Dispatchers.IO) {

@@ -21,6 +21,7 @@ import app.resources.kit.video.VideoEditerSDK
 import app.ui.plaza.PlazaViewModel
 import backend.Backend
 import com.fennonex.gqjianpu.R
+import com.google.android.material.tabs.TabLayout
 import com.tencent.ugc.TXVideoInfoReader
 import fennonex.ui.auth.AuthFlow
 import fennonex.ui.main.MainScreen
@@ -210,6 +211,45 @@ class ShortVideoTest {
         ShortVideoFlow.returnResult(cut, editor)
         ShortVideoFlow.returnResult(publish, cut)
         assertEquals("重新编辑", publish.findViewById<TextView>(R.id.edit).text.toString())
+    }
+
+    /** J65: the editor's paster and subtitle panels list the shipped stickers and bubbles; the picked ones reach the editer. */
+    @Test
+    fun addAPasterAndASubtitle() {
+        val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer"))
+        publish.findViewById<View>(R.id.edit).performClick()
+        val cut = ShortVideoFlow.openForResult(publish, ShortVideoCutActivity::class.java)
+        cut.findViewById<View>(R.id.next).performClick()
+        val editor = ShortVideoFlow.openForResult(cut, ShortVideoEditorActivity::class.java)
+
+        editor.findViewById<View>(R.id.tv_paster).performClick()
+        AuthFlow.pump()
+        val pasters = editor.supportFragmentManager.findFragmentByTag("fragment_paster")!!.requireView()
+        val pasterList = pasters.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(ShortVideoFlow.waitFor { pasterList.adapter!!.itemCount == 1 })
+        pasters.findViewById<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
+        AuthFlow.pump()
+        assertEquals(2, pasterList.adapter!!.itemCount)
+        pasterList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AuthFlow.pump()
+        editor.findViewById<View>(R.id.save).performClick()
+
+        editor.findViewById<View>(R.id.tv_subtitle).performClick()
+        AuthFlow.pump()
+        editor.supportFragmentManager.findFragmentByTag("fragment_subtitle")!!.requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AuthFlow.pump()
+        editor.findViewById<View>(R.id.save).performClick()
+        editor.findViewById<View>(R.id.next).performClick()
+
+        val sdk = VideoEditerSDK.getInstance()
+        val paster = sdk.editer!!.pasterList.single()
+        assertTrue(shadowOf(paster.pasterImage).createdFromPath.endsWith("paster/star/star.png"))
+        assertEquals(64f, paster.frame.width)
+        assertEquals(sdk.getCutEndTime(), paster.endTime)
+        val subtitle = sdk.editer!!.subtitleList.single()
+        assertEquals(64, subtitle.titleImage.width)
+        assertEquals(sdk.getCutEndTime(), subtitle.endTime)
     }
 
     /** J66: a titled video with its score and topic is generated, uploaded through WorkManager and added. */

@@ -39,6 +39,7 @@ public final class FileUtils {
                 if (children != null && children.length > 0) {
                     copyAssets(context, asset, target.getPath());
                 } else {
+                    target.getParentFile().mkdirs();
                     try (InputStream in = context.getAssets().open(asset); OutputStream out = new FileOutputStream(target)) {
                         byte[] buffer = new byte[8192];
                         int read;

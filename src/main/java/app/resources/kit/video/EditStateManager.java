@@ -1,8 +1,8 @@
 package app.resources.kit.video;
 
 /**
- * The editor screen's save points. The edits themselves are held by the editer and by the panels' view model, so
- * a save point has nothing more to keep.
+ * The editor screen's save points. The edits themselves are held by the editer, by the panels' view model and, for
+ * pasters and subtitles, by {@link EffectManager}, which a save point tells what to keep.
  */
 public final class EditStateManager {
     private static final EditStateManager instance = new EditStateManager();
@@ -15,8 +15,10 @@ public final class EditStateManager {
     }
 
     public void reset() {
+        EffectManager.getInstance().reset();
     }
 
     public void commit() {
+        EffectManager.getInstance().save();
     }
 }

@@ -3,6 +3,7 @@ package renrevel.piano.shortvideo.videoeditor
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -25,6 +26,7 @@ import app.piano.core.R
 import app.editor.action.EditEffectViewModel
 import app.editor.action.FilterFragment
 import app.editor.action.MotionFragment
+import app.editor.action.PasterViewModel
 import app.editor.action.ShortVideoEditorFragment
 import app.resources.kit.util.IdleStateMonitor
 import app.resources.kit.video.EffectPreviewManager
@@ -32,6 +34,7 @@ import app.resources.kit.video.EditStateManager
 import app.resources.kit.video.VideoEditerSDK as EditorWrapper
 import app.resources.kit.video.TimelineController
 import app.ui.bubble.BubbleSubtitlePanel as BubbleFragment
+import app.ui.bubble.BubbleSubtitleViewModel
 import app.resources.kit.video.EffectManager
 import app.editor.action.PasterDialog as PasterFragment
 import app.common.setTransparentStatusBar
@@ -41,6 +44,8 @@ import com.tencent.ugc.TXVideoEditConstants
 class ShortVideoEditorActivity : AppCompatActivity() {
 
     private val viewModel: EditEffectViewModel by viewModels()
+    private val pasterViewModel: PasterViewModel by viewModels()
+    private val bubbleViewModel: BubbleSubtitleViewModel by viewModels()
 
     private var currentFragment: Fragment? = null
 
@@ -338,6 +343,14 @@ class ShortVideoEditorActivity : AppCompatActivity() {
         viewModel.enabledLiveData.observe(this, Observer { enabled ->
             findViewById<AppCompatImageButton>(R.id.undo).visibility =
                 if (enabled == true) View.VISIBLE else View.GONE
+        })
+        pasterViewModel.liveData.observe(this, Observer { (item, _, bitmap) ->
+            EffectManager.getInstance().addPaster(item.pasterType, item.folderPath, bitmap, timelineListener.getCurrentTime())
+        })
+        bubbleViewModel.liveData.observe(this, Observer { style ->
+            val path = style.subtitle?.path ?: return@Observer
+            val bubble = assets.open(path).use { BitmapFactory.decodeStream(it) }
+            EffectManager.getInstance().addSubtitle(bubble, timelineListener.getCurrentTime())
         })
     }
 
