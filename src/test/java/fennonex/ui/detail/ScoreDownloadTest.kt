@@ -1,8 +1,12 @@
 package fennonex.ui.detail
 
+import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.common.AppDirectories
 import app.pdfdownload.PdfDownloadManager
 import backend.Backend
 import com.fennonex.gqjianpu.R
@@ -17,6 +21,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -24,8 +30,23 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ScoreDownloadTest {
 
+    /**
+     * The downloads folder and FileProvider's roots are kept by singletons from the first test
+     * that read them, while each test has its own storage, and FileProvider refuses a file outside
+     * this test's roots.
+     */
     @Before
-    fun setUp() = AuthFlow.reset()
+    fun setUp() {
+        AuthFlow.reset()
+        AppDirectories::class.java.getDeclaredField("downloadPdfDir\$delegate").apply { isAccessible = true }
+            .set(AppDirectories.getInstance(), lazy(AppDirectories.DownloadPdfDirProvider))
+        val downloads = PdfDownloadManager::class.java.getDeclaredField("lazyInstance").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (downloads.isInitialized()) {
+            PdfDownloadManager::class.java.getDeclaredField("cacheDirLazy").apply { isAccessible = true }
+                .set(downloads.value, lazy { AppDirectories.getInstance().downloadPdfDir })
+        }
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     @Test
     fun freeScorePdfIsDownloadedListedAndOpened() {
@@ -56,6 +77,33 @@ class ScoreDownloadTest {
         val file = File(viewer.getStringExtra("file")!!)
         assertTrue(file.readText(Charsets.ISO_8859_1).startsWith("%PDF"))
         assertNotNull(AuthFlow.launch<PdfActivity>(viewer))
+    }
+
+    @Test
+    fun freeScorePdfIsPrintedToQqMyComputer() {
+        AuthFlow.signIn("102")
+        val detail = ScoreScreens.openDetail("10003")
+        PdfDownloadManager.getInstance().ensureFileDownloaderReady()
+        AuthFlow.pump()
+
+        detail.findViewById<View>(R.id.tvBottomBuySelPrint).performClick()
+        repeat(10) {
+            if (ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.send) == null) AuthFlow.pump()
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.send).performClick()
+        AuthFlow.pump()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.computer).performClick()
+        AuthFlow.pump()
+
+        val sent = generateSequence { shadowOf(AuthFlow.app).nextStartedActivity }.first { it.action == Intent.ACTION_SEND }
+        assertEquals(ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.qfileJumpActivity"), sent.component)
+        assertEquals("application/pdf", sent.type)
+        val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.fennonex.gqjianpu.fileprovider", uri.authority)
+        val score = File(PdfDownloadManager.getInstance().buildPdfPath(AuthFlow.app, false, "10003", "Waltz in A minor"))
+        assertEquals(score.name, uri.lastPathSegment)
+        val pdf = AuthFlow.app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        assertTrue(String(pdf, Charsets.ISO_8859_1).startsWith("%PDF"))
     }
 
     @Test

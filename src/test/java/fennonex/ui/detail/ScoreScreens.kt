@@ -6,6 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.UrlRouter
 import com.fennonex.gqjianpu.R
+import com.liulishuo.filedownloader.MessageSnapshotGate
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import fennonex.ui.auth.AuthFlow
 import fennonex.ui.detail.single.DetailNewPopActivity
 import fennonex.ui.main.MainScreen
@@ -25,6 +27,8 @@ object ScoreScreens {
         val service = Robolectric.setupService(FileDownloadService.SeparateProcessService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
+        // The service runs in the app's process here and takes over its message receiver (set once per process).
+        MessageSnapshotFlow.getImpl().setReceiver(MessageSnapshotGate())
     }
 
     fun openDetail(oldId: String): DetailNewPopActivity {
