@@ -1,12 +1,14 @@
 package fennonex
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import app.common.UrlRouter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -22,6 +24,8 @@ class StartApp {
     @Test
     fun start() {
         BackendRule.start()
+        // Robolectric binds no service by itself: the download service is bound as Android would.
+        fennonex.ui.detail.ScoreScreens.bindDownloader()
         var activity = AppRunner.follow(AppRunner.launch(AppRunner.launcherIntent()))
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && System.getProperty("agree") == "true" }?.let {
             val content = it.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
@@ -33,7 +37,10 @@ class StartApp {
         if (link.isNotEmpty()) {
             UrlRouter.handleUrl(activity, link)
             AppRunner.settle()
-            activity = AppRunner.follow(activity)
+            // A ccpiano:// link leaves the router as an implicit intent: the manifest's filters resolve it.
+            val next = shadowOf(activity).nextStartedActivity
+            val target = next?.component ?: next?.resolveActivity(activity.packageManager)
+            if (target != null) activity = AppRunner.follow(AppRunner.launch(Intent(next).setComponent(target)))
         }
         report(activity)
     }
