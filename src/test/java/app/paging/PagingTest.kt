@@ -27,7 +27,7 @@ import java.util.Collections
 class PagingTest {
 
     @Before
-    fun setUp() = startLoggedOut()
+    fun setUp() = AuthFlow.reset()
 
     @After
     fun signOut() = AuthAccount.saveUserInfo(null)

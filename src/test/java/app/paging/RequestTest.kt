@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.Api
-import app.common.PreferenceProvider
 import app.paging2.DataState
 import app.paging2.LoadState
 import backend.Backend
@@ -36,15 +35,6 @@ internal fun settleUntil(done: () -> Boolean) {
     }
 }
 
-/**
- * A fresh backend and a logged-out app. The app's start refreshes a user that an earlier test left
- * signed in (AuthAccount is process-wide); that answer lands first, or it would replace a later sign-in.
- */
-internal fun startLoggedOut() {
-    settleUntil { PreferenceProvider.accountPrefs.run { !contains("userinfo_refreshtime") || contains("userinfo") } }
-    AuthFlow.reset()
-}
-
 /** Every value this LiveData delivers from now on, in order. */
 internal fun <T> LiveData<T>.recorded(): List<T> = mutableListOf<T>().also { seen -> observeForever { seen += it } }
 
@@ -61,7 +51,7 @@ private fun unknownEndpoint(): Call<SimpleBean> = Retrofit.Builder().baseUrl(Api
 class RequestTest {
 
     @Before
-    fun setUp() = startLoggedOut()
+    fun setUp() = AuthFlow.reset()
 
     @Test
     fun createLiveDataEmitsLoadingThenTheAnswerOrTheError() {

@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppDirectories
 import app.pdfdownload.PdfDownloadManager
@@ -31,9 +30,8 @@ import java.io.File
 class ScoreDownloadTest {
 
     /**
-     * The downloads folder and FileProvider's roots are kept by singletons from the first test
-     * that read them, while each test has its own storage, and FileProvider refuses a file outside
-     * this test's roots.
+     * The downloads folder is kept by singletons from the first test that read it, while each test
+     * has its own storage, and FileProvider refuses a file outside this test's roots.
      */
     @Before
     fun setUp() {
@@ -45,7 +43,6 @@ class ScoreDownloadTest {
             PdfDownloadManager::class.java.getDeclaredField("cacheDirLazy").apply { isAccessible = true }
                 .set(downloads.value, lazy { AppDirectories.getInstance().downloadPdfDir })
         }
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
-import androidx.core.content.FileProvider
 import app.api.Api
 import app.auth.AuthAccount
 import app.common.UrlRouter
@@ -100,8 +99,6 @@ class ProfileTest {
     /** J21: the avatar: the picker hands back an image from the app's storage, the cropper its copy. */
     @Test
     fun changeAvatar() {
-        // FileProvider keeps the storage roots of the first test that used it, and each test has its own
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val pictures = AuthFlow.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         File(pictures, "face.png").writeBytes(ByteArray(64) { it.toByte() })
         val before = AuthAccount.userInfoLiveData.value?.head_portrait_image
