@@ -8,6 +8,8 @@ public class TXRecordCommon {
     public static final int START_RECORD_OK = 0;
     public static final int START_RECORD_ERR_IS_IN_RECORDING = -1;
     public static final int START_RECORD_ERR_VIDEO_PATH_IS_EMPTY = -2;
+    public static final int START_RECORD_ERR_NOT_INIT = -4;
+    public static final int START_RECORD_ERR_LICENCE_VERIFICATION_FAILED = -5;
     public static final int RECORD_RESULT_OK = 0;
     public static final int RECORD_RESULT_OK_LESS_THAN_MINDURATION = 1;
     public static final int RECORD_RESULT_OK_REACHED_MAXDURATION = 2;

@@ -1,5 +1,6 @@
 // Stand-in for Tencent LiteAV UGC (com.tencent.ugc.TXUGCBase, not served): holds the UGC licence the app sets at
-// start; nothing here verifies it with Tencent.
+// start, and checks it as a licence server that always refuses would: no licence passes, so the recorder, the
+// editor's generate step and the joiner answer the SDK's licence-verification failure.
 package com.tencent.ugc;
 
 import android.content.Context;
@@ -20,5 +21,10 @@ public class TXUGCBase {
     public void setLicence(Context context, String url, String key) {
         this.licenceUrl = url;
         this.licenceKey = key;
+    }
+
+    /** The licence server's answer for the licence set: always a refusal. */
+    boolean isLicenceVerified() {
+        return false;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Tencent LiteAV UGC (com.tencent.ugc.TXUGCRecord, not served): a recorder without a camera. It keeps
 // the takes' timing on the clock (progress every 200 ms, pause/resume as parts, the maximum duration) and, on stop,
 // hands back the video file it was given: an MP4 header of the recorded length and size (no frames), and a blank
-// cover image.
+// cover image. It records nothing while the licence is refused (TXUGCBase): startRecord then answers
+// START_RECORD_ERR_LICENCE_VERIFICATION_FAILED.
 package com.tencent.ugc;
 
 import android.content.Context;
@@ -102,6 +103,9 @@ public class TXUGCRecord {
     }
 
     public int startRecord(String videoFilePath, String coverPath) {
+        if (!TXUGCBase.getInstance().isLicenceVerified()) {
+            return TXRecordCommon.START_RECORD_ERR_LICENCE_VERIFICATION_FAILED;
+        }
         if (recording) {
             return TXRecordCommon.START_RECORD_ERR_IS_IN_RECORDING;
         }

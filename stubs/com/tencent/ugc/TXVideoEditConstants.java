@@ -14,8 +14,10 @@ public class TXVideoEditConstants {
 
     public static final int JOIN_RESULT_OK = 0;
     public static final int JOIN_RESULT_FAILED = -1;
+    public static final int JOIN_RESULT_LICENCE_VERIFICATION_FAILED = -5;
     public static final int GENERATE_RESULT_OK = 0;
     public static final int GENERATE_RESULT_FAILED = -1;
+    public static final int GENERATE_RESULT_LICENCE_VERIFICATION_FAILED = -5;
 
     public static final int SPEED_LEVEL_SLOWEST = 0;
     public static final int SPEED_LEVEL_SLOW = 1;

@@ -1,7 +1,8 @@
 // Stand-in for Tencent LiteAV UGC (com.tencent.ugc.TXVideoEditer, not served): an editor without a decoder or
 // encoder. The preview plays the set range on the clock and reports its progress; effects, speed, repeat and
-// reverse are accepted; pasters and subtitles are kept as set (the get* methods show them); generating hands back
-// the video file it was given, copied to the output path; thumbnails are blank bitmaps at evenly spaced times.
+// reverse are accepted; pasters and subtitles are kept as set (the get* methods show them); thumbnails are blank
+// bitmaps at evenly spaced times. Generating would hand back the video file it was given, copied to the output path,
+// but the licence is refused (TXUGCBase): it answers GENERATE_RESULT_LICENCE_VERIFICATION_FAILED.
 package com.tencent.ugc;
 
 import android.content.Context;
@@ -217,25 +218,30 @@ public class TXVideoEditer {
             @Override
             public void run() {
                 final TXVideoEditConstants.TXGenerateResult result = new TXVideoEditConstants.TXGenerateResult();
-                try {
-                    copy(source, videoOutputPath, new Progress() {
-                        @Override
-                        public void on(final float progress) {
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (generateListener != null) {
-                                        generateListener.onGenerateProgress(progress);
+                if (!TXUGCBase.getInstance().isLicenceVerified()) {
+                    result.retCode = TXVideoEditConstants.GENERATE_RESULT_LICENCE_VERIFICATION_FAILED;
+                    result.descMsg = "licence verification failed";
+                } else {
+                    try {
+                        copy(source, videoOutputPath, new Progress() {
+                            @Override
+                            public void on(final float progress) {
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (generateListener != null) {
+                                            generateListener.onGenerateProgress(progress);
+                                        }
                                     }
-                                }
-                            });
-                        }
-                    });
-                    result.retCode = TXVideoEditConstants.GENERATE_RESULT_OK;
-                    result.descMsg = "generate complete";
-                } catch (IOException e) {
-                    result.retCode = TXVideoEditConstants.GENERATE_RESULT_FAILED;
-                    result.descMsg = e.getMessage();
+                                });
+                            }
+                        });
+                        result.retCode = TXVideoEditConstants.GENERATE_RESULT_OK;
+                        result.descMsg = "generate complete";
+                    } catch (IOException e) {
+                        result.retCode = TXVideoEditConstants.GENERATE_RESULT_FAILED;
+                        result.descMsg = e.getMessage();
+                    }
                 }
                 if (generateCancelled) {
                     return;

@@ -1,6 +1,7 @@
 // Stand-in for Tencent LiteAV UGC (com.tencent.ugc.TXVideoJoiner, not served): a joiner without an encoder. It
 // checks that every clip is a readable MP4 and hands back the file it was given: the first clip, copied to the
-// output path (clips are not concatenated here).
+// output path (clips are not concatenated here). While the licence is refused (TXUGCBase) it joins nothing and
+// answers JOIN_RESULT_LICENCE_VERIFICATION_FAILED.
 package com.tencent.ugc;
 
 import android.content.Context;
@@ -53,25 +54,30 @@ public class TXVideoJoiner {
             @Override
             public void run() {
                 final TXVideoEditConstants.TXJoinerResult result = new TXVideoEditConstants.TXJoinerResult();
-                try {
-                    TXVideoEditer.copy(first, videoOutputPath, new TXVideoEditer.Progress() {
-                        @Override
-                        public void on(final float progress) {
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (listener != null && !cancelled) {
-                                        listener.onJoinProgress(progress);
+                if (!TXUGCBase.getInstance().isLicenceVerified()) {
+                    result.retCode = TXVideoEditConstants.JOIN_RESULT_LICENCE_VERIFICATION_FAILED;
+                    result.descMsg = "licence verification failed";
+                } else {
+                    try {
+                        TXVideoEditer.copy(first, videoOutputPath, new TXVideoEditer.Progress() {
+                            @Override
+                            public void on(final float progress) {
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (listener != null && !cancelled) {
+                                            listener.onJoinProgress(progress);
+                                        }
                                     }
-                                }
-                            });
-                        }
-                    });
-                    result.retCode = TXVideoEditConstants.JOIN_RESULT_OK;
-                    result.descMsg = "join complete";
-                } catch (IOException e) {
-                    result.retCode = TXVideoEditConstants.JOIN_RESULT_FAILED;
-                    result.descMsg = e.getMessage();
+                                });
+                            }
+                        });
+                        result.retCode = TXVideoEditConstants.JOIN_RESULT_OK;
+                        result.descMsg = "join complete";
+                    } catch (IOException e) {
+                        result.retCode = TXVideoEditConstants.JOIN_RESULT_FAILED;
+                        result.descMsg = e.getMessage();
+                    }
                 }
                 handler.post(new Runnable() {
                     @Override

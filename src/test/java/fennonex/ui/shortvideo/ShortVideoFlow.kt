@@ -2,6 +2,7 @@ package fennonex.ui.shortvideo
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -9,8 +10,10 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.trackers.Trackers
+import app.resources.kit.video.VideoGenerator
 import backend.Backend
 import com.google.gson.JsonParser
+import com.tencent.ugc.TXVideoEditConstants
 import fennonex.ui.auth.AuthFlow
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -66,6 +69,27 @@ object ShortVideoFlow {
     /** Hands the result [finished] set back to [caller], as Android does once it closes. */
     fun returnResult(caller: Activity, finished: Activity) {
         shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        AuthFlow.pump()
+    }
+
+    /**
+     * Hands [flow] a clip where the record screen it started ([record]) would hand its take: the SDK refuses the
+     * licence the app sets, so nothing is recorded here.
+     */
+    fun handRecording(flow: Activity, record: Intent) {
+        shadowOf(flow).receiveResult(record, Activity.RESULT_OK, Intent().putExtra("key_video_editer_path", clip()))
+        AuthFlow.pump()
+    }
+
+    /**
+     * Hands the screens that wait for the editor's video (cut, publishing) a clip where the editor would write it,
+     * and its success: the SDK refuses the licence the app sets, so the editor generates nothing here.
+     */
+    fun handGeneratedVideo() {
+        val generator = VideoGenerator.getInstance()
+        File(clip()).copyTo(File(generator.videoOutputPath), overwrite = true)
+        VideoGenerator::class.java.getDeclaredMethod("complete", Int::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(generator, TXVideoEditConstants.GENERATE_RESULT_OK, "")
         AuthFlow.pump()
     }
 

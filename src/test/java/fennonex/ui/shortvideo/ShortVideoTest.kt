@@ -18,6 +18,7 @@ import app.paging.CacheStore
 import app.resources.PublishFlowActivity
 import app.resources.ResultNavigator
 import app.resources.kit.video.VideoEditerSDK
+import app.resources.kit.video.record.VideoRecordSDK
 import app.ui.plaza.PlazaViewModel
 import backend.Backend
 import com.fennonex.gqjianpu.R
@@ -31,6 +32,7 @@ import fennonex.ui.shortvideo.publish.LibraryActivity
 import fennonex.ui.shortvideo.publish.PublishActivity
 import fennonex.ui.shortvideo.publish.PublishingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import renrevel.piano.shortvideo.ugckit.component.slider.VideoCutView
 import renrevel.piano.shortvideo.videoeditor.ShortVideoCutActivity
 import renrevel.piano.shortvideo.videoeditor.ShortVideoEditorActivity
@@ -69,11 +72,12 @@ class ShortVideoTest {
         return AuthFlow.open(ShortVideoPlayerActivity::class.java)
     }
 
-    private fun publishScreen(extras: android.os.Bundle): PublishActivity = AuthFlow.launch(
-        Intent(AuthFlow.app, PublishActivity::class.java)
-            .putExtra("key_video_editer_path", ShortVideoFlow.clip())
-            .putExtra("extras", extras)
-    )
+    /** The publish screen as the flow opens it after recording, with a clip handed in place of the refused take. */
+    private fun publishScreen(extras: android.os.Bundle): PublishActivity {
+        val flow = AuthFlow.launch<PublishFlowActivity>(Intent(AuthFlow.app, PublishFlowActivity::class.java).putExtra("extras", extras))
+        ShortVideoFlow.handRecording(flow, shadowOf(flow).nextStartedActivityForResult.intent)
+        return AuthFlow.open(PublishActivity::class.java)
+    }
 
     private fun video(id: Int) = ShortVideoFlow.videos().single { it["shortvideo_id"].asInt == id }
 
@@ -125,7 +129,10 @@ class ShortVideoTest {
         assertEquals(402, video(402)["shortvideo_id"].asInt)
     }
 
-    /** J64: publishing from the plaza picks a score, records it in two parts and hands the video on. */
+    /**
+     * J64: publishing from the plaza picks a score and opens the record screen, whose record button tells that the
+     * SDK refuses the licence; a clip handed to the flow in place of the take goes on to publishing with the score.
+     */
     @Test
     fun recordAScoreFromThePlaza() {
         ShortVideoFlow.grantCamera()
@@ -144,18 +151,13 @@ class ShortVideoTest {
         val button = record.findViewById<View>(R.id.record_button)
         button.performClick()
         ShortVideoFlow.passTime(2000)
-        button.performClick()
-        assertEquals(View.VISIBLE, record.findViewById<View>(R.id.delete).visibility)
-        button.performClick()
-        ShortVideoFlow.passTime(2000)
-        record.findViewById<View>(R.id.ok).performClick()
-        AuthFlow.pump()
-        assertTrue(record.isFinishing)
+        assertEquals(record.getString(R.string.tc_video_record_activity_start_record_start_record_err_licence_verification_failed),
+            ShadowToast.getTextOfLatestToast())
+        assertFalse(button.isSelected)
+        assertTrue(VideoRecordSDK.getInstance().partManager.partsPathList.isEmpty())
 
-        ShortVideoFlow.returnResult(flow, record)
+        ShortVideoFlow.handRecording(flow, record.intent)
         val publish = AuthFlow.started(PublishActivity::class.java)!!
-        val file = TXVideoInfoReader.getInstance(AuthFlow.app).getVideoFileInfo(publish.getStringExtra("key_video_editer_path"))!!
-        assertEquals(4000.0, file.duration.toDouble(), 300.0)
         assertEquals(score.learning_id, publish.getBundleExtra("extras")!!.getInt("score_id"))
     }
 
@@ -184,7 +186,10 @@ class ShortVideoTest {
         assertNull(AuthFlow.started(PublishFlowActivity::class.java))
     }
 
-    /** J65: the clip is trimmed to its first half and given slow motion; publishing then offers to re-edit. */
+    /**
+     * J65: the clip is trimmed to its first half, whose writing the SDK refuses for the licence (the cut screen tells
+     * it); with the trimmed clip handed in its place it is given slow motion, and publishing then offers to re-edit.
+     */
     @Test
     fun trimAndEditTheClip() {
         val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer"))
@@ -198,6 +203,10 @@ class ShortVideoTest {
         assertEquals(sdk.txVideoInfo.duration / 2.0, sdk.getCutEndTime().toDouble(), 50.0)
 
         cut.findViewById<View>(R.id.next).performClick()
+        AuthFlow.pump()
+        assertEquals("licence verification failed", ShadowToast.getTextOfLatestToast())
+        assertNull(AuthFlow.started(ShortVideoEditorActivity::class.java))
+        ShortVideoFlow.handGeneratedVideo()
         val editor = ShortVideoFlow.openForResult(cut, ShortVideoEditorActivity::class.java)
         editor.findViewById<View>(R.id.tv_speed).performClick()
         AuthFlow.pump()
@@ -252,7 +261,10 @@ class ShortVideoTest {
         assertEquals(sdk.getCutEndTime(), subtitle.endTime)
     }
 
-    /** J66: a titled video with its score and topic is generated, uploaded through WorkManager and added. */
+    /**
+     * J66: generating a titled video with its score and topic is refused for the licence (the publishing screen tells
+     * it); with the video handed in its place it is uploaded through WorkManager and added.
+     */
     @Test
     fun publishUploadsAndAddsTheVideo() {
         ShortVideoFlow.startWorkManager()
@@ -260,6 +272,9 @@ class ShortVideoTest {
         publish.findViewById<EditText>(R.id.desc).setText("My summer take")
         publish.findViewById<View>(R.id.publish).performClick()
         val publishing = AuthFlow.open(PublishingActivity::class.java)
+        assertEquals("licence verification failed", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, publishing.binding.position)
+        ShortVideoFlow.handGeneratedVideo()
 
         assertTrue(ShortVideoFlow.waitFor { publishing.binding.position == 1 })
         val added = ShortVideoFlow.videos().single { it["desc"].asString == "My summer take" }
@@ -277,6 +292,7 @@ class ShortVideoTest {
         val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer"))
         publish.findViewById<View>(R.id.publish).performClick()
         val publishing = AuthFlow.open(PublishingActivity::class.java)
+        ShortVideoFlow.handGeneratedVideo()
 
         assertTrue(ShortVideoFlow.waitFor { publishing.binding.position == -1 })
         assertEquals(before, ShortVideoFlow.videos().size)

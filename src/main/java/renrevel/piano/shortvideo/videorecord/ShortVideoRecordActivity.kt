@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.SeekBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -507,12 +508,16 @@ class ShortVideoRecordActivity : AppCompatActivity() {
         findViewById<AppCompatImageButton>(R.id.record_button).isSelected = true
 
         // If recording never started, this falls straight back to the idle UI. Otherwise
-        // PauseCallback stops the preview once the editor reports the pause.
+        // PauseCallback stops the preview once the editor reports the pause. A licence the SDK
+        // refuses is told, and the idle UI comes back.
         if (VideoRecordSDK.getInstance().recordState == VideoRecordSDK.STATE_NOT_STARTED) {
             showIdleUi()
         } else {
             RecordEditor.getInstance().setStopCallback(PauseCallback)
-            RecordEditor.getInstance().pauseEdit(applicationContext)
+            if (RecordEditor.getInstance().pauseEdit(applicationContext) == TXRecordCommon.START_RECORD_ERR_LICENCE_VERIFICATION_FAILED) {
+                Toast.makeText(this, R.string.tc_video_record_activity_start_record_start_record_err_licence_verification_failed, Toast.LENGTH_SHORT).show()
+                showIdleUi()
+            }
         }
     }
 

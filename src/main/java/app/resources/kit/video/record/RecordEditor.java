@@ -27,8 +27,9 @@ public final class RecordEditor {
         stopCallback = callback;
     }
 
-    public void pauseEdit(Context context) {
-        VideoRecordSDK.getInstance().startTake();
+    /** Answers the recorder's start code ({@link VideoRecordSDK#startTake}). */
+    public int pauseEdit(Context context) {
+        return VideoRecordSDK.getInstance().startTake();
     }
 
     public void reset() {

@@ -128,22 +128,26 @@ public final class VideoRecordSDK implements TXRecordCommon.ITXVideoRecordListen
         recordState = STATE_NOT_STARTED;
     }
 
-    /** Starts the take, or goes on with it in a new part. */
-    void startTake() {
-        if (record == null || recordState != STATE_STARTED || previewState == STATE_STARTED) {
-            return;
+    /** Starts the take, or goes on with it in a new part; answers the recorder's code (START_RECORD_OK when it runs). */
+    int startTake() {
+        if (record == null || recordState != STATE_STARTED) {
+            return TXRecordCommon.START_RECORD_ERR_NOT_INIT;
+        }
+        if (previewState == STATE_STARTED) {
+            return TXRecordCommon.START_RECORD_ERR_IS_IN_RECORDING;
         }
         if (takeStarted) {
             record.resumeRecord();
         } else {
             int ret = record.startRecord(OutputPathHelper.getOutputPath(context), OutputPathHelper.getCoverPath(context));
             if (ret != TXRecordCommon.START_RECORD_OK) {
-                return;
+                return ret;
             }
             takeStarted = true;
         }
         previewState = STATE_STARTED;
         stateChanged();
+        return TXRecordCommon.START_RECORD_OK;
     }
 
     /** Pauses the running take; the part recorded so far is kept. */
