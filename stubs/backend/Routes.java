@@ -285,7 +285,16 @@ final class Routes {
         });
 
         // ------------------------------------------------------------ favourites, follows, likes
-        route("cginfo/userinfo/usercollectionlearning home/shortvideo/addOpernFollow", q -> {
+        route("home/shortvideo/addOpernFollow", q -> {
+            JsonObject s = scoreRecord(q.need("opern_id"));
+            if (num(flowers(q), "rest_voted_num") <= 0) {
+                throw new Fail(10, "No flowers left today");
+            }
+            insert("votes", obj("id", nextId(), "uid", num(q.me(), "id"), "day", today(), "time", now(), "opern_id", num(s, "id"), "to_uid", num(s, "author_uid")));
+            mark("support", q.uid(), str(s, "id"), true);
+            return ok("datas", flowers(q));
+        });
+        route("cginfo/userinfo/usercollectionlearning", q -> {
             JsonObject s = scoreRecord(q.p.containsKey("learning_id") ? q.need("learning_id") : q.need("opern_id"));
             mark("collect_opern", q.uid(), str(s, "id"), true);
             return ok("datas", obj("has_collect", 1, "has_voted_num", 0, "rest_voted_num", 0));

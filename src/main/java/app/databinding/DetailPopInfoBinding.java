@@ -94,7 +94,7 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
         this.shareCheck.setTag(null);
         this.commentCheck.setTag(null);
         this.descText.setTag(null);
-        this.authorText.setTag(null);
+        this.playCountText.setTag(null);
         this.titleText.setTag(null);
         this.timeText.setTag(null);
         this.likeCountText.setTag(null);
@@ -239,12 +239,12 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
             int followState;
             // A null stats object binds as zero counts and unchecked boxes.
             if (stats != null) {
-                favorChecked = stats.isFavored();
-                flowerCount = stats.getFlowerCount();
-                flowerChecked = stats.isFlowerSent();
-                favorCount = stats.getFavorCount();
-                followState = stats.getFollowState();
-                pageCount = stats.getPageCount();
+                favorChecked = stats.getControlsVisible();
+                flowerCount = stats.getVolume();
+                flowerChecked = stats.getLive();
+                favorCount = stats.getVideoWidth();
+                followState = stats.getBufferedPosition();
+                pageCount = stats.getBufferPercent();
             } else {
                 pageCount = 0;
                 favorChecked = false;
@@ -306,10 +306,10 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
                 }
             }
             if (expanded) {
-                expandText = likeCheck.getResources()
+                expandText = shareCheck.getResources()
                         .getString(com.fennonex.gqjianpu.R.string.detail_pop_info_composer_view_collapse);
             } else {
-                expandText = likeCheck.getResources()
+                expandText = shareCheck.getResources()
                         .getString(com.fennonex.gqjianpu.R.string.detail_pop_info_composer_view_expand);
             }
             // an expanded description shows all of its lines
@@ -544,27 +544,27 @@ public class DetailPopInfoBinding extends DetailPopBindingBase2  {
             BindingAdapters.formatPageView(followCountText, hitNum);
             descText.setVisibility(descVisibility);
             BindingAdapters.setHtmlText(descText, desc);
-            TextViewBindingAdapter.setText(authorText, singerLabel);
-            BindingAdapters.bindJumpClick(authorText, artistJumpUrl, null, null, null, null);
+            TextViewBindingAdapter.setText(playCountText, singerLabel);
+            BindingAdapters.bindJumpClick(playCountText, artistJumpUrl, null, null, null, null);
             TextViewBindingAdapter.setText(titleText, name);
             TextViewBindingAdapter.setText(timeText, typeTonality);
         }
         if ((0x11L & dirtyFlags) != 0L) {
-            followCheck.setChecked(followed);
-            shareCheck.setChecked(favorChecked);
-            TextViewBindingAdapter.setText(shareCheck, favorText);
-            commentCheck.setChecked(flowerChecked);
-            TextViewBindingAdapter.setText(commentCheck, flowerText);
+            likeCheck.setChecked(followed);
+            commentCheck.setChecked(favorChecked);
+            TextViewBindingAdapter.setText(commentCheck, favorText);
+            followCheck.setChecked(flowerChecked);
+            TextViewBindingAdapter.setText(followCheck, flowerText);
             TextViewBindingAdapter.setText(likeCountText, pageCountLabel);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            followCheck.setVisibility(followVisibility);
+            likeCheck.setVisibility(followVisibility);
         }
         // The toggle's check, its label and the description line limit all come from expanded, so
         // they change together and never disagree.
         if ((dirtyFlags & 0x14L) != 0L) {
-            likeCheck.setChecked(expanded);
-            TextViewBindingAdapter.setText(likeCheck, expandText);
+            shareCheck.setChecked(expanded);
+            TextViewBindingAdapter.setText(shareCheck, expandText);
             descText.setMaxLines(descMaxLines);
         }
     }

@@ -8,12 +8,6 @@ class PlaybackState : BaseObservable() {
     var locked: Boolean = false
 
     var commentCount: Int = 0
-    var flowerCount: Int = 0
-    var favorCount: Int = 0
-    var followState: Int = 0
-    var pageCount: Int = 0
-    var isFavored: Boolean = false
-    var isFlowerSent: Boolean = false
     var isFavorite: Boolean = false
     var isCollected: Boolean = false
     var isDownloaded: Boolean = false

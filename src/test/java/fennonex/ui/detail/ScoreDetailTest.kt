@@ -47,6 +47,39 @@ class ScoreDetailTest {
         assertTrue(rows.any { it is DetailNewPopActivity.InfoHolder })
         assertTrue(rows.any { it is DetailNewPopActivity.CommentHolder })
         assertTrue(ViewHistoryCache.instance.history.any { it.readDeviceName() == "10001" })
+
+        val info = ScoreScreens.row<DetailNewPopActivity.InfoHolder>(detail).binding!!
+        AuthFlow.pump()
+        assertEquals("共4页", info.likeCountText.text.toString())
+        info.playCountText.performClick()
+        assertNotNull(ScoreScreens.startedLink("detail/artist/301"))
+    }
+
+    @Test
+    fun infoRowShowsAndChangesFavouriteFlowerAndFollow() {
+        AuthFlow.signIn("103")
+        val detail = ScoreScreens.openDetail("10003")
+        val info = ScoreScreens.row<DetailNewPopActivity.InfoHolder>(detail).binding!!
+        AuthFlow.pump()
+        assertEquals("收藏", info.commentCheck.text.toString())
+        assertEquals("送花", info.followCheck.text.toString())
+        assertEquals("关注", info.likeCheck.text.toString())
+
+        info.commentCheck.performClick()
+        AuthFlow.pump()
+        info.followCheck.performClick()
+        AuthFlow.pump()
+        info.likeCheck.performClick()
+        AuthFlow.pump()
+
+        val after = ScoreScreens.row<DetailNewPopActivity.InfoHolder>(detail).binding!!
+        AuthFlow.pump()
+        assertTrue(after.commentCheck.isChecked && after.commentCheck.text.toString() == "1")
+        assertTrue(after.followCheck.isChecked && after.followCheck.text.toString() == "1")
+        assertTrue(after.likeCheck.isChecked && after.likeCheck.text.toString() == "已关注")
+        assertTrue(Backend.records("marks").contains("collect_opern:103:3"))
+        assertTrue(Backend.records("marks").contains("support:103:3"))
+        assertTrue(Backend.records("marks").contains("follow:103:102"))
     }
 
     @Test
@@ -110,7 +143,9 @@ class ScoreDetailTest {
     fun shareHandsOnTheScoreItsCoverAndItsLink() {
         val detail = ScoreScreens.openDetail("10003")
 
-        ScoreScreens.row<DetailNewPopActivity.InfoHolder>(detail).binding!!.authorText.performClick()
+        val info = ScoreScreens.row<DetailNewPopActivity.InfoHolder>(detail).binding!!
+        AuthFlow.pump()
+        info.authorText.performClick()
         AuthFlow.pump()
 
         val sent = ScoreScreens.startedShare()!!

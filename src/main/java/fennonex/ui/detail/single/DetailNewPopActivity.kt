@@ -2165,10 +2165,10 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                         val count = it.lineCount
                         count > 2 || (count > 0 && it.getEllipsisCount(count - 1) > 0)
                     } ?: false
-                    binding.playCountText.visibility = if (ellipsized) View.VISIBLE else View.GONE
+                    binding.shareCheck.visibility = if (ellipsized) View.VISIBLE else View.GONE
                 }
             }
-            binding?.playCountText?.clickNoRepeat {
+            binding?.shareCheck?.clickNoRepeat {
                 expanded = !expanded
                 // isSelected mirrors expanded, so the layout can switch between the collapsed and
                 // full intro.
