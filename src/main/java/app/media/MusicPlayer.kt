@@ -10,13 +10,15 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.media.app.NotificationCompat.MediaStyle
+import app.media.provider.MusicProvider
+import app.playlist.PlayQueue
 import com.fennonex.gqjianpu.R
 import fennonex.music.MusicService
 
 /**
- * The music service's notification: [start] shows (or refreshes) it from the session's metadata
- * and playback state and keeps the service in the foreground while playing; [stop] takes it
- * down.
+ * The music service's notification: [start] shows (or refreshes) it from the queued item's
+ * metadata and the session's playback state and keeps the service in the foreground while
+ * playing; [stop] takes it down.
  */
 class MusicPlayer(private val service: MusicService) {
 
@@ -25,7 +27,7 @@ class MusicPlayer(private val service: MusicService) {
     fun start() {
         val token = service.sessionToken ?: return
         val controller = MediaControllerCompat(service, token)
-        val metadata = controller.metadata ?: return
+        val metadata = MusicProvider.instance.getMetadata(PlayQueue.getInstance().getCurrentItem()?.description?.mediaId) ?: return
         val state = controller.playbackState?.state ?: PlaybackStateCompat.STATE_NONE
         val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(CHANNEL) == null) {

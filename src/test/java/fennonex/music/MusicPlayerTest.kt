@@ -1,5 +1,6 @@
 package fennonex.music
 
+import android.app.Notification
 import android.net.Uri
 import app.media.provider.MusicProvider
 import app.playlist.PlayQueue
@@ -44,6 +45,7 @@ class MusicPlayerTest {
         AuthFlow.pump()
 
         assertTrue(service.controller.player.isPlaying)
+        assertEquals("Waltz in A minor", shadowOf(service).lastForegroundNotification?.extras?.getString(Notification.EXTRA_TITLE))
         service.controller.getSessionCallback().onPause()
         assertFalse(service.controller.player.isPlaying)
     }
