@@ -86,7 +86,7 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
         super.onViewCreated(view, savedInstanceState)
         // 初始化ViewBinding
         binding = DialogScoreDownloadBinding.bind(view)
-        binding.root.layoutParams = FrameLayout.LayoutParams(
+        binding.getRoot().layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {

@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.comment.detail.ScoreDownloadDialog
 import app.common.AppDirectories
 import app.pdfdownload.PdfDownloadManager
 import backend.Backend
@@ -101,6 +103,19 @@ class ScoreDownloadTest {
         assertEquals(score.name, uri.lastPathSegment)
         val pdf = AuthFlow.app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
         assertTrue(String(pdf, Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+
+    @Test
+    fun playableScoreOffersItsVersions() {
+        AuthFlow.signIn("102")
+        val detail = ScoreScreens.openDetail("10001")
+
+        detail.findViewById<View>(R.id.tvBottomBuyNorDownload).performClick()
+        AuthFlow.pump()
+
+        val dialog = detail.supportFragmentManager.findFragmentByTag("scoreDownload") as ScoreDownloadDialog
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals("请选择下载的版本", dialog.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test
