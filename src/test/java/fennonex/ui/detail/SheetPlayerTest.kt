@@ -63,6 +63,7 @@ class SheetPlayerTest {
         val view = player.sheetPlayerView!!
         assertTrue(shadowOf(view).lastLoadedUrl.contains("/index.html?fromApp=true"))
         assertTrue(shadowOf(view).lastLoadedUrl.contains("opern_id"))
+        assertEquals("x 1.0", player.mBinding.playInfo.tempoText.text.toString())
 
         bridge(player).onUpdateState("""{"name":"inited","data":{"inited":1}}""")
         AuthFlow.pump()

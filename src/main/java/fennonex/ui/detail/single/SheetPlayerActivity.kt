@@ -47,7 +47,7 @@ class SheetPlayerActivity : AppCompatActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_sheet_player)
         playBean = intent.getParcelableExtra("sheetPlay")
         mBinding.setPlayBean(playBean)
-        mBinding.playInfo.setInfo(controlState)
+        mBinding.setPlayListItem(controlState)
         playSettings.showPiano = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         playSpeed = playSettings.speed.toFloatOrNull() ?: 1f
         setResult(Activity.RESULT_OK)
@@ -72,6 +72,7 @@ class SheetPlayerActivity : AppCompatActivity() {
         listOf(mBinding.playInfo.captionOne, mBinding.playInfo.tempoText).forEach { it.clickNoRepeat { changeSpeed(-0.1f) } }
         listOf(mBinding.playInfo.captionTwo, mBinding.playInfo.volumeText).forEach { it.clickNoRepeat { changeSpeed(0.1f) } }
         mBinding.playInfo.optionSeven.text = playSettings.speed
+        controlState.label = playSettings.speed
     }
 
     private fun changeSpeed(step: Float) {
@@ -79,6 +80,7 @@ class SheetPlayerActivity : AppCompatActivity() {
         sheetPlayerView?.setSpeed(playSpeed)
         playSettings.speed = playSpeed.toString()
         mBinding.playInfo.optionSeven.text = playSettings.speed
+        controlState.label = playSettings.speed
     }
 
     override fun onPause() {
