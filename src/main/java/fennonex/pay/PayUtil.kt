@@ -242,7 +242,8 @@ object PayUtil {
     }
 
     /**
-     * No response handler is set here, so the pay result must be picked up elsewhere.
+     * WeChat returns the answer to com.fennonex.gqjianpu.wxapi.WXPayEntryActivity, which posts it
+     * to payResultLiveData.
      */
     fun sendWeChatPayRequest(context: Context, payData: PayDataBean.DataBean) {
         val weChatRequest = PayReq().apply {

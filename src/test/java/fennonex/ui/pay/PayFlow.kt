@@ -2,7 +2,9 @@ package fennonex.ui.pay
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,12 +12,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.Api2
 import backend.Backend
 import com.alipay.sdk.app.PayTask
+import com.fennonex.gqjianpu.wxapi.WXPayEntryActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.paypal.android.sdk.payments.PaymentActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import fennonex.pay.PayUtil
 import fennonex.ui.auth.AuthFlow
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
@@ -100,6 +107,27 @@ object PayFlow {
 
     /** A top-up the payment provider reports paid: the balance grows by the option's money. */
     fun paidTopUp(balanceId: String = "1002"): String = topUpOrder(balanceId).also { Backend.notifyPaid(it) }
+
+    /** WeChat on this device: the package the app looks for before it sends a payment to WeChat. */
+    fun installWeChat() =
+        shadowOf(AuthFlow.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+
+    /**
+     * WeChat's paid answer to a payment: its server's notice reaches the backend, and the answer
+     * reaches the app's WXPayEntryActivity through the OpenSDK's channel, as WeChat sends it.
+     */
+    fun weChatAnswersPaid(prepayId: String) {
+        Backend.notifyPaid(prepayId)
+        val answer = Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.prepayId = prepayId }.toBundle(it) }
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(AuthFlow.app, MMessageActV2.Args().apply {
+            targetPkgName = AuthFlow.app.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            content = "weixin://sendresp"
+            bundle = answer
+        })
+        launch<WXPayEntryActivity>(AuthFlow.started(WXPayEntryActivity::class.java)!!)
+    }
 
     /** A paid order for one score. */
     fun boughtScore(scoreId: Int = 2): String =

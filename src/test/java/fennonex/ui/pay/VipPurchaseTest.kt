@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.auth.AuthAccount
 import app.databinding.VipInfoBinding
 import com.fennonex.gqjianpu.R
 import fennonex.AppRunner
@@ -66,6 +67,24 @@ class VipPurchaseTest {
         assertEquals(2, placed.get("order_type").asInt)
         assertEquals(0, placed.get("state").asInt)
         assertEquals(0, PayFlow.user().get("is_vip").asInt)
+    }
+
+    @Test
+    fun aVipOrderIsPaidWhenWeChatAnswersPaid() {
+        PayFlow.installWeChat()
+        val order = PayFlow.link<ConfirmOrderSVipActivity>("ccpiano://buy/svip/601?requireLogin=1&requireResult=1")
+        rows(order)
+        binding(order).buyButton.performClick()
+        PayFlow.pump(3000)
+        val placed = PayFlow.records("orders").single()
+        assertEquals(0, placed.get("state").asInt)
+
+        PayFlow.weChatAnswersPaid(placed.get("prepayid").asString)
+        PayFlow.pump(3000)
+        assertEquals("支付成功", PayFlow.toast())
+        assertTrue(order.isFinishing)
+        assertTrue(AuthAccount.isVip())
+        assertEquals(1, PayFlow.records("orders").single().get("state").asInt)
     }
 
     @Test
