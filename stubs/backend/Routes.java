@@ -547,12 +547,16 @@ final class Routes {
         });
         route("home/shortvideo/getPerformList", q -> {
             String month = q.s("search_months_id");
-            List<JsonObject> l = where("votes", x -> str(x, "to_uid").equals(q.uid()) && (month.isEmpty() || str(x, "day").replace("-", "").startsWith(month)));
+            List<JsonObject> l = where("votes", x -> str(x, "to_uid").equals(q.uid()) && (month.isEmpty() || str(x, "day").startsWith(month)));
             l.sort(newest("time"));
             return paged2(l.stream().map(x -> obj("id", num(x, "id"), "origin_desc", str(user(str(x, "uid")), "nickname") + " sent a flower",
                     "send_time", str(x, "time"), "score", 1)).collect(Collectors.toList()), q);
         });
-        route("home/shortvideo/getSearchPerformMonths", q -> ok("datas", obj("search_months", all("search_months"))));
+        // The months ("yyyy-MM", as the charm page parses them) in which the user received flowers, newest first.
+        route("home/shortvideo/getSearchPerformMonths", q -> ok("datas", obj("search_months", where("votes", x -> str(x, "to_uid").equals(q.uid())).stream()
+                .map(x -> str(x, "day").substring(0, 7)).distinct().sorted(Comparator.reverseOrder())
+                .map(m -> obj("search_months_id", m, "value", java.time.YearMonth.parse(m).format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))))
+                .collect(Collectors.toList()))));
         route("home/shortvideo/getOrbitList", q -> {
             String uid = q.need("select_uid");
             List<JsonObject> l = new ArrayList<>();
@@ -907,12 +911,13 @@ final class Routes {
         }
     }
 
-    /** The carrier answers a one-tap token with the number of this machine's SIM. */
+    /** The carrier answers a one-tap token ("<carrier>.<number>.<nonce>", from the SDK stand-in) with the number it holds. */
     static String carrierPhone(String token) {
-        if (token.trim().isEmpty()) {
+        String[] parts = token.trim().split("\\.");
+        if (parts.length != 3 || !parts[1].matches("[0-9]+")) {
             throw new Fail(2, "Invalid one-tap token");
         }
-        return str(db, "carrier_phone");
+        return parts[1];
     }
 
     static String thirdParty(int type) {

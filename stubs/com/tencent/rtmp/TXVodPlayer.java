@@ -1,6 +1,7 @@
 // Stand-in for Tencent LiteAV (com.tencent.rtmp.TXVodPlayer, not served): a player without a decoder. It reads the
-// video's duration and size from its MP4 header, then plays on the clock: prepared, first frame, begin, a progress
-// event every 500 ms, and the end (or a restart when looping), as the real player reports them.
+// video's duration and size from its MP4 header, or an MP3's duration from its audio frames, then plays on the clock:
+// prepared, first frame, begin, a progress event every 500 ms, and the end (or a restart when looping), as the real
+// player reports them.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -12,6 +13,13 @@ import android.os.SystemClock;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.ugc.TXVideoEditConstants;
 import com.tencent.ugc.TXVideoInfoReader;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.net.URL;
 
 public class TXVodPlayer {
     private static final long PROGRESS_INTERVAL_MS = 500;
@@ -97,7 +105,8 @@ public class TXVodPlayer {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final TXVideoEditConstants.TXVideoInfo info = TXVideoInfoReader.getInstance(context).getVideoFileInfo(playUrl);
+                TXVideoEditConstants.TXVideoInfo video = TXVideoInfoReader.getInstance(context).getVideoFileInfo(playUrl);
+                final TXVideoEditConstants.TXVideoInfo info = video != null ? video : readMp3(playUrl);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -109,6 +118,55 @@ public class TXVodPlayer {
             }
         }, "TXVodPlayer-load").start();
         return 0;
+    }
+
+    /** An MP3's duration, summed over its MPEG audio Layer III frames (after an ID3v2 tag); null when it holds none. */
+    private static TXVideoEditConstants.TXVideoInfo readMp3(String source) {
+        long micros = 0;
+        try (DataInputStream in = new DataInputStream(new BufferedInputStream(source.startsWith("http://") || source.startsWith("https://")
+                ? new URL(source).openStream() : new FileInputStream(source.startsWith("file://") ? source.substring(7) : source)))) {
+            byte[] head = new byte[10];
+            in.readFully(head, 0, 4);
+            if (head[0] == 'I' && head[1] == 'D' && head[2] == '3') {
+                in.readFully(head, 4, 6);
+                skip(in, ((head[6] & 0x7f) << 21 | (head[7] & 0x7f) << 14 | (head[8] & 0x7f) << 7 | (head[9] & 0x7f)) + ((head[5] & 0x10) != 0 ? 10 : 0));
+                in.readFully(head, 0, 4);
+            }
+            while (true) {
+                int version = (head[1] >> 3) & 3; // 3: MPEG-1, 2: MPEG-2, 0: MPEG-2.5
+                int bitrateIndex = (head[2] >> 4) & 15;
+                int rateIndex = (head[2] >> 2) & 3;
+                if ((head[0] & 0xff) != 0xff || (head[1] & 0xe0) != 0xe0 || version == 1 || ((head[1] >> 1) & 3) != 1
+                        || bitrateIndex == 0 || bitrateIndex == 15 || rateIndex == 3) {
+                    break;
+                }
+                int bitrate = (version == 3 ? MP3_KBPS_MPEG1 : MP3_KBPS_MPEG2)[bitrateIndex] * 1000;
+                int rate = new int[]{44100, 48000, 32000}[rateIndex] >> (version == 3 ? 0 : version == 2 ? 1 : 2);
+                int samples = version == 3 ? 1152 : 576;
+                micros += samples * 1000000L / rate;
+                skip(in, samples / 8 * bitrate / rate + ((head[2] >> 1) & 1) - 4);
+                in.readFully(head, 0, 4);
+            }
+        } catch (EOFException end) {
+            // the last frame ends the file
+        } catch (IOException e) {
+            return null;
+        }
+        if (micros == 0) {
+            return null;
+        }
+        TXVideoEditConstants.TXVideoInfo info = new TXVideoEditConstants.TXVideoInfo();
+        info.duration = micros / 1000;
+        return info;
+    }
+
+    private static final int[] MP3_KBPS_MPEG1 = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+    private static final int[] MP3_KBPS_MPEG2 = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160};
+
+    private static void skip(DataInputStream in, int count) throws IOException {
+        if (in.skipBytes(count) < count) {
+            throw new EOFException();
+        }
     }
 
     private void onLoaded(TXVideoEditConstants.TXVideoInfo info) {

@@ -40,7 +40,7 @@ class LoginTest {
         shadowOf(AuthFlow.app.getSystemService(TelephonyManager::class.java)).apply {
             setReadPhoneStatePermission(true)
             setSimOperator("46000")
-            setLine1Number("+8613800000001")
+            setLine1Number("+8613912340077")
         }
         AuthFlow.launch<Activity>(AppRunner.launcherIntent())
         AuthFlow.open(AuthFakeActivity::class.java)
@@ -49,7 +49,7 @@ class LoginTest {
         AuthFlow.find(page.window.decorView, Button::class.java, "一键登录")!!.performClick()
         AuthFlow.pump()
 
-        assertEquals("13800000001", AuthAccount.userInfoLiveData.value?.user_phone)
+        assertEquals("13912340077", AuthAccount.userInfoLiveData.value?.user_phone)
         assertTrue(page.isFinishing)
         assertNotNull(AuthFlow.started(MainActivity::class.java))
     }

@@ -106,6 +106,17 @@ class ScoreDetailTest {
     }
 
     @Test
+    fun aVipOpensAPaidScoresPagesFullScreen() {
+        AuthFlow.signIn("100")
+        val detail = ScoreScreens.openDetail("10006")
+
+        ScoreScreens.row<DetailNewPopActivity.PlayScoreViewHolder>(detail).binding!!.ivBackground.performClick()
+        val large = AuthFlow.open(DetailNewLargeActivity::class.java)
+
+        assertEquals(6, large.findViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount)
+    }
+
+    @Test
     fun favouriteIsStoredAndUndone() {
         AuthFlow.signIn("102")
         val detail = ScoreScreens.openDetail("10003")
@@ -174,6 +185,10 @@ class ScoreDetailTest {
         AuthFlow.pump()
         assertTrue(Backend.records("comments").contains("Clear fingering, thank you"))
         assertEquals(1, detail.viewModel.value.commentCount.value)
+        val posted = ScoreScreens.row<DetailNewPopActivity.CommentHolder>(detail).binding!!
+        AuthFlow.pump(300)
+        assertEquals("Clear fingering, thank you", posted.contentText.text.toString())
+        assertTrue(posted.timeText.text.let { it == "刚刚" || it.endsWith("秒前") })
     }
 
     @Test

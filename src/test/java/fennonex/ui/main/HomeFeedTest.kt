@@ -80,6 +80,27 @@ class HomeFeedTest {
         assertEquals(feed[position].video!!.opern!!.id.toString(), opened.data!!.getQueryParameter("old_id"))
     }
 
+    /** J23: a score card plays its MP3 audition once snapped to the centre; its "detail" button opens the score. */
+    @Test
+    fun scoreCardPlaysItsAuditionAndOpensItsScore() {
+        val main = MainScreen.open()
+        val tab = MainScreen.tab(main) as TabTabRecommend
+        val list = MainScreen.list(tab)
+        val feed = MainScreen.items(list).map { (it as TypedItem<*>).item as RecommendListBean.RecommendBean }
+        val position = feed.indexOfLast { it.vtype == "opern" }
+        list.scrollToPosition(position)
+        AuthFlow.pump(300)
+
+        tab.onSnapped(position)
+        AuthFlow.pump()
+        val holder = list.findViewHolderForAdapterPosition(position) as TabTabRecommend.RecommendAdapter.MusicViewHolder
+        assertEquals(10f, holder.player.duration, 0.1f)
+        holder.binding!!.detailButton.performClick()
+
+        val opened = AuthFlow.started(DetailNewPopActivity::class.java)!!
+        assertEquals(feed[position].opern!!.old_id.toString(), opened.data!!.getQueryParameter("old_id"))
+    }
+
     /** J23: a card whose media has not loaded yet does not leave the feed. */
     @Test
     fun detailWaitsForTheMedia() {

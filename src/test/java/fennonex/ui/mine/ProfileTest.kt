@@ -93,7 +93,8 @@ class ProfileTest {
         dialog.findViewById<View>(R.id.tvProfileConfirm)!!.performClick()
         AuthFlow.pump()
 
-        assertEquals("2001-02-03", Api.api.getUserInfoByUids("102").execute().body()?.data?.birthday)
+        // the server answers the birthday in the form the profile parses
+        assertEquals("2001-02-03 00:00:00", Api.api.getUserInfoByUids("102").execute().body()?.data?.birthday)
     }
 
     /** J21: the avatar: the picker hands back an image from the app's storage, the cropper its copy. */

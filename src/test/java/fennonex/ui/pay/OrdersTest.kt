@@ -38,12 +38,13 @@ class OrdersTest {
     @Test
     fun paidOrdersAreListedAndTheirInfoCopied() {
         val paid = PayFlow.paidTopUp("1002")
+        val alsoPaid = PayFlow.paidTopUp("1001")
         PayFlow.topUpOrder("1001")
         val screen = PayFlow.link<MyOrderActivity>("ccpiano://my/order?requireLogin=1")
         val rows = orderRows(screen)
-        assertEquals(listOf(paid), rows.map { it.binding!!.order!!.order_id })
+        assertEquals(setOf(paid, alsoPaid), rows.map { it.binding!!.order!!.order_id }.toSet())
 
-        rows.single().binding!!.time.performClick()
+        rows.first { it.binding!!.order!!.order_id == paid }.binding!!.time.performClick()
         PayFlow.pump()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.copy).performClick()
         val clip = (AuthFlow.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
@@ -68,10 +69,12 @@ class OrdersTest {
     @Test
     fun aBoughtScoreShowsItsCertificate() {
         val bought = PayFlow.boughtScore(2)
+        val alsoBought = PayFlow.boughtScore(4)
         PayFlow.topUpOrder("1001")
         val screen = authorized()
-        val row = PayFlow.rows(screen.findViewById(R.id.recycler_view)).filterIsInstance<MyAuthorizedScoreActivity.OrderItemHolder>().single()
-        assertEquals(bought, row.binding!!.order!!.order_id)
+        val rows = PayFlow.rows(screen.findViewById(R.id.recycler_view)).filterIsInstance<MyAuthorizedScoreActivity.OrderItemHolder>()
+        assertEquals(setOf(bought, alsoBought), rows.map { it.binding!!.order!!.order_id }.toSet())
+        val row = rows.first { it.binding!!.order!!.order_id == bought }
 
         row.binding!!.actionButton.performClick()
         PayFlow.pump()

@@ -22,8 +22,11 @@ import app.comment.personal.ScoreViewModel2
 import app.comment.personal.StateTopListFragment
 import app.database.ViewHistoryCache
 import app.databinding.TabMineBinding
+import backend.Backend
+import com.aigestudio.wheelpicker.WheelPicker
 import com.fennonex.gqjianpu.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.JsonParser
 import com.idlefish.flutterboost.containers.BoostFlutterActivity
 import fennonex.network.bean.NoticenBean
 import fennonex.network.bean.UserBean
@@ -241,7 +244,7 @@ class PersonalTest {
         assertEquals(listOf("Welcome to the piano score library."), notices(2))
     }
 
-    /** J59: charm points: each flower received, then the end-of-list note. */
+    /** J59: charm points: each flower received, then the end-of-list note; a month picked from the flowers' months filters them. */
     @Test
     fun charmDetails() {
         AuthFlow.signIn("102")
@@ -249,10 +252,21 @@ class PersonalTest {
         AuthFlow.signIn("101")
 
         val charm = AlbumScreens.open<PersonalCharmActivity>("ccpiano://my/charm")
-        val rows = MainScreen.items(charm.findViewById(R.id.rvCharmList))
+        fun rows() = MainScreen.items(charm.findViewById(R.id.rvCharmList))
             .filterIsInstance<CharmSearchViewModel.CharmItem>().map { it.data.origin_desc }
+        assertEquals(listOf("Chen sent a flower", "~仅显示近半年的数据~"), rows())
 
-        assertEquals(listOf("Chen sent a flower", "~仅显示近半年的数据~"), rows)
+        val filter = AuthFlow.find(charm.window.decorView, TextView::class.java, "全部")!!
+        filter.performClick()
+        // the app lets one click through every 400 ms across all views (wall clock)
+        AuthFlow.pump()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<WheelPicker>(R.id.pickerCharm).setSelectedItemPosition(1)
+        sheet.findViewById<View>(R.id.tvCharmConfirm).performClick()
+        AuthFlow.pump()
+        val day = JsonParser.parseString(Backend.records("votes")).asJsonArray.single().asJsonObject.get("day").asString
+        assertEquals("${day.substring(0, 4)}年 ${day.substring(5, 7).toInt()}月", filter.text.toString())
+        assertEquals(listOf("Chen sent a flower", "~没有更多记录啦~"), rows())
     }
 
     /** J61: my visitors and my task centre open their Flutter pages, for my account. */
