@@ -32,24 +32,24 @@ object AppRunner {
         return controller.get()
     }
 
-    /** Drains the main looper until the background work (network, executors) has had its say. */
+    /** Drains the main looper, its clock keeping pace, until the background work (network, executors) has had its say. */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         val looper = shadowOf(Looper.getMainLooper())
         while (System.currentTimeMillis() < end) {
-            looper.idle()
+            looper.idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
         looper.idle()
     }
 
-    /** Follows the activities that [from] starts, until one starts none; returns the last. */
+    /** Follows the activities that [from] starts, until one starts none within a splash's time; returns the last. */
     fun follow(from: Activity, steps: Int = 6): Activity {
         var current = from
+        fun started() = shadowOf(current).nextStartedActivity
+            ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         repeat(steps) {
-            val next = shadowOf(current).nextStartedActivity
-                ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-                ?: return current
+            val next = started() ?: run { settle(3000); started() } ?: return current
             if (next.component == null) return current
             current = launch(next)
         }

@@ -2,17 +2,24 @@ package app.ads
 
 import android.os.Looper
 import android.view.View
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.advertising.AdvertisingDialog
+import app.common.AppConfig
+import app.common.PreferenceProvider
 import com.fennonex.gqjianpu.R
+import fennonex.AppRunner
 import fennonex.network.bean.AdvertisementBean
 import fennonex.ui.auth.AuthFlow
 import fennonex.ui.detail.artist.DetailArtistActivity
+import fennonex.ui.main.MainActivity
+import fennonex.ui.main.MainScreen
+import fennonex.ui.start.StartActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,37 +29,40 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J4: the splash ad flow over ad SDKs that have no ad, and the home pop-up. */
+/** J4: the splash ad over ad SDKs that have no ad, and the home pop-up. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
 
     @Before
     fun setUp() = AuthFlow.reset()
 
+    @After
+    fun tearDown() {
+        System.clearProperty(AppConfig.FLAVOR_PROPERTY)
+    }
+
     private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
+    /**
+     * Outside the Jianpu and Huawei flavours the start asks the ad SDKs for a splash ad: they have none, and the
+     * start hands on once the splash time is up; the home tab then asks the server for its pop-up, which has none.
+     */
     @Test
-    fun splashWithoutAnyAdHandsOnOnceAfterTheSplashTime() {
-        val activity = host()
-        var goNext = 0
-        var shown = 0
-        val helper = SplashAdHelper(activity, RelativeLayout(activity), object : AdFlowListener {
-            override fun onGoNext() {
-                goNext++
-            }
+    fun splashAndHomePopUpWithoutAnAdHandOn() {
+        System.setProperty(AppConfig.FLAVOR_PROPERTY, "ccgq")
+        AuthFlow.signIn("101")
+        val looper = shadowOf(Looper.getMainLooper())
+        Robolectric.buildActivity(StartActivity::class.java, AppRunner.launcherIntent()).setup()
+        repeat(50) { looper.idle(); Thread.sleep(20) }
+        assertNull(AuthFlow.started(MainActivity::class.java))
 
-            override fun onAdShown() {
-                shown++
-            }
-        })
+        looper.idleFor(Duration.ofSeconds(3))
+        val main = AuthFlow.launch<MainActivity>(AuthFlow.started(MainActivity::class.java)!!)
+        assertTrue(PreferenceProvider.configPrefs.getBoolean("isStartUp", false))
+        MainScreen.select(main, R.id.mainHomeFragment)
 
-        helper.loadAd()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, goNext)
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertEquals(1, goNext)
-        assertEquals(0, shown)
+        assertFalse(PreferenceProvider.configPrefs.getBoolean("isStartUp", true))
+        assertNull(main.supportFragmentManager.findFragmentByTag("Advertising"))
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.AuthAccount
 import app.binding.CurrentActivity
+import app.common.AppConfig
 import app.common.PreferenceProvider
 import app.push.PushManager
 import cn.jpush.android.service.JCommonService
@@ -15,26 +16,36 @@ import com.fennonex.gqjianpu.R
 import com.idlefish.flutterboost.containers.BoostFlutterActivity
 import fennonex.ui.auth.AuthFlow
 import fennonex.ui.start.StartActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** J5: push alias by login; custom messages and notifications from the push service, through the manifest's receivers. */
+/**
+ * J5: push alias by login; custom messages and notifications from the push service, through the manifest's receivers.
+ * Push starts with the app outside the Jianpu flavour: each test sets its flavour before the app is created.
+ */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PushTest {
 
-    @Before
-    fun setUp() {
+    private fun start(flavor: String) {
+        System.setProperty(AppConfig.FLAVOR_PROPERTY, flavor)
         AuthFlow.reset()
         (PushManager::class.java.getDeclaredField("pendingActions").apply { isAccessible = true }.get(PushManager) as SparseArray<*>).clear()
         CurrentActivity.setActivity(null)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(AppConfig.FLAVOR_PROPERTY)
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -45,6 +56,7 @@ class PushTest {
 
     @Test
     fun aliasFollowsTheSignedInUser() {
+        start("huawei")
         val user = AuthFlow.signIn("101")
         AuthFlow.pump(300)
         assertEquals(user.cg_uid.toString(), PreferenceProvider.instance.jpushPrefs.getString("alias", null))
@@ -54,8 +66,19 @@ class PushTest {
         assertNull(PreferenceProvider.instance.jpushPrefs.getString("alias", null))
     }
 
+    /** The Jianpu app never starts push, so nothing the push server sends arrives. */
+    @Test
+    fun jianpuAppReceivesNoPush() {
+        start("jianpu")
+        JCommonService.deliverNotification(AuthFlow.app, "New scores", "Fresh arrangements", """{"url":"ccpiano://detail/artist/201"}""")
+        AuthFlow.pump(300)
+
+        assertTrue(shadowOf(AuthFlow.app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
     @Test
     fun openedNotificationHandsItsLinkToTheStart() {
+        start("ccgq")
         JCommonService.deliverNotification(AuthFlow.app, "New scores", "Fresh arrangements", """{"url":"ccpiano://detail/artist/201"}""")
         AuthFlow.pump(300)
 
@@ -69,6 +92,7 @@ class PushTest {
 
     @Test
     fun levelUpMessageShowsTheDialogThatLeadsToTheLevelPage() {
+        start("ccgq")
         AuthFlow.signIn("101")
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         JCommonService.deliverMessage(AuthFlow.app, null, "Level up", "2", """{"level":"3","distance_next_level_scores":"120"}""")

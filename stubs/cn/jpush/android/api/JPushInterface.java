@@ -1,6 +1,7 @@
 // Stand-in for JPush (cn.jpush.android.api.JPushInterface, the Android SDK is not served): no push connection;
-// registration and alias requests are answered as the service does, by broadcasts to the app's receivers, and
-// stopPush/resumePush decide whether JCommonService hands on what is pushed to this device.
+// registration and alias requests are answered as the service does, by broadcasts to the app's receivers; push runs
+// once init has started it in this process, and stopPush/resumePush decide whether JCommonService hands on what is
+// pushed to this device.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -26,7 +27,10 @@ public class JPushInterface {
     public static void setDebugMode(boolean debug) {
     }
 
+    private static Context started;
+
     public static void init(Context context) {
+        started = context.getApplicationContext();
         SharedPreferences prefs = prefs(context);
         String registrationId = prefs.getString("registration_id", null);
         if (registrationId == null) {
@@ -62,7 +66,7 @@ public class JPushInterface {
     }
 
     public static boolean isPushStopped(Context context) {
-        return prefs(context).getBoolean("stopped", false);
+        return started != context.getApplicationContext() || prefs(context).getBoolean("stopped", false);
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -1,7 +1,7 @@
 // Stand-in for JPush (cn.jpush.android.service.JCommonService, not served): the service the app subclasses; it keeps
 // no connection. What the push server sends to this device arrives through deliverMessage/deliverNotification and is
 // handed on as the SDK does: a custom message as a MESSAGE_RECEIVED broadcast; a notification is shown, announced by
-// NOTIFICATION_RECEIVED, and tapping it sends NOTIFICATION_OPENED. Nothing arrives while push is stopped.
+// NOTIFICATION_RECEIVED, and tapping it sends NOTIFICATION_OPENED. Nothing arrives before init or while push is stopped.
 package cn.jpush.android.service;
 
 import android.app.Notification;

@@ -1,8 +1,8 @@
 package fennonex.ui.main
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.album.ComposerListViewModel
+import app.common.AppConfig
 import app.detail.cd.AudioDetailViewModel
 import app.detail.classic.ClassicDetailViewModel
 import app.detail.works.ComposerDetailViewModel
@@ -17,6 +17,7 @@ import fennonex.ui.detail.classic.DetailClassicActivity
 import fennonex.ui.list.CDListActivity
 import fennonex.ui.list.ClassicLibraryActivity
 import fennonex.ui.main.classic.TabClassic
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +30,11 @@ class ClassicTest {
 
     @Before
     fun setUp() = AuthFlow.reset()
+
+    @After
+    fun tearDown() {
+        System.clearProperty(AppConfig.FLAVOR_PROPERTY)
+    }
 
     /** The composer screens are internal to the app module, so the test names them. */
     @Suppress("UNCHECKED_CAST")
@@ -58,45 +64,54 @@ class ClassicTest {
         assertEquals(listOf("Nocturne Op.9 No.1", "Nocturne Op.9 No.2"), tracks)
     }
 
+    /** "More" on a CD section lists its CDs; outside the Jianpu flavour, "more" on the composers lists them by initial. */
     @Test
-    fun moreListsTheCdsOfOneSection() {
-        val tab = classicTab()
-        val list = MainScreen.list(tab)
-        val header = MainScreen.items(list).indexOfFirst { it is HomeClassicViewModel.HeaderItem }
+    fun moreListsTheCdsOfOneSectionOrTheComposers() {
+        System.setProperty(AppConfig.FLAVOR_PROPERTY, "ccgq")
+        val list = MainScreen.list(classicTab())
+        val headers = MainScreen.items(list).withIndex().filter { it.value is HomeClassicViewModel.HeaderItem }.map { it.index }
+        fun more(position: Int) {
+            list.scrollToPosition(position)
+            AuthFlow.pump(300)
+            (list.findViewHolderForAdapterPosition(position) as TabClassic.BarViewHolder).binding!!.primaryText.performClick()
+        }
 
-        (list.findViewHolderForAdapterPosition(header) as TabClassic.BarViewHolder).binding!!.primaryText.performClick()
-        val more = AuthFlow.launch<CDListActivity>(AuthFlow.started(CDListActivity::class.java)!!)
+        more(headers.first())
+        val cds = AuthFlow.launch<CDListActivity>(AuthFlow.started(CDListActivity::class.java)!!)
+        assertEquals(listOf("Chopin Nocturnes"), rows(cds).map { ((it as IdentifiedItem<*>).item as CDBean).name })
 
-        assertEquals(listOf("Chopin Nocturnes"), rows(more).map { ((it as IdentifiedItem<*>).item as CDBean).name })
+        more(headers.last())
+        val library = AuthFlow.launch<ClassicLibraryActivity>(AuthFlow.started(ClassicLibraryActivity::class.java)!!)
+        assertEquals(listOf("B", "C"), rows(library).filterIsInstance<ComposerListViewModel.ComposerItem>().map { it.firstSpell })
     }
 
-    /** The composer library (its entry shows in the full build's tab): composers by initial, then works and books. */
+    /** Outside the Jianpu flavour the tab lists the composers: a composer's page, a work with its books, a book's pages. */
     @Test
     fun composerWorkOpensTheBookPages() {
-        val library = AuthFlow.launch<ClassicLibraryActivity>(Intent(AuthFlow.app, ClassicLibraryActivity::class.java))
-        val composers = rows(library).filterIsInstance<ComposerListViewModel.ComposerItem>()
-        assertEquals(listOf("B", "C"), composers.map { it.firstSpell })
+        System.setProperty(AppConfig.FLAVOR_PROPERTY, "ccgq")
+        val list = MainScreen.list(classicTab())
+        val items = MainScreen.items(list)
+        val composers = items.filterIsInstance<HomeClassicViewModel.ComposerItem>()
+        assertEquals(listOf("Frederic Chopin", "Johann Sebastian Bach"), composers.map { it.composer.name })
 
-        val list = library.findViewById<RecyclerView>(R.id.recycler_view)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val bach = items.indexOf(composers.last())
+        list.scrollToPosition(bach)
+        AuthFlow.pump(300)
+        list.findViewHolderForAdapterPosition(bach)!!.itemView.performClick()
         val composer = AuthFlow.launch<android.app.Activity>(AuthFlow.started(screen("ComposerActivity"))!!)
         val works = rows(composer)
-        assertEquals("Frederic Chopin", (works.first() as ComposerDetailViewModel.HeadItem).info.name)
-        val bookRow = works.indexOfFirst { it is ComposerDetailViewModel.BookItem }
+        assertEquals("Johann Sebastian Bach", (works.first() as ComposerDetailViewModel.HeadItem).info.name)
 
-        composer.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(bookRow)!!.itemView.performClick()
+        composer.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(works.indexOfFirst { it is ComposerDetailViewModel.BookItem })!!.itemView.performClick()
+        val work = AuthFlow.launch<android.app.Activity>(AuthFlow.started(screen("ComposerAlbumActivity"))!!)
+        val books = rows(work)
+        assertEquals("Well-Tempered Clavier", (books.first() as WorksDetailViewModel.HeadItem).info.name)
+        assertEquals(listOf("Prelude in C major", "Fugue in C major"), books.filterIsInstance<WorksDetailViewModel.BookItem>().map { it.data.name })
+
+        work.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val book = AuthFlow.launch<DetailClassicActivity>(AuthFlow.started(DetailClassicActivity::class.java)!!)
 
         val pages = rows(book).filterIsInstance<ClassicDetailViewModel.ImagesItem>().single().data.image_list!!
-        assertEquals(3, pages.size)
-    }
-
-    @Test
-    fun workWithItsBooks() {
-        val works = AuthFlow.launch<android.app.Activity>(Intent(AuthFlow.app, screen("ComposerAlbumActivity")).putExtra("id", "912"))
-        val items = rows(works)
-
-        assertEquals("Well-Tempered Clavier", (items.first() as WorksDetailViewModel.HeadItem).info.name)
-        assertEquals(listOf("Prelude in C major"), items.filterIsInstance<WorksDetailViewModel.BookItem>().map { it.data.name })
+        assertEquals(2, pages.size)
     }
 }

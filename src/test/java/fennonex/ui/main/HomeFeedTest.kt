@@ -3,8 +3,8 @@ package fennonex.ui.main
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.advertising.ScoreOperationDialog3
+import app.common.AppConfig
 import app.customized.list.CustomizedListViewModel
 import app.home.tabs.ArtistFragment
 import app.home.tabs.ArtistViewModel
@@ -18,15 +18,18 @@ import app.home.tabs.RecommendFragment
 import app.paging.IdentifiedItem
 import app.paging.TypedItem
 import com.fennonex.gqjianpu.R
+import com.google.android.material.tabs.TabLayout
 import fennonex.network.bean.RecommendListBean
 import fennonex.network.bean.ScoreBean2
 import fennonex.ui.auth.AuthFlow
+import fennonex.ui.detail.artist.DetailArtistActivity
 import fennonex.ui.detail.single.DetailNewPopActivity
 import fennonex.ui.list.AllHotActivity
 import fennonex.ui.list.AllNewActivity
 import fennonex.ui.list.EachCategoryActivity
 import fennonex.ui.main.pop.TabHome
 import fennonex.ui.main.recommend.TabTabRecommend
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,19 +45,17 @@ class HomeFeedTest {
     @Before
     fun setUp() = AuthFlow.reset()
 
+    @After
+    fun tearDown() {
+        System.clearProperty(AppConfig.FLAVOR_PROPERTY)
+    }
+
     private inline fun <reified T : Fragment> homePage(main: MainActivity, index: Int): T {
         MainScreen.select(main, R.id.mainHomeFragment)
         val home = MainScreen.tab(main) as TabHome
-        home.requireView().findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(index, false)
+        home.requireView().findViewById<TabLayout>(R.id.tablayout).getTabAt(index)!!.view.performClick()
         AuthFlow.pump()
         return home.childFragmentManager.fragments.filterIsInstance<T>().single()
-    }
-
-    /** A page the Jianpu home pager leaves out, shown in the main screen as the full build's pager shows it. */
-    private fun <T : Fragment> hosted(main: MainActivity, fragment: T): T {
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        AuthFlow.pump()
-        return fragment
     }
 
     private fun scores(list: List<*>) = list.map { (it as IdentifiedItem<*>).item as ScoreBean2 }
@@ -179,26 +180,35 @@ class HomeFeedTest {
         assertEquals("Rice Field", times.last())
     }
 
-    /** J27: artists A to Z by the pinyin of their names, recommended ones first, with a letter index. */
+    /** J27 (a page outside the Jianpu flavour): artists A to Z by the pinyin of their names, recommended ones first, with a letter index; a row opens its artist. */
     @Test
     fun artistsFromAToZ() {
+        System.setProperty(AppConfig.FLAVOR_PROPERTY, "ccgq")
         val main = MainScreen.open()
-        val artists = hosted(main, ArtistFragment())
+        val artists = homePage<ArtistFragment>(main, 3)
 
-        val items = MainScreen.items(MainScreen.list(artists))
+        val list = MainScreen.list(artists)
+        val items = MainScreen.items(list)
         val recommended = items.filterIsInstance<ArtistViewModel.RecommendItem>()
         val sorted = items.filterIsInstance<ArtistViewModel.ArtistItem>()
         assertEquals(2, recommended.size)
         assertEquals(listOf("Frederic Chopin", "Jay Chou", "Joe Hisaishi", "Traditional"), sorted.map { it.artist.name })
         val index = ViewModelProvider(main).get(ArtistViewModel::class.java).letterIndex
         assertEquals(recommended.size + 3, index['T'])
+
+        val jay = recommended.size + 1
+        list.scrollToPosition(jay)
+        AuthFlow.pump(300)
+        list.findViewHolderForAdapterPosition(jay)!!.itemView.performClick()
+        assertEquals("ccpiano://detail/artist/203", AuthFlow.started(DetailArtistActivity::class.java)!!.dataString)
     }
 
-    /** J28: a category opens its own score list. */
+    /** J28 (a page outside the Jianpu flavour): a category opens its own score list. */
     @Test
     fun categoryOpensItsScores() {
+        System.setProperty(AppConfig.FLAVOR_PROPERTY, "huawei")
         val main = MainScreen.open()
-        val categories = hosted(main, CategoryFragment())
+        val categories = homePage<CategoryFragment>(main, 4)
         val list = MainScreen.list(categories)
         val position = MainScreen.items(list).indexOfFirst { (it as? CategoryViewModel.DataItem)?.category?.name == "Classical" }
         list.scrollToPosition(position)
