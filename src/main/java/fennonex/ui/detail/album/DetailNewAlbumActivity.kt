@@ -177,8 +177,8 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
                     // more pages and no error code. The trigger is set only when it differs from
                     // the album id, so repeated LOADED emissions for the same album don't reload
                     // them.
-                    if (!it.more && it.code == DataState.NO_CODE && fansViewModel.pageTrigger.value != viewModel.info.value?.id)
-                        fansViewModel.pageTrigger.value = viewModel.info.value?.id
+                    if (!it.more && it.code == DataState.NO_CODE && fansViewModel.pageTrigger.value != viewModel.id.value)
+                        fansViewModel.pageTrigger.value = viewModel.id.value
                 }
                 else -> {
                 }
