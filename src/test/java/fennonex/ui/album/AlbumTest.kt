@@ -169,6 +169,7 @@ class AlbumTest {
         val footer = songs.findViewHolderForAdapterPosition(songs.adapter!!.itemCount - 1)
             as DetailNewAlbumActivity.CollectorsViewHolder
         footer.binding!!.executePendingBindings()
+        assertTrue(footer.binding!!.textView.isShown)
         assertEquals("1人收藏", footer.binding!!.textView.text.toString())
 
         footer.binding!!.textView.performClick()
@@ -326,7 +327,7 @@ class AlbumTest {
         assertEquals(0, editor.findViewById<Toolbar>(R.id.toolbar).menu.size())
     }
 
-    /** J49: deleting one of my albums after confirming. */
+    /** J49: a row of my albums opens the album; its delete icon deletes it after confirming. */
     @Test
     fun deleteCreatedAlbum() {
         AuthFlow.signIn("101")
@@ -334,6 +335,9 @@ class AlbumTest {
         val list = albums.findViewById<RecyclerView>(R.id.recycler_view)
 
         val row = list.findViewHolderForAdapterPosition(0) as MyCreatedAlbumActivity.AlbumViewHolder
+        row.itemView.performClick()
+        assertEquals("ccpiano://detail/album/305", AuthFlow.started(DetailNewAlbumActivity::class.java)!!.dataString)
+        assertTrue(row.binding!!.coverIcon.isShown)
         row.binding!!.coverIcon.performClick()
         AlbumScreens.pressDialogButton(DialogInterface.BUTTON_NEGATIVE)
 

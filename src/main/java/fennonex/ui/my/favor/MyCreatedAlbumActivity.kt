@@ -28,6 +28,7 @@ import app.binding.TypedPagingAdapter
 import app.binding.VariableBean
 import app.binding.VariableOperationDialog
 import app.binding.observeRecyclerView
+import app.common.UrlRouter
 import app.common.show
 import app.databinding.AlbumItemBinding6
 import app.paging.IdentifiedItem
@@ -273,6 +274,9 @@ class MyCreatedAlbumActivity : AppCompatActivity(),
         BindingViewHolder<AlbumItemBinding6>(parent, R.layout.item_album_small) {
 
         init {
+            binding?.root?.setOnClickListener {
+                binding!!.album?.let { UrlRouter.handleUrl(this@MyCreatedAlbumActivity, "ccpiano://detail/album/${it.cid}") }
+            }
             // The listener is only attached if binding exists at this point, so binding!! in the
             // click relies on that.
             binding?.coverIcon?.setOnClickListener(object : View.OnClickListener {
@@ -309,7 +313,8 @@ class MyCreatedAlbumActivity : AppCompatActivity(),
             (holder as AlbumViewHolder).binding?.album = item.item
             // Every item gets the same showCount.
             holder.binding?.index = showCount
-            holder.binding?.selected = viewModel.loading
+            // The delete icon shows on the owner's own albums.
+            holder.binding?.selected = viewModel.hideDefault
         }
 
         override fun createItemViewHolder(
