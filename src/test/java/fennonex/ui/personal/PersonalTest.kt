@@ -139,20 +139,28 @@ class PersonalTest {
             items.filterIsInstance<MusicStandViewModel.CollectScoreItem>().map { it.score.learning_name }.toSet())
     }
 
-    /** J55: original scores are listed under 原创, none of them under 编制. */
+    /** J55: my music stand from the Me tab; its 编制 and 原创 labels open their pages, the originals under 原创. */
     @Test
     fun musicStandOriginalAndArranged() {
-        AuthFlow.signIn("101")
-        val tab = homepage(102)
+        AuthFlow.signIn("102")
+        val main = MainScreen.open()
+        MainScreen.select(main, R.id.mainMineFragment)
+        val tab = MainScreen.tab(main) as TabMine
         val stand = page<MusicStandFragment2>(tab, tab.requireView().findViewById(R.id.viewpager), 1)
-        val pager = stand.requireView().findViewById<ViewPager2>(R.id.viewpager)
+        fun open(id: Int, label: String): Fragment {
+            val view = stand.requireView().findViewById<TextView>(id)
+            assertTrue(view.text.startsWith(label) && view.isShown)
+            view.performClick()
+            AuthFlow.pump()
+            val pager = stand.requireView().findViewById<ViewPager2>(R.id.viewpager)
+            return stand.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!
+        }
 
-        val arranged = page<MusicStandFragment>(stand, pager, 1)
-        assertEquals(0, MainScreen.items(list(arranged)).size)
-
-        val original = page<StateTopListFragment>(stand, pager, 2)
+        assertEquals(0, MainScreen.items(list(open(R.id.tvCreate, "编制") as MusicStandFragment)).size)
         assertEquals(setOf("Waltz in A minor", "Merry-Go-Round of Life", "Rice Field", "Happy Birthday"),
-            MainScreen.items(list(original)).filterIsInstance<ScoreViewModel2.ScoreItem>().map { it.scoreBean.learning_name }.toSet())
+            MainScreen.items(list(open(R.id.tvOriginal, "原创") as StateTopListFragment))
+                .filterIsInstance<ScoreViewModel2.ScoreItem>().map { it.scoreBean.learning_name }.toSet())
+        assertTrue(open(R.id.tvCollect, "喜爱") is CollectStateTopFragment)
     }
 
     /** J56: leaving a message in a user's guestbook. */
