@@ -138,8 +138,8 @@ public class CdItemBinding2 extends CdItemBinding {
             }
 
 
-            // read "演奏家："+cd.composer
-            ComposerEqName = ("演奏家："+composer);
+            // read "作曲家："+cd.composer
+            ComposerEqName = ("作曲家："+composer);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

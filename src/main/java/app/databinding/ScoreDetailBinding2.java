@@ -145,12 +145,12 @@ public class ScoreDetailBinding2 extends DetailCDBinding {
         // If detailCD is present but its getter returns null, the result is still the label
         // followed by the text null.
         if ((dirtyFlags & 0x8L) != 0) {
-                // read ("作曲家：") + (detailCD.performer_name)
-                composerString = ("作曲家：") + (detailCD != null ? detailCD.getPerformer_name() : null);
+                // read ("作曲家：") + (detailCD.composer)
+                composerString = ("作曲家：") + (detailCD != null ? detailCD.getComposer() : null);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-                // read ("演奏家：") + (detailCD.composer)
-                performerString = ("演奏家：") + (detailCD != null ? detailCD.getComposer() : null);
+                // read ("演奏家：") + (detailCD.performer_name)
+                performerString = ("演奏家：") + (detailCD != null ? detailCD.getPerformer_name() : null);
         }
         // With detailCD null, both labelled texts become "" and nameText gets null.
         if ((dirtyFlags & 0x3L) != 0) {

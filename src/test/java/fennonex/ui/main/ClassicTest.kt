@@ -10,6 +10,7 @@ import app.detail.works.WorksDetailViewModel
 import app.home.classic.HomeClassicViewModel
 import app.paging.IdentifiedItem
 import com.fennonex.gqjianpu.R
+import fennonex.AppRunner
 import fennonex.network.bean.CDBean
 import fennonex.ui.auth.AuthFlow
 import fennonex.ui.detail.cd.DetailCDActivity
@@ -19,6 +20,7 @@ import fennonex.ui.list.ClassicLibraryActivity
 import fennonex.ui.main.classic.TabClassic
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +64,7 @@ class ClassicTest {
 
         val tracks = rows(detail).filterIsInstance<AudioDetailViewModel.AudioItem>().map { it.item.name }
         assertEquals(listOf("Nocturne Op.9 No.1", "Nocturne Op.9 No.2"), tracks)
+        assertTrue(AppRunner.visibleTexts(detail).containsAll(listOf("作曲家：Frederic Chopin", "演奏家：A. Pianist", "Played 76 times")))
     }
 
     /** "More" on a CD section lists its CDs; outside the Jianpu flavour, "more" on the composers lists them by initial. */
@@ -79,6 +82,7 @@ class ClassicTest {
         more(headers.first())
         val cds = AuthFlow.launch<CDListActivity>(AuthFlow.started(CDListActivity::class.java)!!)
         assertEquals(listOf("Chopin Nocturnes"), rows(cds).map { ((it as IdentifiedItem<*>).item as CDBean).name })
+        assertTrue(AppRunner.visibleTexts(cds).contains("作曲家：Frederic Chopin"))
 
         more(headers.last())
         val library = AuthFlow.launch<ClassicLibraryActivity>(AuthFlow.started(ClassicLibraryActivity::class.java)!!)

@@ -163,7 +163,7 @@ class DetailCDActivity : AppCompatActivity(), SessionBinder.Listener {
                     val viewHolder = holder as BarViewHolder
                     val cdItem = data as AudioDetailViewModel.CdInfoItem
                     viewHolder.binding?.setDetail(cdItem.info)
-                    viewHolder.binding?.setCount(cdItem.info.audio_count)
+                    viewHolder.binding?.setCount(cdItem.info.hit_num)
                 }
 
                 ItemType.Audio.ordinal -> {
