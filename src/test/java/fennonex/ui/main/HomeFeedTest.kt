@@ -1,11 +1,13 @@
 package fennonex.ui.main
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.advertising.ScoreOperationDialog3
 import app.common.AppConfig
 import app.customized.list.CustomizedListViewModel
+import app.databinding.DialogScoreOperationBinding
 import app.home.tabs.ArtistFragment
 import app.home.tabs.ArtistViewModel
 import app.home.tabs.CategoryFragment
@@ -133,7 +135,7 @@ class HomeFeedTest {
         assertTrue(items.last() is CustomizedListViewModel.FooterItem)
     }
 
-    /** J25: the hottest scores, most viewed first; "more" opens the full list with its score menu. */
+    /** J25: the hottest scores, most viewed first; "more" opens the full list with its score menu, whose artist line names the score's artist. */
     @Test
     fun hottestScoresAndTheirMoreList() {
         val main = MainScreen.open()
@@ -158,7 +160,8 @@ class HomeFeedTest {
 
         (list.findViewHolderForAdapterPosition(0) as AllHotActivity.HotViewHolder).binding!!.icon.performClick()
         AuthFlow.pump(300)
-        assertTrue(more.supportFragmentManager.findFragmentByTag("operation") is ScoreOperationDialog3)
+        val menu = more.supportFragmentManager.findFragmentByTag("operation") as ScoreOperationDialog3
+        assertEquals("艺术家：Traditional", DataBindingUtil.getBinding<DialogScoreOperationBinding>(menu.requireView())!!.cancelButton.text.toString())
     }
 
     /** J26: the newest scores, latest upload first, and their full list. */
