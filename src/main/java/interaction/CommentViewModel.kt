@@ -30,8 +30,12 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         setType(CommentPageTypeToken().type)
         setReadCache(true)
     }.build()
-    fun onPageChanged(page: Int){}
-    fun onSizeChanged(size: Int){}
+    fun onPageChanged(commentId: Int){
+        doRequestToLiveData(Api.api.addCommentHits(commentId))
+    }
+    fun onSizeChanged(commentId: Int){
+        doRequestToLiveData(Api.api.deleteCommentHits(commentId))
+    }
 
     val submitResult = MutableLiveData<ResponseData<SimpleBean>>()
     fun sendComment(albumId: Int, content: String, replyId: Int?, userId: Int?){

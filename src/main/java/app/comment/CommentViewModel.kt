@@ -87,11 +87,12 @@ class CommentViewModel : ViewModel() {
         .setReadCache(true)
         .build()
 
-    fun selectPage(page: Int) {
+    fun selectPage(commentId: Int) {
+        doRequestToLiveData(Api.api.addCommentHits(commentId))
     }
 
-    fun clearPage(page: Int) {
-
+    fun clearPage(commentId: Int) {
+        doRequestToLiveData(Api.api.deleteCommentHits(commentId))
     }
 
     class HeadItem(val detail: CommentReplyBean.Detail) : BaseCacheItem() {

@@ -12,7 +12,6 @@ import app.paging.CachedPageBuilder
 import app.paging.Identifiable
 import app.paging.PageCache
 import app.paging.ResponseData
-import app.paging.createLiveData
 import app.paging.doRequestToLiveData
 import app.paging.doRequestWithCallbacks
 import app.paging2.PagedResult
@@ -129,11 +128,11 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun likeComment(commentId: Int) {
-        Api.api.addCommentHits(commentId).createLiveData()
+        Api.api.addCommentHits(commentId).doRequestToLiveData()
     }
 
     fun deleteComment(commentId: Int) {
-        Api.api.deleteCommentHits(commentId).createLiveData()
+        Api.api.deleteCommentHits(commentId).doRequestToLiveData()
     }
 
     fun postComment(targetId: Int, content: String, replyId: Int?, toUserId: Int?, toUserName: String?) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.VariableOperationDialog
 import app.databinding.AlbumDetailBinding7
 import app.databinding.AlbumListOperationDialogBinding
+import app.databinding.CommentItemBinding7
 import app.comment.CommentViewModel
 import album.select.NewEditAlbumSheet
 import app.advertising.AlbumOperationDialog
@@ -279,6 +280,32 @@ class AlbumTest {
         val stored = AlbumScreens.records("comments").single { it.get("content").asString == "Agreed!" }
         assertEquals(5, stored.get("parent").asInt)
         assertTrue(MainScreen.items(list).filterIsInstance<CommentViewModel.CommentItem>().any { it.comment.content == "Agreed!" })
+    }
+
+    /** J46: a like on an album's comment and on a reply in its thread is stored; a second tap takes each back. */
+    @Test
+    fun likeCommentsAndReplies() {
+        AuthFlow.signIn("101")
+        Api.api.addAlbumComment(302, "Agreed!", 5, null).execute()
+        val reply = AlbumScreens.records("comments").single { it.get("content").asString == "Agreed!" }.get("id").asInt
+        fun tapTwice(like: View, mark: String) {
+            like.performClick()
+            AuthFlow.pump()
+            assertTrue(AlbumScreens.marks().contains(mark))
+            like.performClick()
+            AuthFlow.pump()
+            assertFalse(AlbumScreens.marks().contains(mark))
+        }
+
+        val comments = AlbumScreens.open<AlbumCommentActivity>("ccpiano://comments/album/302")
+        val row = comments.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)
+        tapTwice((row as AlbumCommentActivity.CommentViewHolder).binding!!.timeView, "hit_comment:101:5")
+
+        val thread = AlbumScreens.open<CommentReplyActivity>("ccpiano://reply/album/5")
+        val list = thread.findViewById<RecyclerView>(R.id.recycler_view)
+        val position = MainScreen.items(list).indexOfFirst { (it as? CommentViewModel.CommentItem)?.comment?.id == reply }
+        val replyRow = DataBindingUtil.getBinding<CommentItemBinding7>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+        tapTwice(replyRow.timeText, "hit_comment:101:$reply")
     }
 
     /** J48: a new album is created under my account, private when asked. */

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.comment.sheet.CommentSheetDialog
 import app.editor.action.EditEffectViewModel
 import app.paging.CacheStore
 import app.resources.PublishFlowActivity
@@ -81,6 +82,16 @@ class ShortVideoTest {
 
     private fun video(id: Int) = ShortVideoFlow.videos().single { it["shortvideo_id"].asInt == id }
 
+    /** The comment sheet of [videoId], opened from the player's comment button, and its first comment's row. */
+    private fun commentSheet(videoId: Int): Pair<CommentSheetDialog, CommentSheetDialog.CommentViewHolder> {
+        val player = openPlayer(videoId)
+        player.currentHolder!!.binding!!.titleView.performClick()
+        AuthFlow.pump()
+        val sheet = player.supportFragmentManager.findFragmentByTag("comments") as CommentSheetDialog
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        return sheet to list.findViewHolderForAdapterPosition(0) as CommentSheetDialog.CommentViewHolder
+    }
+
     /** J62: the plaza lists the topics and the videos, newest first, and a video opens in the player. */
     @Test
     fun plazaOpensAVideoInThePlayer() {
@@ -127,6 +138,19 @@ class ShortVideoTest {
 
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
         assertEquals(402, video(402)["shortvideo_id"].asInt)
+    }
+
+    /** J63: a comment in the video's comment sheet gets a like, which the backend stores; a second tap takes it back. */
+    @Test
+    fun likeACommentInTheSheet() {
+        val like = commentSheet(401).second.binding!!.like
+        like.performClick()
+        AuthFlow.pump()
+        assertTrue(Backend.records("marks").contains("hit_comment:102:6"))
+
+        like.performClick()
+        AuthFlow.pump()
+        assertFalse(Backend.records("marks").contains("hit_comment:102:6"))
     }
 
     /**
