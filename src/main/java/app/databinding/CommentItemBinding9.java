@@ -27,7 +27,7 @@ public abstract class CommentItemBinding9 extends ViewDataBinding {
     public final RoundedImageView avatar;
 
     @NonNull
-    public final RelativeLayout root;
+    public final RelativeLayout good;
 
     @NonNull
     public final LottieAnimationView like;
@@ -47,11 +47,11 @@ public abstract class CommentItemBinding9 extends ViewDataBinding {
     @Bindable
     protected CommentBean comment;
 
-    public CommentItemBinding9(Object bindingComponent, View view, int localFieldCount, TextView content, RoundedImageView avatar, RelativeLayout root, LottieAnimationView like, TextView likeCount, TextView time, AppCompatImageView more) {
+    public CommentItemBinding9(Object bindingComponent, View view, int localFieldCount, TextView content, RoundedImageView avatar, RelativeLayout good, LottieAnimationView like, TextView likeCount, TextView time, AppCompatImageView more) {
         super(bindingComponent, view, localFieldCount);
         this.content = content;
         this.avatar = avatar;
-        this.root = root;
+        this.good = good;
         this.like = like;
         this.likeCount = likeCount;
         this.time = time;

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -24,6 +25,7 @@ import app.ui.plaza.PlazaViewModel
 import backend.Backend
 import com.fennonex.gqjianpu.R
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.tencent.ugc.TXVideoInfoReader
 import fennonex.ui.auth.AuthFlow
 import fennonex.ui.main.MainScreen
@@ -151,6 +153,22 @@ class ShortVideoTest {
         like.performClick()
         AuthFlow.pump()
         assertFalse(Backend.records("marks").contains("hit_comment:102:6"))
+    }
+
+    /** J63: tapping a comment in the sheet makes the next post a reply to it. */
+    @Test
+    fun replyToACommentInTheSheet() {
+        val (sheet, row) = commentSheet(401)
+        row.itemView.performClick()
+        val input = sheet.requireView().findViewById<EditText>(R.id.reply_content)
+        assertEquals("回复:Lin", input.hint.toString())
+        input.setText("Thank you!")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        AuthFlow.pump()
+
+        val reply = JsonParser.parseString(Backend.records("comments")).asJsonArray.map { it.asJsonObject }
+            .single { it["content"].asString == "Thank you!" }
+        assertEquals(6, reply["parent"].asInt)
     }
 
     /**
