@@ -34,6 +34,7 @@ import fennonex.ui.shortvideo.player.ShortVideoPlayerActivity
 import fennonex.ui.shortvideo.publish.LibraryActivity
 import fennonex.ui.shortvideo.publish.PublishActivity
 import fennonex.ui.shortvideo.publish.PublishingActivity
+import fennonex.ui.topic.TopicDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -169,6 +170,18 @@ class ShortVideoTest {
         val reply = JsonParser.parseString(Backend.records("comments")).asJsonArray.map { it.asJsonObject }
             .single { it["content"].asString == "Thank you!" }
         assertEquals(6, reply["parent"].asInt)
+    }
+
+    /** J63: a #topic in a video's text opens that topic's page. */
+    @Test
+    fun topicInTheTextOpensTheTopic() {
+        val text = openPlayer(402).currentHolder!!.binding!!.descView
+        val x = text.totalPaddingLeft + 5f
+        val y = text.totalPaddingTop + 5f
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+
+        assertEquals("ccpiano://detail/topic/502", AuthFlow.started(TopicDetailActivity::class.java)!!.dataString)
     }
 
     /**

@@ -16,7 +16,6 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
@@ -552,10 +551,7 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             val description = SpannableStringBuilder()
             itemData.item.topic?.forEach { topic ->
                 val currentLength = description.length
-                val clickSpan = object : ClickableSpan() {
-                    override fun onClick(widget: View) {
-                    }
-                }
+                val clickSpan = TopicClickableSpan(topic, this@ShortVideoPlayerActivity, description)
                 val spannedArray = arrayOf(StyleSpan(Typeface.BOLD), ForegroundColorSpan(Color.WHITE), clickSpan)
                 description.append("#${topic?.title ?: ""}# ")
                 // Each topic's bold, white and clickable spans cover its "#title# " text. For
