@@ -3,45 +3,19 @@ package fennonex.ui.shortvideo
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.trackers.Trackers
 import app.resources.kit.video.VideoGenerator
 import backend.Backend
 import com.google.gson.JsonParser
 import com.tencent.ugc.TXVideoEditConstants
 import fennonex.ui.auth.AuthFlow
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.net.URL
 import java.time.Duration
-import java.util.concurrent.Executors
 
-/** Drives the short-video screens: the clock of the video stand-ins, results between screens, WorkManager. */
+/** Drives the short-video screens: the clock of the video stand-ins, results between screens. */
 object ShortVideoFlow {
-
-    /**
-     * A fresh WorkManager on this test's application, as the app's start would set it up, on a
-     * device whose network is up (connected and validated, as WorkManager's network constraint asks).
-     */
-    fun startWorkManager() {
-        val connectivity = AuthFlow.app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        // WorkManager keeps its instance and its constraint trackers in statics, bound to an
-        // earlier test's application: both start over here.
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(AuthFlow.app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
-    }
 
     fun grantCamera() {
         shadowOf(AuthFlow.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

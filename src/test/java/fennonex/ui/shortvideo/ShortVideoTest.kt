@@ -24,7 +24,9 @@ import backend.Backend
 import com.fennonex.gqjianpu.R
 import com.google.android.material.tabs.TabLayout
 import com.tencent.ugc.TXVideoInfoReader
+import fennonex.AppRunner
 import fennonex.ui.auth.AuthFlow
+import fennonex.ui.main.MainActivity
 import fennonex.ui.main.MainScreen
 import fennonex.ui.main.plaza.TabPlaza
 import fennonex.ui.shortvideo.player.ShortVideoPlayerActivity
@@ -72,8 +74,13 @@ class ShortVideoTest {
         return AuthFlow.open(ShortVideoPlayerActivity::class.java)
     }
 
-    /** The publish screen as the flow opens it after recording, with a clip handed in place of the refused take. */
+    /**
+     * The publish screen as the flow opens it after recording, with a clip handed in place of the refused take, in the
+     * app started from its launcher.
+     */
     private fun publishScreen(extras: android.os.Bundle): PublishActivity {
+        AppRunner.launch(AppRunner.launcherIntent())
+        AuthFlow.open(MainActivity::class.java)
         val flow = AuthFlow.launch<PublishFlowActivity>(Intent(AuthFlow.app, PublishFlowActivity::class.java).putExtra("extras", extras))
         ShortVideoFlow.handRecording(flow, shadowOf(flow).nextStartedActivityForResult.intent)
         return AuthFlow.open(PublishActivity::class.java)
@@ -267,7 +274,6 @@ class ShortVideoTest {
      */
     @Test
     fun publishUploadsAndAddsTheVideo() {
-        ShortVideoFlow.startWorkManager()
         val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer", "topic_id" to 501, "topic_name" to "Summer challenge"))
         publish.findViewById<EditText>(R.id.desc).setText("My summer take")
         publish.findViewById<View>(R.id.publish).performClick()
@@ -287,7 +293,6 @@ class ShortVideoTest {
     /** J66: a video without a title is refused: publishing ends failed and nothing is added. */
     @Test
     fun publishWithoutTitleFails() {
-        ShortVideoFlow.startWorkManager()
         val before = ShortVideoFlow.videos().size
         val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer"))
         publish.findViewById<View>(R.id.publish).performClick()
