@@ -13,13 +13,13 @@ import fennonex.network.bean.TopicBean
 
 class TopicSearchViewModel2 : ViewModel() {
 
-    val keyword = MutableLiveData<String>()
+    val keyword = MutableLiveData<String?>()
 
     val pagedList: LiveData<PagedResult<Identifiable>>
 
     init {
         val builder = BasePagedBuilder(
-            pageRequest = { page: Int, pageSize: Int, keyword: String ->
+            pageRequest = { page: Int, pageSize: Int, keyword: String? ->
                 Api.api
                     .getTopicList(
                         label = null,

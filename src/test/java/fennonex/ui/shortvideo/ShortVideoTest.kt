@@ -19,9 +19,11 @@ import app.resources.PublishFlowActivity
 import app.resources.ResultNavigator
 import app.resources.kit.video.VideoEditerSDK
 import app.resources.kit.video.record.VideoRecordSDK
+import app.topic.TopicSearchViewModel2
 import app.ui.plaza.PlazaViewModel
 import backend.Backend
 import com.fennonex.gqjianpu.R
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.tencent.ugc.TXVideoInfoReader
 import fennonex.AppRunner
@@ -33,8 +35,10 @@ import fennonex.ui.shortvideo.player.ShortVideoPlayerActivity
 import fennonex.ui.shortvideo.publish.LibraryActivity
 import fennonex.ui.shortvideo.publish.PublishActivity
 import fennonex.ui.shortvideo.publish.PublishingActivity
+import fennonex.ui.topic.TopicSelectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -266,6 +270,24 @@ class ShortVideoTest {
         val subtitle = sdk.editer!!.subtitleList.single()
         assertEquals(64, subtitle.titleImage.width)
         assertEquals(sdk.getCutEndTime(), subtitle.endTime)
+    }
+
+    /** J66: "Add a topic" opens the picker, which lists the topics at once and filters as I type; the pick is shown. */
+    @Test
+    fun pickATopicToPublishWith() {
+        val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer"))
+        AuthFlow.find(publish.window.decorView, MaterialButton::class.java, "Add a topic")!!.performClick()
+        val picker = ShortVideoFlow.openForResult(publish, TopicSelectActivity::class.java)
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_view)
+        fun topics() = MainScreen.items(list).filterIsInstance<TopicSearchViewModel2.TopicItem>().map { it.data.title }
+        assertEquals(listOf("Summer challenge", "Chopin week", "Duets"), topics())
+
+        picker.findViewById<EditText>(R.id.actionbar_title).setText("chopin")
+        AuthFlow.pump()
+        assertEquals(listOf("Chopin week"), topics())
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShortVideoFlow.returnResult(publish, picker)
+        assertNotNull(AuthFlow.find(publish.window.decorView, MaterialButton::class.java, "Chopin week"))
     }
 
     /**
