@@ -199,7 +199,8 @@ class ShortVideoTest {
 
     /**
      * J65: the clip is trimmed to its first half, whose writing the SDK refuses for the licence (the cut screen tells
-     * it); with the trimmed clip handed in its place it is given slow motion, and publishing then offers to re-edit.
+     * it); with the trimmed clip handed in its place it is given slow motion, publishing then offers to re-edit, and
+     * the video is published with the cut's length.
      */
     @Test
     fun trimAndEditTheClip() {
@@ -212,6 +213,7 @@ class ShortVideoTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 500f, 50f, 0))
         val sdk = VideoEditerSDK.getInstance()
         assertEquals(sdk.txVideoInfo.duration / 2.0, sdk.getCutEndTime().toDouble(), 50.0)
+        val length = sdk.getCutEndTime() - sdk.getCutStartTime()
 
         cut.findViewById<View>(R.id.next).performClick()
         AuthFlow.pump()
@@ -231,6 +233,13 @@ class ShortVideoTest {
         ShortVideoFlow.returnResult(cut, editor)
         ShortVideoFlow.returnResult(publish, cut)
         assertEquals("重新编辑", publish.findViewById<TextView>(R.id.edit).text.toString())
+
+        publish.findViewById<EditText>(R.id.desc).setText("My short take")
+        publish.findViewById<View>(R.id.publish).performClick()
+        val publishing = AuthFlow.open(PublishingActivity::class.java)
+        ShortVideoFlow.handGeneratedVideo()
+        assertTrue(ShortVideoFlow.waitFor { publishing.binding.position == 1 })
+        assertEquals(length, ShortVideoFlow.videos().single { it["desc"].asString == "My short take" }["video_longtime"].asLong)
     }
 
     /** J65: the editor's paster and subtitle panels list the shipped stickers and bubbles; the picked ones reach the editer. */

@@ -137,7 +137,7 @@ class PublishingActivity : AppCompatActivity() {
             val shouldExchange = VideoEditerSDK.getInstance().getRotation() % 180 != 0
             height = if (shouldExchange) infoData.height else infoData.width
             width = if (shouldExchange) infoData.width else infoData.height
-            duration = infoData.duration
+            duration = VideoEditerSDK.getInstance().getVideoDuration()
             val coverImage = infoData.coverImage
             if (coverImage != null) {
                 // The cover's top-left pixel, as an ARGB int, is sent as the background colour. It
