@@ -21,13 +21,17 @@ import app.resources.PublishFlowActivity
 import app.resources.ResultNavigator
 import app.resources.kit.video.VideoEditerSDK
 import app.resources.kit.video.record.VideoRecordSDK
+import app.topic.TopicSearchViewModel2
 import app.ui.plaza.PlazaViewModel
 import backend.Backend
 import com.fennonex.gqjianpu.R
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.tencent.ugc.TXVideoInfoReader
+import fennonex.AppRunner
 import fennonex.ui.auth.AuthFlow
+import fennonex.ui.main.MainActivity
 import fennonex.ui.main.MainScreen
 import fennonex.ui.main.plaza.TabPlaza
 import fennonex.ui.shortvideo.player.ShortVideoPlayerActivity
@@ -35,8 +39,10 @@ import fennonex.ui.shortvideo.publish.LibraryActivity
 import fennonex.ui.shortvideo.publish.PublishActivity
 import fennonex.ui.shortvideo.publish.PublishingActivity
 import fennonex.ui.topic.TopicDetailActivity
+import fennonex.ui.topic.TopicSelectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,8 +82,13 @@ class ShortVideoTest {
         return AuthFlow.open(ShortVideoPlayerActivity::class.java)
     }
 
-    /** The publish screen as the flow opens it after recording, with a clip handed in place of the refused take. */
+    /**
+     * The publish screen as the flow opens it after recording, with a clip handed in place of the refused take, in the
+     * app started from its launcher.
+     */
     private fun publishScreen(extras: android.os.Bundle): PublishActivity {
+        AppRunner.launch(AppRunner.launcherIntent())
+        AuthFlow.open(MainActivity::class.java)
         val flow = AuthFlow.launch<PublishFlowActivity>(Intent(AuthFlow.app, PublishFlowActivity::class.java).putExtra("extras", extras))
         ShortVideoFlow.handRecording(flow, shadowOf(flow).nextStartedActivityForResult.intent)
         return AuthFlow.open(PublishActivity::class.java)
@@ -243,7 +254,8 @@ class ShortVideoTest {
 
     /**
      * J65: the clip is trimmed to its first half, whose writing the SDK refuses for the licence (the cut screen tells
-     * it); with the trimmed clip handed in its place it is given slow motion, and publishing then offers to re-edit.
+     * it); with the trimmed clip handed in its place it is given slow motion, publishing then offers to re-edit, and
+     * the video is published with the cut's length.
      */
     @Test
     fun trimAndEditTheClip() {
@@ -256,6 +268,7 @@ class ShortVideoTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 500f, 50f, 0))
         val sdk = VideoEditerSDK.getInstance()
         assertEquals(sdk.txVideoInfo.duration / 2.0, sdk.getCutEndTime().toDouble(), 50.0)
+        val length = sdk.getCutEndTime() - sdk.getCutStartTime()
 
         cut.findViewById<View>(R.id.next).performClick()
         AuthFlow.pump()
@@ -275,6 +288,13 @@ class ShortVideoTest {
         ShortVideoFlow.returnResult(cut, editor)
         ShortVideoFlow.returnResult(publish, cut)
         assertEquals("重新编辑", publish.findViewById<TextView>(R.id.edit).text.toString())
+
+        publish.findViewById<EditText>(R.id.desc).setText("My short take")
+        publish.findViewById<View>(R.id.publish).performClick()
+        val publishing = AuthFlow.open(PublishingActivity::class.java)
+        ShortVideoFlow.handGeneratedVideo()
+        assertTrue(ShortVideoFlow.waitFor { publishing.binding.position == 1 })
+        assertEquals(length, ShortVideoFlow.videos().single { it["desc"].asString == "My short take" }["video_longtime"].asLong)
     }
 
     /** J65: the editor's paster and subtitle panels list the shipped stickers and bubbles; the picked ones reach the editer. */
@@ -316,13 +336,30 @@ class ShortVideoTest {
         assertEquals(sdk.getCutEndTime(), subtitle.endTime)
     }
 
+    /** J66: "Add a topic" opens the picker, which lists the topics at once and filters as I type; the pick is shown. */
+    @Test
+    fun pickATopicToPublishWith() {
+        val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer"))
+        AuthFlow.find(publish.window.decorView, MaterialButton::class.java, "Add a topic")!!.performClick()
+        val picker = ShortVideoFlow.openForResult(publish, TopicSelectActivity::class.java)
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_view)
+        fun topics() = MainScreen.items(list).filterIsInstance<TopicSearchViewModel2.TopicItem>().map { it.data.title }
+        assertEquals(listOf("Summer challenge", "Chopin week", "Duets"), topics())
+
+        picker.findViewById<EditText>(R.id.actionbar_title).setText("chopin")
+        AuthFlow.pump()
+        assertEquals(listOf("Chopin week"), topics())
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShortVideoFlow.returnResult(publish, picker)
+        assertNotNull(AuthFlow.find(publish.window.decorView, MaterialButton::class.java, "Chopin week"))
+    }
+
     /**
      * J66: generating a titled video with its score and topic is refused for the licence (the publishing screen tells
      * it); with the video handed in its place it is uploaded through WorkManager and added.
      */
     @Test
     fun publishUploadsAndAddsTheVideo() {
-        ShortVideoFlow.startWorkManager()
         val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer", "topic_id" to 501, "topic_name" to "Summer challenge"))
         publish.findViewById<EditText>(R.id.desc).setText("My summer take")
         publish.findViewById<View>(R.id.publish).performClick()
@@ -342,7 +379,6 @@ class ShortVideoTest {
     /** J66: a video without a title is refused: publishing ends failed and nothing is added. */
     @Test
     fun publishWithoutTitleFails() {
-        ShortVideoFlow.startWorkManager()
         val before = ShortVideoFlow.videos().size
         val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer"))
         publish.findViewById<View>(R.id.publish).performClick()
