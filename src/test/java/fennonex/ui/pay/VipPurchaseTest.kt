@@ -1,14 +1,20 @@
 package fennonex.ui.pay
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthAccount
+import app.databinding.MineBindingImpl
 import app.databinding.VipInfoBinding
+import backend.Backend
 import com.fennonex.gqjianpu.R
 import fennonex.AppRunner
 import fennonex.ui.auth.AuthFlow
+import fennonex.ui.main.MainActivity
+import fennonex.ui.main.MainScreen
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +22,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** J69: choosing a VIP plan and ordering it; this flavour pays VIP by WeChat only. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +111,34 @@ class VipPurchaseTest {
         assertEquals(13.0, placed.get("payment").asDouble, 0.001)
         assertEquals("702", placed.get("coupon_id").asString)
         assertEquals(0, placed.get("state").asInt)
+    }
+
+    /** The Me tab's VIP entry, with no VIP link configured, opens the VIP page asking for a refresh; paid by WeChat, the tab shows the VIP. */
+    @Test
+    fun vipBoughtFromTheMeTabRefreshesTheTab() {
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        seed.getAsJsonObject("config").getAsJsonObject("activity_config").addProperty("personal_vip_link", "")
+        Backend.seed(seed.toString())
+        AuthFlow.signIn("101")
+        PayFlow.installWeChat()
+        AuthFlow.launch<Activity>(AppRunner.launcherIntent())
+        val main = AuthFlow.open(MainActivity::class.java)
+        MainScreen.select(main, R.id.mainMineFragment)
+        val tab = DataBindingUtil.getBinding<MineBindingImpl>(MainScreen.tab(main)!!.requireView())!!
+        assertEquals(View.INVISIBLE, tab.ivSignIcon.visibility)
+
+        tab.nameRow.performClick()
+        val vip = shadowOf(main).nextStartedActivityForResult
+        assertEquals(9998, vip.requestCode)
+        val plans = PayFlow.launch<VipNewInfoActivity>(vip.intent)
+        plans.findViewById<View>(R.id.btnVip).performClick()
+        val order = PayFlow.opened(ConfirmOrderSVipActivity::class.java)
+        rows(order)
+        binding(order).buyButton.performClick()
+        PayFlow.pump(3000)
+        PayFlow.weChatAnswersPaid(PayFlow.records("orders").single().get("prepayid").asString)
+        PayFlow.pump(3000)
+
+        assertEquals(View.VISIBLE, tab.ivSignIcon.visibility)
     }
 }

@@ -127,7 +127,7 @@ class TabMine : Fragment() {
             if (TextUtils.isEmpty(openLink)) {
                 UrlRouter.handleUrl(
                     this@TabMine.getSafeContext(),
-                    "ccpiano://detail/svip?requireLogin=1&amp;requireRefresh=1"
+                    "ccpiano://detail/svip?requireLogin=1&requireRefresh=1"
                 )
                 return@setThrottledClickListener
             }
@@ -142,7 +142,7 @@ class TabMine : Fragment() {
             if (!binding.mLoggedIn) {
                 return@setThrottledClickListener
             }
-            UrlRouter.handleUrl(requireActivity(), "ccpiano://my/charm?requireLogin=1&amp;requireResult=1")
+            UrlRouter.handleUrl(requireActivity(), "ccpiano://my/charm?requireLogin=1&requireResult=1")
         }
 
         //Stats - 粉丝统计
