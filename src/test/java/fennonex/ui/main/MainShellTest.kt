@@ -2,6 +2,10 @@ package fennonex.ui.main
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.TabMineBinding
 import app.common.UrlRouter
 import app.paging.TypedItem
 import com.fennonex.gqjianpu.R
@@ -22,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J3: the main shell, its bottom navigation, deep links and the back rule. */
@@ -114,5 +119,38 @@ class MainShellTest {
 
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /** The Me tab's entries are shown with their labels, and each opens its page (the charm page for a result). */
+    @Test
+    fun meTabEntriesOpenTheirPages() {
+        AuthFlow.signIn("101")
+        val main = MainScreen.open()
+        MainScreen.select(main, R.id.mainMineFragment)
+        val tab = DataBindingUtil.getBinding<TabMineBinding>(MainScreen.tab(main)!!.requireView())!!
+        /** Taps a shown entry that carries [label]; the page it opened and its request code. */
+        fun tap(entry: View, label: String? = null): Pair<String, Int> {
+            assertTrue(entry.isShown && entry.height > 0)
+            label?.let { assertNotNull(it, AuthFlow.find(entry, TextView::class.java, it)) }
+            entry.performClick()
+            AuthFlow.pump(500)
+            val started = shadowOf(main).nextStartedActivityForResult
+            val page = started.intent.component?.className ?: main.packageManager.resolveActivity(started.intent, 0)!!.activityInfo.name
+            return page.substringAfterLast('.') to started.requestCode
+        }
+
+        assertEquals("VipNewInfoActivity", tap(tab.nameRow, "VIP超值特惠").first)
+        assertEquals("MyCouponActivity", tap(tab.subtitleText, "优惠券").first)
+        assertEquals("MyAssetActivity", tap(tab.deleteText, "零钱").first)
+        assertEquals("MyOrderActivity", tap(tab.versionText, "我的订单").first)
+        assertEquals("MyHistoryActivity", tap(tab.emailText, "浏览历史").first)
+        assertEquals("MyDownloadActivity", tap(tab.accountRow, "我的下载").first)
+        assertEquals("PersonalCharmActivity" to 9999, tap(tab.infoLayout, "魅力"))
+        assertEquals("FollowActivity", tap(tab.actionsLayout, "关注").first)
+        assertEquals("FollowActivity", tap(tab.statsLayout, "粉丝").first)
+        assertEquals("BoostFlutterActivity", tap(tab.settingsLayout, "访客").first)
+        assertEquals("BoostFlutterActivity", tap(tab.balanceText, "签到领鲜花").first)
+        assertEquals("CaptureActivity", tap(tab.arrowIcon).first)
+        assertEquals("MineSettingsActivity", tap(tab.toolbar).first)
     }
 }
