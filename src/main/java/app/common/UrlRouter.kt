@@ -71,8 +71,8 @@ object UrlRouter {
   ): String? {
     try {
       var relOperaUrl = URLDecoder.decode(url?.trim(), WebUtils.ENCODING)
-      relOperaUrl += if (relOperaUrl?.indexOf('?') == -1) "?opern_id=" + operatorId + "&from_page=" + fromPage + "&service_type=ccgq"
-      else "&opern_id=" + operatorId + "&from_page=" + fromPage + "&service_type=ccgq"
+      relOperaUrl += if (relOperaUrl?.indexOf('?') == -1) "?score_id=" + operatorId + "&from_page=" + fromPage + "&service_type=ccgq"
+      else "&score_id=" + operatorId + "&from_page=" + fromPage + "&service_type=ccgq"
       (AuthAccount.userInfoLiveData.value)?.let { userInfo ->
         userInfo.service_key?.let { relOperaUrl += "&service_key=" + it }
         userInfo.service_uid?.let { relOperaUrl += "&service_uid=" + it }

@@ -12,6 +12,7 @@ import backend.Backend
 import com.fennonex.gqjianpu.R
 import fennonex.AppRunner
 import fennonex.ui.auth.AuthFlow
+import fennonex.ui.detail.ScoreScreens
 import fennonex.ui.main.MainActivity
 import fennonex.ui.main.MainScreen
 import com.google.gson.JsonParser
@@ -140,5 +141,19 @@ class VipPurchaseTest {
         PayFlow.pump(3000)
 
         assertEquals(View.VISIBLE, tab.ivSignIcon.visibility)
+    }
+
+    /** A score's buy-VIP button opens the configured VIP link; the plan chosen there is ordered for that score. */
+    @Test
+    fun vipFromAScoreByTheConfiguredLinkKeepsTheScore() {
+        AuthFlow.launch<Activity>(AppRunner.launcherIntent())
+        val detail = ScoreScreens.openDetail("10002")
+        detail.findViewById<View>(R.id.btnBottomBuyNorVip).performClick()
+        val plans = PayFlow.launch<VipNewInfoActivity>(AuthFlow.started(VipNewInfoActivity::class.java)!!)
+        PayFlow.pump()
+        plans.findViewById<View>(R.id.btnVip).performClick()
+
+        val order = AuthFlow.started(ConfirmOrderSVipActivity::class.java)!!
+        assertEquals("${detail.viewModel.value.detail.value!!.id}", order.data!!.getQueryParameter("score_id"))
     }
 }
