@@ -154,10 +154,14 @@ class ShortVideoTest {
         assertEquals(402, video(402)["shortvideo_id"].asInt)
     }
 
-    /** J63: a comment in the video's comment sheet gets a like, which the backend stores; a second tap takes it back. */
+    /**
+     * J63: a comment in the video's comment sheet gets a like, which the backend stores; a second tap takes it back.
+     * So does its reply, tapped on the reply row's like control.
+     */
     @Test
     fun likeACommentInTheSheet() {
-        val like = commentSheet(401).second.binding!!.like
+        val (sheet, row) = commentSheet(401)
+        val like = row.binding!!.like
         like.performClick()
         AuthFlow.pump()
         assertTrue(Backend.records("marks").contains("hit_comment:102:6"))
@@ -165,6 +169,25 @@ class ShortVideoTest {
         like.performClick()
         AuthFlow.pump()
         assertFalse(Backend.records("marks").contains("hit_comment:102:6"))
+
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.scrollToPosition(1)
+        AuthFlow.pump(300)
+        val reply = list.findViewHolderForAdapterPosition(1) as CommentSheetDialog.FirstReplyViewHolder
+        tap(reply.binding!!.likeAnimation)
+        assertTrue(Backend.records("marks").contains("hit_comment:102:7"))
+        tap(reply.binding!!.likeAnimation)
+        assertFalse(Backend.records("marks").contains("hit_comment:102:7"))
+    }
+
+    /** A finger's tap on the middle of [view], dispatched as touches from its window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        AuthFlow.pump()
     }
 
     /** J63: tapping a comment in the sheet makes the next post a reply to it. */
