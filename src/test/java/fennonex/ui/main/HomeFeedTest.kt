@@ -62,20 +62,25 @@ class HomeFeedTest {
 
     private fun scores(list: List<*>) = list.map { (it as IdentifiedItem<*>).item as ScoreBean2 }
 
-    /** J23: a short-video card plays once snapped to the centre; its "detail" button opens the linked score. */
-    @Test
-    fun recommendCardOpensItsScore() {
-        val main = MainScreen.open()
-        val tab = MainScreen.tab(main) as TabTabRecommend
+    /** Opens the recommend feed and snaps it to the row that [pick] chooses: the feed, that row's position and its holder. */
+    private fun snapFeed(pick: (List<RecommendListBean.RecommendBean>) -> Int): Triple<List<RecommendListBean.RecommendBean>, Int, RecyclerView.ViewHolder> {
+        val tab = MainScreen.tab(MainScreen.open()) as TabTabRecommend
         val list = MainScreen.list(tab)
         val feed = MainScreen.items(list).map { (it as TypedItem<*>).item as RecommendListBean.RecommendBean }
-        val position = feed.indexOfFirst { it.vtype == "video" }
+        val position = pick(feed)
         list.scrollToPosition(position)
         AuthFlow.pump(300)
 
         tab.onSnapped(position)
         AuthFlow.pump()
-        val holder = list.findViewHolderForAdapterPosition(position) as TabTabRecommend.RecommendAdapter.ShortVideoViewHolder
+        return Triple(feed, position, list.findViewHolderForAdapterPosition(position)!!)
+    }
+
+    /** J23: a short-video card plays once snapped to the centre; its "detail" button opens the linked score. */
+    @Test
+    fun recommendCardOpensItsScore() {
+        val (feed, position, row) = snapFeed { feed -> feed.indexOfFirst { it.vtype == "video" } }
+        val holder = row as TabTabRecommend.RecommendAdapter.ShortVideoViewHolder
         assertTrue(holder.player.isPlaying)
         holder.binding!!.detailButton.performClick()
 
@@ -86,17 +91,8 @@ class HomeFeedTest {
     /** J23: a score card plays its MP3 audition once snapped to the centre; its "detail" button opens the score. */
     @Test
     fun scoreCardPlaysItsAuditionAndOpensItsScore() {
-        val main = MainScreen.open()
-        val tab = MainScreen.tab(main) as TabTabRecommend
-        val list = MainScreen.list(tab)
-        val feed = MainScreen.items(list).map { (it as TypedItem<*>).item as RecommendListBean.RecommendBean }
-        val position = feed.indexOfLast { it.vtype == "opern" }
-        list.scrollToPosition(position)
-        AuthFlow.pump(300)
-
-        tab.onSnapped(position)
-        AuthFlow.pump()
-        val holder = list.findViewHolderForAdapterPosition(position) as TabTabRecommend.RecommendAdapter.MusicViewHolder
+        val (feed, position, row) = snapFeed { feed -> feed.indexOfLast { it.vtype == "opern" } }
+        val holder = row as TabTabRecommend.RecommendAdapter.MusicViewHolder
         assertEquals(10f, holder.player.duration, 0.1f)
         holder.binding!!.detailButton.performClick()
 
