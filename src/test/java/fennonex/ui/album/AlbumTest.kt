@@ -354,21 +354,26 @@ class AlbumTest {
         assertEquals(0, editor.findViewById<Toolbar>(R.id.toolbar).menu.size())
     }
 
-    /** J49: a row of my albums opens the album; its delete icon deletes it after confirming. */
+    /** J49: a row of my albums opens the album; its delete icon deletes it after confirming; the default album has none. */
     @Test
     fun deleteCreatedAlbum() {
         AuthFlow.signIn("101")
+        val id = Api.api.createAlbum("Evening pieces", 0).execute().body()!!.datas!!.id
         val albums = AlbumScreens.open<MyCreatedAlbumActivity>("ccpiano://my/created/album")
         val list = albums.findViewById<RecyclerView>(R.id.recycler_view)
+        fun row(name: String) = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) }
+            .single { AuthFlow.find(it!!.itemView, TextView::class.java, name) != null } as MyCreatedAlbumActivity.AlbumViewHolder
 
-        val row = list.findViewHolderForAdapterPosition(0) as MyCreatedAlbumActivity.AlbumViewHolder
+        assertFalse(row("Lin's practice list").binding!!.coverIcon.isShown)
+        val row = row("Evening pieces")
         row.itemView.performClick()
-        assertEquals("ccpiano://detail/album/305", AuthFlow.started(DetailNewAlbumActivity::class.java)!!.dataString)
+        assertEquals("ccpiano://detail/album/$id", AuthFlow.started(DetailNewAlbumActivity::class.java)!!.dataString)
         assertTrue(row.binding!!.coverIcon.isShown)
         row.binding!!.coverIcon.performClick()
         AlbumScreens.pressDialogButton(DialogInterface.BUTTON_NEGATIVE)
 
-        assertTrue(AlbumScreens.records("albums").none { it.get("cid").asInt == 305 })
+        assertTrue(AlbumScreens.records("albums").none { it.get("cid").asInt == id })
+        assertTrue(AlbumScreens.records("albums").any { it.get("cid").asInt == 305 })
         assertEquals("删除谱集成功", ShadowToast.getTextOfLatestToast())
     }
 

@@ -3,6 +3,7 @@ package fennonex.ui.detail
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -156,7 +157,7 @@ class ScoreDetailTest {
 
         val info = ScoreScreens.row<DetailNewPopActivity.InfoHolder>(detail).binding!!
         AuthFlow.pump()
-        info.authorText.performClick()
+        AuthFlow.find(info.root, TextView::class.java, "分享")!!.performClick()
         AuthFlow.pump()
 
         val sent = ScoreScreens.startedShare()!!
@@ -195,7 +196,7 @@ class ScoreDetailTest {
     fun reportNeedsATypeAndATextThenIsSent() {
         AuthFlow.signIn("102")
         val detail = ScoreScreens.openDetail("10003")
-        ScoreScreens.row<DetailNewPopActivity.InfoHolder>(detail).binding!!.durationText.performClick()
+        AuthFlow.find(ScoreScreens.row<DetailNewPopActivity.InfoHolder>(detail).itemView, TextView::class.java, "报错")!!.performClick()
         val report = AuthFlow.open(ScoreSuggestActivity::class.java)
         val form = DataBindingUtil.getBinding<ActivityScoreSuggestBinding>(report.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         val commit = form.tvCommit

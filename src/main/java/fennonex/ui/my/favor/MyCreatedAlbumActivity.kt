@@ -313,8 +313,8 @@ class MyCreatedAlbumActivity : AppCompatActivity(),
             (holder as AlbumViewHolder).binding?.album = item.item
             // Every item gets the same showCount.
             holder.binding?.index = showCount
-            // The delete icon shows on the owner's own albums.
-            holder.binding?.selected = viewModel.hideDefault
+            // The delete icon shows on the owner's own albums, but not on the default one.
+            holder.binding?.selected = viewModel.hideDefault && item.item.is_default != 1
         }
 
         override fun createItemViewHolder(
