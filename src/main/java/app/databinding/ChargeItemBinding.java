@@ -58,12 +58,12 @@ public class ChargeItemBinding extends ChargeSelectBinding  {
 
     @Override
     public void setTrialCharge(@Nullable ChargeBean TrialCharge) {
-        this.monthCharge = TrialCharge;
+        this.trialCharge = TrialCharge;
         synchronized(this) {
             // The flag is ORed under the same lock that executeBindings uses to snapshot and
             // clear. A flag set after that snapshot is kept for the next pass instead of being
             // lost.
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(25);
         super.requestRebind();
@@ -71,9 +71,9 @@ public class ChargeItemBinding extends ChargeSelectBinding  {
 
     @Override
     public void setMonthCharge(@Nullable ChargeBean MonthCharge) {
-        this.trialCharge = MonthCharge;
+        this.monthCharge = MonthCharge;
         synchronized(this) {
-            mDirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(27);
         super.requestRebind();

@@ -129,21 +129,21 @@ class BalanceRechargeActivity : AppCompatActivity() {
                 balanceId = binding.monthCharge?.balance_id ?: ""
             }
         }
-        binding.lifetimeOption.setOnClickListener {
+        binding.yearOption.setOnClickListener {
             if (binding.selectedIndex != 1) {
                 binding.setSelectedIndex(1)
                 binding.setTitle(TextFormatter.formatMoney(binding.yearCharge?.money))
                 balanceId = binding.yearCharge?.balance_id ?: ""
             }
         }
-        binding.trialOption.setOnClickListener {
+        binding.lifetimeOption.setOnClickListener {
             if (binding.selectedIndex != 2) {
                 binding.setSelectedIndex(2)
                 binding.setTitle(TextFormatter.formatMoney(binding.lifetimeCharge?.money))
                 balanceId = binding.lifetimeCharge?.balance_id ?: ""
             }
         }
-        binding.yearOption.setOnClickListener {
+        binding.trialOption.setOnClickListener {
             if (binding.selectedIndex != 3) {
                 binding.setSelectedIndex(3)
                 binding.setTitle(TextFormatter.formatMoney(binding.trialCharge?.money))

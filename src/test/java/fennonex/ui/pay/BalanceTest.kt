@@ -1,8 +1,10 @@
 package fennonex.ui.pay
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -39,14 +41,30 @@ class BalanceTest {
     private fun confirm(balanceId: String): ConfirmRechargeActivity =
         PayFlow.launch(Intent(AuthFlow.app, ConfirmRechargeActivity::class.java).putExtra("balance_id", balanceId))
 
+    /** The top-up option that shows [label]. */
+    private fun option(activity: android.app.Activity, label: String): CheckedTextView =
+        AuthFlow.find(activity.window.decorView, CheckedTextView::class.java, label)!!
+
+    /** A finger's tap on the middle of [view], dispatched as touches from its window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        PayFlow.pump()
+    }
+
     @Test
     fun aTopUpOptionLeadsToItsConfirmation() {
-        val options = PayFlow.link<BalanceRechargeActivity>("ccpiano://myasset/recharge/1")
+        PayFlow.link<MyAssetActivity>("ccpiano://my/asset?showRecharge=1")
+        val options = PayFlow.opened(BalanceRechargeActivity::class.java)
         val sheet = binding<ChargeSelectBinding>(options)
-        assertEquals("立即支付：30.00元", sheet.confirmButton.text.toString())
+        assertTrue(option(options, "¥6.00").isChecked)
+        assertEquals("立即支付：6.00元", sheet.confirmButton.text.toString())
 
-        sheet.trialOption.performClick()
-        PayFlow.pump()
+        tap(option(options, "¥98.00"))
+        assertTrue(option(options, "¥98.00").isChecked)
         assertEquals("立即支付：98.00元", sheet.confirmButton.text.toString())
         sheet.confirmButton.performClick()
         assertEquals("1003", AuthFlow.started(ConfirmRechargeActivity::class.java)!!.getStringExtra("balance_id"))
