@@ -1,7 +1,6 @@
 package fennonex.ui.pay
 
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
@@ -45,16 +44,6 @@ class BalanceTest {
     private fun option(activity: android.app.Activity, label: String): CheckedTextView =
         AuthFlow.find(activity.window.decorView, CheckedTextView::class.java, label)!!
 
-    /** A finger's tap on the middle of [view], dispatched as touches from its window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
-        PayFlow.pump()
-    }
-
     @Test
     fun aTopUpOptionLeadsToItsConfirmation() {
         PayFlow.link<MyAssetActivity>("ccpiano://my/asset?showRecharge=1")
@@ -63,7 +52,7 @@ class BalanceTest {
         assertTrue(option(options, "¥6.00").isChecked)
         assertEquals("立即支付：6.00元", sheet.confirmButton.text.toString())
 
-        tap(option(options, "¥98.00"))
+        AuthFlow.tap(option(options, "¥98.00"))
         assertTrue(option(options, "¥98.00").isChecked)
         assertEquals("立即支付：98.00元", sheet.confirmButton.text.toString())
         sheet.confirmButton.performClick()

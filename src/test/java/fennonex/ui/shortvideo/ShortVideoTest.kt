@@ -174,21 +174,12 @@ class ShortVideoTest {
         list.scrollToPosition(1)
         AuthFlow.pump(300)
         val reply = list.findViewHolderForAdapterPosition(1) as CommentSheetDialog.FirstReplyViewHolder
-        tap(reply.binding!!.likeAnimation)
+        AuthFlow.tap(reply.binding!!.likeAnimation)
         assertTrue(Backend.records("marks").contains("hit_comment:102:7"))
-        tap(reply.binding!!.likeAnimation)
+        AuthFlow.tap(reply.binding!!.likeAnimation)
         assertFalse(Backend.records("marks").contains("hit_comment:102:7"))
     }
 
-    /** A finger's tap on the middle of [view], dispatched as touches from its window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
-        AuthFlow.pump()
-    }
 
     /** J63: tapping a comment in the sheet makes the next post a reply to it. */
     @Test
