@@ -51,8 +51,9 @@ class ScoreDetailTest {
         val info = ScoreScreens.row<DetailNewPopActivity.InfoHolder>(detail).binding!!
         AuthFlow.pump()
         assertEquals("共4页", info.likeCountText.text.toString())
+        assertEquals("歌手：Frederic Chopin", info.playCountText.text.toString())
         info.playCountText.performClick()
-        assertNotNull(ScoreScreens.startedLink("detail/artist/301"))
+        assertNotNull(ScoreScreens.startedLink("detail/artist/201"))
     }
 
     @Test

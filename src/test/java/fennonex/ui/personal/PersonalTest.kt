@@ -18,6 +18,7 @@ import app.comment.personal.MusicStandFragment2
 import app.comment.personal.MusicStandViewModel
 import app.comment.personal.PersonalMessageFragment
 import app.comment.personal.PersonalNewBlogFragment
+import app.comment.personal.ScoreViewModel
 import app.comment.personal.ScoreViewModel2
 import app.comment.personal.StateTopListFragment
 import app.database.ViewHistoryCache
@@ -139,7 +140,7 @@ class PersonalTest {
             items.filterIsInstance<MusicStandViewModel.CollectScoreItem>().map { it.score.learning_name }.toSet())
     }
 
-    /** J55: my music stand from the Me tab; its 编制 and 原创 labels open their pages, the originals under 原创. */
+    /** J55: my music stand from the Me tab; its 编制 and 原创 labels count and open their pages, the arranged score under 编制, the originals under 原创. */
     @Test
     fun musicStandOriginalAndArranged() {
         AuthFlow.signIn("102")
@@ -156,9 +157,10 @@ class PersonalTest {
             return stand.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!
         }
 
-        assertEquals(0, MainScreen.items(list(open(R.id.tvCreate, "编制") as MusicStandFragment)).size)
-        assertEquals(setOf("Waltz in A minor", "Merry-Go-Round of Life", "Rice Field", "Happy Birthday"),
-            MainScreen.items(list(open(R.id.tvOriginal, "原创") as StateTopListFragment))
+        assertEquals(listOf("Waltz in A minor"), MainScreen.items(list(open(R.id.tvCreate, "编制1") as MusicStandFragment))
+            .filterIsInstance<ScoreViewModel.ScoreItem>().map { it.score.learning_name })
+        assertEquals(setOf("Merry-Go-Round of Life", "Rice Field", "Happy Birthday"),
+            MainScreen.items(list(open(R.id.tvOriginal, "原创3") as StateTopListFragment))
                 .filterIsInstance<ScoreViewModel2.ScoreItem>().map { it.scoreBean.learning_name }.toSet())
         assertTrue(open(R.id.tvCollect, "喜爱") is CollectStateTopFragment)
     }
