@@ -240,7 +240,7 @@ final class Routes {
             return ok("list", scoreDetail(s, q));
         });
         route("home/user/getOpernListByUploader", q -> paged2(scores(s -> str(s, "author_uid").equals(q.s("userid"))
-                && (!s.has("is_original") || num(s, "is_original") == 1) == (q.i("opern_origin_from", 0) == 1), newest("create_time")), q));
+                && original(s) == (q.i("opern_origin_from", 0) == 1), newest("create_time")), q));
         route("pad/search/opern020019", q -> {
             List<JsonObject> found = scores(s -> matches(s, q.s("keywords"), "name", "second_name", "author", "keywords"), desc("hit_num"));
             JsonObject o = paged(found, q);

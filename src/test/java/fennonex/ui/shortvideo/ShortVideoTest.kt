@@ -180,7 +180,6 @@ class ShortVideoTest {
         assertFalse(Backend.records("marks").contains("hit_comment:102:7"))
     }
 
-
     /** J63: tapping a comment in the sheet makes the next post a reply to it. */
     @Test
     fun replyToACommentInTheSheet() {
