@@ -18,6 +18,7 @@ import app.comment.personal.MusicStandFragment2
 import app.comment.personal.MusicStandViewModel
 import app.comment.personal.PersonalMessageFragment
 import app.comment.personal.PersonalNewBlogFragment
+import app.comment.personal.PersonalVideoFragment
 import app.comment.personal.ScoreViewModel
 import app.comment.personal.ScoreViewModel2
 import app.comment.personal.StateTopListFragment
@@ -27,6 +28,7 @@ import backend.Backend
 import com.aigestudio.wheelpicker.WheelPicker
 import com.fennonex.gqjianpu.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.idlefish.flutterboost.containers.BoostFlutterActivity
 import fennonex.network.bean.NoticenBean
@@ -90,6 +92,26 @@ class PersonalTest {
         AuthFlow.pump()
         assertTrue(AlbumScreens.marks().contains("follow:101:102"))
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J53: on the Me tab of a user with uploads, each homepage tab's label names the page its tap shows. */
+    @Test
+    fun homepageTabsNameTheirPages() {
+        AuthFlow.signIn("101")
+        val main = MainScreen.open()
+        MainScreen.select(main, R.id.mainMineFragment)
+        val mine = MainScreen.tab(main) as TabMine
+        val tabs = mine.requireView().findViewById<TabLayout>(R.id.tablayout)
+        val pager = mine.requireView().findViewById<ViewPager2>(R.id.viewpager)
+        val shown = (0 until tabs.tabCount).map { i ->
+            val tab = tabs.getTabAt(i)!!
+            tab.view.performClick()
+            AuthFlow.pump()
+            tab.customView!!.findViewById<TextView>(R.id.name).text.toString() to
+                mine.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.javaClass
+        }
+        assertEquals(listOf("动态" to PersonalNewBlogFragment::class.java, "谱架" to MusicStandFragment2::class.java,
+            "视频" to PersonalVideoFragment::class.java, "留言" to PersonalMessageFragment::class.java), shown)
     }
 
     /** J53: a logged-out visitor sees the homepage but must log in to follow. */

@@ -400,5 +400,7 @@ class ShortVideoTest {
 
         assertTrue(ShortVideoFlow.waitFor { publishing.binding.position == -1 })
         assertEquals(before, ShortVideoFlow.videos().size)
+        assertEquals("Publishing failed", publishing.binding.titleText.text.toString())
+        assertEquals("Publishing failed", ShadowToast.getTextOfLatestToast())
     }
 }

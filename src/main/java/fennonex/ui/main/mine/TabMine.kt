@@ -290,21 +290,8 @@ class TabMine : Fragment() {
                 profileTabBinding.count.text = commonLen.toString()
                 profileTabBinding.count.visibility = if ((commonLen) > 0) View.VISIBLE else View.GONE
             } else {
-                // With 4 pages, when the combined type0+type5 count is above 0, positions 1..3 map
-                // to adapterPosition 0..2 (制谱, 谱架, 视频). Otherwise they map to 1..3 (谱架, 视频, 留言).
-                // Position 0 is always 动态.
-                var adapterPosition = position
-                var isHasUserAlbum = ((viewModel.personalInfo.value?.data?.datas?.total_count_type0?.toIntOrNull()
-                    ?: 0) + (viewModel.personalInfo.value?.data?.datas?.total_count_type5?.toIntOrNull()
-                    ?: 0)) > 0
-
-                if (isHasUserAlbum) {
-                    adapterPosition--
-                }
-
-
-
-                when (adapterPosition) {
+                // Positions 1..3 are always 谱架, 视频, 留言, the pages PageAdapter holds there.
+                when (position) {
                     0 -> {
                         profileTabBinding.name.text = "制谱"
                         viewModel.personalInfo.value?.data?.datas?.let { datas ->

@@ -197,9 +197,9 @@ class PublishingActivity : AppCompatActivity() {
                             Toast.LENGTH_SHORT
                         ).show()
                     } else if (it.state == WorkInfo.State.FAILED) {
-                        binding.titleText.setText(R.string.shortvideo_publish_success)
+                        binding.titleText.setText(R.string.shortvideo_publish_failed)
                         binding.position = -1
-                        Toast.makeText(applicationContext, R.string.shortvideo_publish_success, Toast.LENGTH_SHORT)
+                        Toast.makeText(applicationContext, R.string.shortvideo_publish_failed, Toast.LENGTH_SHORT)
                             .show()
                     }
                 }
