@@ -63,6 +63,14 @@ class PersonalTest {
         return page.supportFragmentManager.findFragmentById(R.id.fragment_mine) as TabMine
     }
 
+    /** The Me tab of the launcher's main screen, signed in as [userId]. */
+    private fun meTab(userId: String): TabMine {
+        AuthFlow.signIn(userId)
+        val main = MainScreen.open()
+        MainScreen.select(main, R.id.mainMineFragment)
+        return MainScreen.tab(main) as TabMine
+    }
+
     private fun mineBinding(tab: TabMine) = DataBindingUtil.getBinding<TabMineBinding>(tab.requireView())!!
 
     /** A page of a ViewPager2 fed by a FragmentStateAdapter, created once it has been shown. */
@@ -97,10 +105,7 @@ class PersonalTest {
     /** J53: on the Me tab of a user with uploads, each homepage tab's label names the page its tap shows. */
     @Test
     fun homepageTabsNameTheirPages() {
-        AuthFlow.signIn("101")
-        val main = MainScreen.open()
-        MainScreen.select(main, R.id.mainMineFragment)
-        val mine = MainScreen.tab(main) as TabMine
+        val mine = meTab("101")
         val tabs = mine.requireView().findViewById<TabLayout>(R.id.tablayout)
         val pager = mine.requireView().findViewById<ViewPager2>(R.id.viewpager)
         val shown = (0 until tabs.tabCount).map { i ->
@@ -165,10 +170,7 @@ class PersonalTest {
     /** J55: my music stand from the Me tab; its 编制 and 原创 labels count and open their pages, the arranged score under 编制, the originals under 原创. */
     @Test
     fun musicStandOriginalAndArranged() {
-        AuthFlow.signIn("102")
-        val main = MainScreen.open()
-        MainScreen.select(main, R.id.mainMineFragment)
-        val tab = MainScreen.tab(main) as TabMine
+        val tab = meTab("102")
         val stand = page<MusicStandFragment2>(tab, tab.requireView().findViewById(R.id.viewpager), 1)
         fun open(id: Int, label: String): Fragment {
             val view = stand.requireView().findViewById<TextView>(id)
