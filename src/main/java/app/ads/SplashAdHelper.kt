@@ -294,23 +294,29 @@ class SplashAdHelper(
         if (elapsedTime < adConfig.splash_ad_max_load_time) {
             // 在最大加载时间内，轮播展示：根据lastSplashAdShowPlatform的序号顺位轮播
             val lastShowTime = prefs.getLong("lastSplashAdShowTime", 0)
-            // Rotation example: a stored index of 1 with three platforms gives (1+1)%3 = 2. A
-            // missing stored index gives 0. platformOrder must be non-empty, or the modulo throws.
+            // Rotation example: a stored platform at position 1 with three platforms gives (1+1)%3 = 2.
+            // A missing stored platform gives 0. platformOrder must be non-empty, or the modulo throws.
             val nextPlatformIndex = if (lastShowTime == 0L) {
                 // 首次显示
                 0
             } else {
                 // 计算下一个应该显示的平台
                 val lastPlatformIndex = prefs.getInt("lastSplashAdShowPlatform", -1)
-                (lastPlatformIndex + 1) % platformOrder.size
+                (platformOrder.indexOfFirst { it.ordinal == lastPlatformIndex } + 1) % platformOrder.size
             }
 
             val platform = platformOrder[nextPlatformIndex]
-            // A rotation pick that isn't ready is not replaced here; the next ready or error
+            // A rotation pick that is still pending is not replaced here; the next ready or error
             // callback runs this again.
             if (platformStatus[platform] == 1) {
                 showAdOn(platform)
                 return true
+            }
+            if (platformStatus[platform] == -1) {
+                platformOrder.firstOrNull { platformStatus[it] == 1 }?.let {
+                    showAdOn(it)
+                    return true
+                }
             }
         } else {
             // 超过最大加载时间，按优先级显示就绪的广告
