@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 
 class AdvertisingDialog(private val advertisement: AdvertisementBean, private val bitmap: Bitmap?) : DialogFragment() {
     private lateinit var binding: DialogAdvertisingBinding
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +57,7 @@ class AdvertisingDialog(private val advertisement: AdvertisementBean, private va
             // shows "5 s".
             val closeTime = advertisement.close_time ?: 0L
             binding.tvClose.text = "${closeTime / 1000} s"
-            createCountDownTimer(closeTime, 1000).start()
+            countDownTimer = createCountDownTimer(closeTime, 1000).also { it.start() }
         }
         binding.tvClose.setOnClickListener {
             // Tapping only closes for type 1; other types ignore the tap.
@@ -101,6 +102,8 @@ class AdvertisingDialog(private val advertisement: AdvertisementBean, private va
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
     }
 }
