@@ -39,7 +39,7 @@ class UserFavorViewModel(application: Application) : AndroidViewModel(applicatio
     }).apply {
         useCacheWith(application.applicationContext)
         setReadCache(true)
-        setType(object : TypeToken<PagedListBean2<ScoreBean2>>() {}.type)
+        setType(object : TypeToken<BaseWrapperBean<MyFavorScoreBean>>() {}.type)
         setTrigger(pageState)
     }.build()
     val collectList = MutableLiveData<ResponseData<BaseListBean2<AlbumSongBean>>>()
