@@ -101,9 +101,9 @@ interface Api {
 
         private val baseUrlLazy: Lazy<String> = lazy {
             System.getProperty(BASE_URL_PROPERTY) ?: if (PreferenceProvider.instance.isApiEnv) {
-                "https://gateway.pianoscores.example/"
+                "https://gateway.pianoscores.example"
             } else {
-                "http://api.pianoscores.example/"
+                "http://api.pianoscores.example"
             }
         }
 
