@@ -76,8 +76,8 @@ class AssetViewModel(application: Application) : AndroidViewModel(application) {
                 },
             )
         builder.useCacheWith(application.applicationContext)
-        // The cache reads stored pages back as BaseListBean of history entries.
-        builder.setType(HistoryTypeToken().type)
+        // The cache reads stored pages back as PagedListBean of history entries.
+        builder.setType(object : TypeToken<PagedListBean<MyAssetHistoryBean>>() {}.type)
         builder.setReadCache(true)
         history = builder.build()
     }
