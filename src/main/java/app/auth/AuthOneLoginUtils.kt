@@ -303,7 +303,7 @@ object AuthOneLoginUtils {
         // When login was started on the way to MainActivity, the back arrow is hidden and a skip
         // button is added instead.
         if (launchMain) {
-            val xmltc = Button(context, null, com.mobile.auth.R.style.Widget_AppCompat_ActionButton)
+            val xmltc = Button(context, null, 0, com.mobile.auth.R.style.Widget_AppCompat_ActionButton)
             val params = RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             // -1 is RelativeLayout.TRUE, the value a verb rule like this takes.
             params.addRule(RelativeLayout.CENTER_VERTICAL, -1)
