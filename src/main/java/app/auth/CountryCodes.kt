@@ -146,7 +146,7 @@ object CountryCodes {
             put("毛里塔尼亚", "222")
             put("美国", "1")
             put("美属萨摩亚", "1684")
-            put("美属维尔京群岛", "1284")
+            put("美属维尔京群岛", "1340")
             put("蒙古", "976")
             put("蒙特塞拉特岛", "1664")
             put("孟加拉国", "880")
@@ -226,7 +226,7 @@ object CountryCodes {
             put("印度", "91")
             put("印度尼西亚", "62")
             put("英国", "44")
-            put("英属处女群岛", "1340")
+            put("英属处女群岛", "1284")
             put("约旦", "962")
             put("越南", "84")
             put("赞比亚", "260")
@@ -255,11 +255,12 @@ object CountryCodes {
         if (initial == "☆") {
             return 0
         }
-        // Copies every key on each call. The search covers the first four entries too, so a match
-        // there returns a position inside the common section. it[0] needs non-empty names, and
+        // Copies every key on each call. The search skips the first four entries, so a match
+        // never returns a position inside the common section. it[0] needs non-empty names, and
         // substring(0, 1) throws if b.d gives an empty string.
-        var position = getCountryNames()
-            .indexOfFirst { Pinyin.toPinyin(it[0]).substring(0, 1) == initial }
+        var position = getCountryNames().withIndex()
+            .firstOrNull { it.index >= 4 && Pinyin.toPinyin(it.value[0]).substring(0, 1) == initial }
+            ?.index ?: -1
         return maxOf(0, position)
     }
 
