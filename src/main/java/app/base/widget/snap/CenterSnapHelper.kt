@@ -115,7 +115,8 @@ class CenterSnapHelper(private val offsetDp: Int, private val callback: Callback
     override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
         val view = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
         val position = layoutManager.getPosition(view)
-        val target = if (velocityY > 0) position + 1 else if (velocityY < 0) position - 1 else position
+        val target = if (snapped != RecyclerView.NO_POSITION && (position - snapped) * velocityY > 0) position
+            else if (velocityY > 0) position + 1 else if (velocityY < 0) position - 1 else position
         return target.coerceIn(0, maxOf(layoutManager.itemCount - 1, 0))
     }
 }
