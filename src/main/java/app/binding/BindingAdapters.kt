@@ -314,7 +314,7 @@ object BindingAdapters {
         val dateArr = intArrayOf(20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22)
         try {
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            sdf.timeZone = TimeZone.getTimeZone("GMT+8")
+            sdf.timeZone = TimeZone.getDefault()
             val date = sdf.parse(birthday)
             val birthdayCalendar = Calendar.getInstance(TimeZone.getDefault())
             birthdayCalendar.time = date
