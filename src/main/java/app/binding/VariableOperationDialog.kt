@@ -70,6 +70,7 @@ class VariableOperationDialog(
         // With no bean, every view keeps the visibility set in the layout.
         val bean = variableBean ?: return
         requireView().findViewById<AppCompatTextView>(R.id.tvTitle).setVisible(!bean.title.isNullOrEmpty())
+        requireView().findViewById<AppCompatTextView>(R.id.tvTitle).text = bean.title
         requireView().findViewById<MaterialButton>(R.id.btnLeftBottom).setVisible(!bean.hideLeftBottomBtn)
         requireView().findViewById<MaterialButton>(R.id.btnRightBottom).setVisible(!bean.hideRightBottomBtn)
         requireView().findViewById<AppCompatTextView>(R.id.tvLeftTop).setVisible(!bean.hideLeftTopTv)
