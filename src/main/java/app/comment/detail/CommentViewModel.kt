@@ -194,7 +194,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
                 onSuccess = {
                     replying = false
                     val posAfterLoaded = items.indexOf(item)
-                    if (posAfterLoaded > items.getItems().size - 1) {
+                    if (posAfterLoaded < 0 || posAfterLoaded > items.getItems().size - 1) {
                         return@doRequestWithCallbacks
                     }
                     // return count
@@ -217,7 +217,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
                 onError = { cache, code, _ ->
                     replying = false
                     val posAfterLoaded = items.indexOf(item)
-                    if (posAfterLoaded > items.getItems().size - 1) {
+                    if (posAfterLoaded < 0 || posAfterLoaded > items.getItems().size - 1) {
                         return@doRequestWithCallbacks
                     }
                     item.loading = false
