@@ -132,7 +132,7 @@ class DetailViewModel : ViewModel() {
                 // Looks the item up again, because the list may have changed while the request was
                 // running.
                 val idx = items.indexOf(item)
-                if (idx > items.getItems().size - 1) return@doRequestWithCallbacks
+                if (idx < 0 || idx > items.getItems().size - 1) return@doRequestWithCallbacks
                 val size = it?.datas?.list_reply?.size ?: 0
                 // Fewer than 20 replies means this was the last page, so the "more" row is
                 // dropped. Otherwise the next tap asks for the following page.
@@ -154,7 +154,7 @@ class DetailViewModel : ViewModel() {
             { i, s, t ->
                 loading = false
                 val idx = items.indexOf(item)
-                if (idx > items.getItems().size - 1) return@doRequestWithCallbacks
+                if (idx < 0 || idx > items.getItems().size - 1) return@doRequestWithCallbacks
                 item.expanded = false
                 items[idx] = item
             }
@@ -295,7 +295,7 @@ class DetailViewModel : ViewModel() {
                         CacheStore.getInstance(),
                         null,
                         null,
-                        DetailPopBean::class.java,
+                        DetailNewPopBean::class.java,
                         page,
                         success,
                         error,
