@@ -71,6 +71,7 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
     }
 
     override fun onDestroyView() {
+        dismissPrintDialogs()
         super.onDestroyView()
     }
 
@@ -203,11 +204,11 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
                                     showShareDialog(key, fileName, records[0]?.readSessionId() ?: "")
                                 } else {
                                     // With several records for the staff key, the first one whose
-                                    // track index differs from old_id is shared.
+                                    // track index matches old_id is shared.
                                     val record = records.filter {
-                                        it.readTrackIndex() != detail.old_id.toInt()
+                                        it?.readTrackIndex() == detail.old_id.toInt()
                                     }
-                                    record[0]?.let { first ->
+                                    record.firstOrNull()?.let { first ->
                                         showShareDialog(key, fileName, first.readSessionId() ?: "")
                                     }
                                 }
@@ -278,7 +279,7 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
         // versions never share an id. For example, old_id "123" gives 123, 5000123 (type 0) and
         // 1000123 (type 1). Throws NumberFormatException if old_id is not numeric.
         val downloadId = if (type == 2){detail.old_id.toInt()} else {detail.old_id.toInt() + if(type == 0) { 5000000 }else{ 1000000 } }
-        setTaskId(type, -1)
+        setTaskId(type, downloadId)
         logDownloadStart()
         logDownloadClick()
         showToast("正在下载...")
