@@ -136,7 +136,8 @@ class MusicStandFragment2 : Fragment() {
 
         override fun createFragment(position: Int): Fragment {
 
-            // Only create a page once; later calls reuse the cached fragment
+            // Always create a new page; the cache keeps the latest fragment for each position
+            fragments.remove(position)
             if (fragments.get(position) == null) {
                 when(position){
                     0->{
