@@ -326,7 +326,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
                 isSelected = b.detail.is_collection == 1
                 setIntervalClickListener(300L) {
                     if (!AuthAccount.requireLogin(getSafeContext())) return@setIntervalClickListener
-                    val learningId = b.detail.learning_id ?: b.detail.author_uid
+                    val learningId = b.detail.learning_id
                     learningId?.let {
                         clickedPosition = position
                         personalNewBlogViewModel?.value?.updateLikeState(it, !isSelected)
@@ -443,7 +443,7 @@ class PersonalNewBlogFragment : Fragment(), SessionBinder.Listener {
                     }
 
                     override fun onClick(widget: View) {
-                        b.detail.topic[0].topic_id?.takeIf { it != 0 }?.also {
+                        bean.topic_id?.takeIf { it != 0 }?.also {
                             UrlRouter.handleUrl(
                                 requireActivity(), "ccpiano://detail/topic/$it"
                             )
