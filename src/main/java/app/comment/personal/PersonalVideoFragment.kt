@@ -57,7 +57,7 @@ class PersonalVideoFragment : Fragment() {
 
     fun refresh() {
         lifecycleScope.launch(Dispatchers.Main) {
-            videoViewModel.page = videoViewModel.page
+            videoViewModel.page.value?.let { videoViewModel.page.value = it }
         }
     }
 
