@@ -97,7 +97,7 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
 
     /**
      * This acts only when the trimmed text is empty. It restores the default hint and clears
-     * replyToId.
+     * the reply target.
      */
     private fun resetHintIfEmpty() {
         if (requireView().findViewById<AppCompatEditText>(R.id.reply_content).text.toString().trim()
@@ -106,6 +106,8 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
             requireView().findViewById<AppCompatEditText>(R.id.reply_content).hint =
                 getString(R.string.comment_hint)
             replyToId = null
+            replyToName = null
+            parentId = null
         }
     }
 
