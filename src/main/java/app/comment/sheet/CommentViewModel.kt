@@ -99,6 +99,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
             .doRequestWithCallbacks(onSuccess = { replyData ->
                 requesting = false
                 val index = items.indexOf(item)
+                if (index < 0) return@doRequestWithCallbacks
                 // A page shorter than 20 replies means there is nothing more to load
                 if (((replyData?.datas?.list_reply?.size ?: 0)) < 20) {
                     items.remove(item)
@@ -122,7 +123,8 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
             }, onError = { _, _, _ ->
                 requesting = false
                 item.isExpanded = false
-                items[items.indexOf(item)] = item
+                val index = items.indexOf(item)
+                if (index >= 0) items[index] = item
             })
 
     }
