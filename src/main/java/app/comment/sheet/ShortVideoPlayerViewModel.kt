@@ -69,6 +69,7 @@ class ShortVideoPlayerViewModel(
             val hasItems = items.isNotEmpty()
             when (page) {
                 1 -> {
+                    squareRecommendIndex = ""
                     when (playType) {
                         PlayType.Notice -> {
                             // This call blocks until the response arrives, on whatever thread
@@ -121,7 +122,7 @@ class ShortVideoPlayerViewModel(
     private val items: ArrayList<IdentifiedItem<ShortVideoBean>>
     var isRefreshing = false
     /**
-     * Server cursor for Plaza paging. The map step resets it to empty on page 1.
+     * Server cursor for Plaza paging. It is reset to empty when page 1 is loaded.
      */
     var squareRecommendIndex = ""
     val pagedList: LiveData<PagedResult<IdentifiedItem<ShortVideoBean>>>
@@ -183,10 +184,10 @@ class ShortVideoPlayerViewModel(
             { page, bean, _ ->
                 when (playType) {
                     PlayType.Plaza -> {
-                        // The cursor is cleared on page 1 or when the body is missing. Otherwise
+                        // The cursor is cleared when the body is missing. Otherwise
                         // the server's next index is kept, or empty if it sent none.
                         squareRecommendIndex =
-                            if (page == 1 || bean == null) "" else (bean.datas?.square_recomend_index
+                            if (bean == null) "" else (bean.datas?.square_recomend_index
                                 ?: "")
                     }
                     else -> Unit
