@@ -46,10 +46,8 @@ object DeviceUtils {
                 UUID.randomUUID()
             } else {
                 // 基于 Android ID 生成 UUID
-                val idHash = androidId.hashCode().toLong()
-                // Both halves come from one 32-bit hash. A hash of 1 gives "0000000000000001" +
-                // "0000000100000000". A negative hash fills the high half with f digits.
-                UUID(idHash, idHash shl 32)
+                // A name-based UUID is derived from the full Android ID.
+                UUID.nameUUIDFromBytes(androidId.toByteArray(Charsets.UTF_8))
             }
 
             // 保存设备 ID
