@@ -23,15 +23,17 @@ object FileUtils {
             // A missing source file leaves the target untouched and reports nothing.
             if (oldfile.exists()) {
                 val inStream: InputStream = FileInputStream(oldPath)
-                val fs = FileOutputStream(newPath)
-                val buffer = ByteArray(1444)
-                // Copies in chunks of up to 1444 bytes until read returns -1.
-                while (inStream.read(buffer).also { byteslen = it } != -1) {
-                    bytesSum += byteslen
-                    println(bytesSum)
-                    fs.write(buffer, 0, byteslen)
+                inStream.use {
+                    FileOutputStream(newPath).use { fs ->
+                        val buffer = ByteArray(1444)
+                        // Copies in chunks of up to 1444 bytes until read returns -1.
+                        while (inStream.read(buffer).also { byteslen = it } != -1) {
+                            bytesSum += byteslen
+                            println(bytesSum)
+                            fs.write(buffer, 0, byteslen)
+                        }
+                    }
                 }
-                inStream.close()
             }
         } catch (e: Exception) {
             println("复制单个文件操作出错")
@@ -151,9 +153,8 @@ object FileUtils {
      * 通知手机扫描器刷新文件
      */
     fun notifyMediaScan(context: Context, file: File) {
-        // Uses the same URI rule as sharing, so on API N and above the scanner receives a content
-        // URI.
-        val uri = FileUriUtils.toUri(context, file)
+        // The scanner only accepts file URIs, so a file URI is passed on every API level.
+        val uri = Uri.fromFile(file)
         val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
         context.sendBroadcast(scanIntent)
     }
