@@ -96,6 +96,9 @@ object FlutterBridge {
         }
 
         override fun onEngineDestroy() {
+            AuthAccount.userInfoLiveData.removeObserver(userInfoObserver)
+            channel?.setMethodCallHandler(null)
+            channel = null
         }
 
         private val userInfoObserver: Observer<UserInfoBean?> =
