@@ -94,6 +94,11 @@ fun ImageView.loadPalette(
                         })
                     }
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
+                    error.invoke()
+                }
             }).clearOnDetach()
 
     } catch (e: Exception) {
@@ -190,6 +195,8 @@ fun ImageView.loadUrl(
                 placeHolder
                     ?: resources.getDrawable(R.drawable.ic_default_placeholder)
             )
+        } else {
+            requestBuilder.placeholder(null as Drawable?)
         }
 
         // The size hint scales each measured side. A width of 400 with ratio 1.5 asks for 600. A
@@ -308,11 +315,11 @@ fun SubsamplingScaleImageView.loadLargeImage(
                 if (copy != null) {
                     if (isFitToWidth) {
                         val imageWidth = getBitmapSize(copy)[0].toFloat()
-                        // scale between the screen width and the image width, whichever is larger
+                        // scale that makes the image width match the screen width
                         val ratio = if (screenWidth >= imageWidth) {
                             (screenWidth / imageWidth)
                         } else {
-                            imageWidth / screenWidth
+                            screenWidth / imageWidth
                         }
                         // Users can zoom up to ten times the base scale.
                         this@loadLargeImage.maxScale = 10f
