@@ -62,9 +62,10 @@ object ImageUtils {
      */
     private fun blur(source: Bitmap, context: Context, inSampleSize: Int): Drawable? {
         var bitmap: Bitmap? = null
+        var renderScript: RenderScript? = null
         try {
             //初始化RenderScript
-            val renderScript = RenderScript.create(context)
+            renderScript = RenderScript.create(context)
             //初始化创建图片配置
             var bitmapOptions: BitmapFactory.Options
             bitmapOptions = BitmapFactory.Options()
@@ -92,12 +93,17 @@ object ImageUtils {
             scriptIntrinsicBlur.forEach(output)
             //把数据拷贝到 bitmap
             output.copyTo(bitmap)
+            input.destroy()
+            output.destroy()
+            scriptIntrinsicBlur.destroy()
             //返回模糊后的 Drawable
             return BitmapDrawable(context.resources, bitmap)
         } catch (e: Exception) {
             // Any failure, including a null decode making createFromBitmap throw, is printed and
             // yields null.
             e.printStackTrace()
+        } finally {
+            renderScript?.destroy()
         }
         return null
     } //endregion
