@@ -35,8 +35,8 @@ class ChildListAdapter<BindingClass : ViewDataBinding>(
     }
 
     override fun getItemId(position: Int): Long {
-        // A null jump_url hashes to 0.
-        return items?.get(position)?.jump_url.hashCode().toLong()
+        // A null jump_url hashes to 0; the position in the low bits keeps ids unique.
+        return (items?.get(position)?.jump_url.hashCode().toLong() shl 32) or position.toLong()
     }
 
     override fun onCreateViewHolder(
