@@ -52,6 +52,7 @@ import com.fennonex.gqjianpu.R
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 class CustomizedAdapter(
     val lifecycleOwner: LifecycleOwner,
@@ -117,7 +118,7 @@ class CustomizedAdapter(
                     it.setTitle("onClickHomeCol1Score")
                     // Subtitle is a JSON object holding the learning name and the item's list
                     // position.
-                    it.setSubtitle("{\"name\":\"${item.data.learning_name}\",\"position\":\"${item.column}\"}")
+                    it.setSubtitle("{\"name\":${JSONObject.quote(item.data.learning_name.toString())},\"position\":\"${item.column}\"}")
                 }
             }
 
