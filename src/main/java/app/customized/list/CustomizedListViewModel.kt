@@ -418,10 +418,10 @@ open class CustomizedListViewModel(
      */
     private var nextPosition = 0
     /**
-     * Value of nextPosition when the first list_opern block was seen. 0 means it has not been set
+     * Value of nextPosition when the first list_opern block was seen. -1 means it has not been set
      * yet.
      */
-    private var operaStart = 0
+    private var operaStart = -1
 
     /**
      * Turns one page into rows. A null page yields an empty list. Container types not listed below
@@ -437,6 +437,7 @@ open class CustomizedListViewModel(
 
             if (pagedKey == 1) {
                 nextPosition = 0
+                operaStart = -1
                 // 刷新第一页 tab
                 val origin = tabs.value
                 if (origin != null) {
@@ -465,7 +466,7 @@ open class CustomizedListViewModel(
                     "list_album" -> converted.add(Col3Item(nextPosition++, item.data))
                     "list_title" -> converted.add(TitleItem(nextPosition++, item.data[0]))
                     "list_opern" -> {
-                        if (operaStart == 0) {
+                        if (operaStart < 0) {
                             operaStart = nextPosition
                         }
                         // score items are numbered relative to the first score item
