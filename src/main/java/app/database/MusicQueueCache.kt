@@ -57,7 +57,7 @@ class MusicQueueCache {
 							false
 						}
 
-						realm.commitTransaction()
+						if (success) realm.commitTransaction() else realm.cancelTransaction()
 
 						// On success the caller gets back the sequence it passed in; if the write
 						// threw, it gets -1.
