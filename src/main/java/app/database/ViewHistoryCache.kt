@@ -31,7 +31,7 @@ class ViewHistoryCache {
         realm.where(ViewHistoryObject::class.java)
             .equalTo("id", id)
             .equalTo("classic", classic)
-            .findAllAsync()
+            .findAll()
             .let {
                 // A single existing match is updated in place with the current time; any other
                 // count creates a new row.
