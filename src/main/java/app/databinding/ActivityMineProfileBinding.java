@@ -246,7 +246,7 @@ public class ActivityMineProfileBinding extends UserInfoBinding {
             uidText = "用户ID:  " + cgUid;
             profileEmpty = TextUtils.isEmpty(personalProfile);
             birthdayEmpty = TextUtils.isEmpty(birthday);
-            String provinceCity = province + city;
+            String provinceCity = (province == null ? "" : province) + (city == null ? "" : city);
             if (userInfoDirty != 0L) {
                 // Of the branch bits set from here on, only 0x800 and 0x10000 are read again. Both
                 // mean not male, and they gate the sex text and its color.
@@ -281,7 +281,7 @@ public class ActivityMineProfileBinding extends UserInfoBinding {
                     birthdayEmpty ? R.color.profile_text_nor_color : R.color.profile_text_sel_color);
             // Province "A", city "B" and area "C" join to "ABC". The placeholder is used only when
             // the joined string is empty.
-            location = provinceCity + area;
+            location = provinceCity + (area == null ? "" : area);
             if ((dirtyFlags & 6L) != 0L) {
                 dirtyFlags |= hasGender != 0 ? 64L : 32L;
             }
