@@ -142,7 +142,7 @@ public class AlbumItemBinding10 extends AlbumItemBinding8  {
             }
 
             // read (bean.opern_num) + ("首")
-            beanOpernNumText = beanOpernNum + "首";
+            beanOpernNumText = beanOpernNum == null ? null : beanOpernNum + "首";
         } else {
             beanOpernNumText = null;
             beanPhotoAddress = null;
