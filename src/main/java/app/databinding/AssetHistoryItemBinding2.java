@@ -119,12 +119,12 @@ public class AssetHistoryItemBinding2 extends AssetHistoryItemBinding {
                 historyAmount_color = null;
                 historyCreatime = null;
             }
-            // amount_color must be a string Color.parseColor accepts, such as "#FF8800". Anything
-            // else throws IllegalArgumentException.
-            amountColor = Color.parseColor(historyAmount_color);
+            // amount_color must be null or a string Color.parseColor accepts, such as "#FF8800".
+            // Null keeps the current text color; anything else throws IllegalArgumentException.
+            amountColor = historyAmount_color != null ? Color.parseColor(historyAmount_color) : this.amountText2.getCurrentTextColor();
             // amount must parse as a double, and only values above zero count as income. "12.5"
             // shows as "+12.5", while "-3" and "0" show unchanged.
-            if (Double.parseDouble(historyAmount) > 0.0) {
+            if (historyAmount != null && Double.parseDouble(historyAmount) > 0.0) {
                 isIncome = true;
             }
             if (historyDirty != 0L) {
