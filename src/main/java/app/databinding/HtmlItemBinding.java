@@ -106,7 +106,9 @@ public class HtmlItemBinding extends ToggleBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The string is parsed again on every rebind that covers the 0x3 mask, with no caching of
       // the previous result.
-      htmlSpanned = Html.fromHtml(html);
+      if (html != null) {
+        htmlSpanned = Html.fromHtml(html);
+      }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.captionText, htmlSpanned);
