@@ -246,10 +246,10 @@ public class LearningDetailBinding extends ScoreDetailBinding3 {
                         dirtyFlags |= 0x10L;
                 }
             }
-            // read "收藏" + TextFormatter.formatCount(score.hit_num)
-            collectCountText = ("收藏" + viewCountText1);
-            // read "浏览" + TextFormatter.formatCount(score.collect_num)
-            viewCountText = ("浏览" + score_collect_numToStringScoreCollect_num);
+            // read "收藏" + TextFormatter.formatCount(score.collect_num)
+            collectCountText = ("收藏" + score_collect_numToStringScoreCollect_num);
+            // read "浏览" + TextFormatter.formatCount(score.hit_num)
+            viewCountText = ("浏览" + viewCountText1);
         }
         // With a zero or missing uid, scoreUserUrl stays null and is never used.
         if ((dirtyFlags & 0x10L) != 0) {
