@@ -54,6 +54,7 @@ public class PersonalOrbitItemBindingImpl extends PersonalOrbitItemBinding  {
         this.button.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
+        this.avatar.setTag(null);
         this.icon.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -193,10 +194,10 @@ public class PersonalOrbitItemBindingImpl extends PersonalOrbitItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.button, beanOpernDesc);
             this.button.setVisibility(beanOpernDescVisibility);
-            BindingAdapters.loadImageUrl(this.icon, beanDetailPoster, beanPosterColorDrawable, null, null);
+            BindingAdapters.loadImageUrl(this.avatar, beanDetailPoster, beanPosterColorDrawable, null, null);
             // setTransitionName exists only from API 21, so older devices skip it.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.icon.setTransitionName(beanTransitionNameVDetailShortvideoId);
+                this.avatar.setTransitionName(beanTransitionNameVDetailShortvideoId);
             }
         }
     }
