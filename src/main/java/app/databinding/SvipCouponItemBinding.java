@@ -165,7 +165,7 @@ public class SvipCouponItemBinding extends SvipCouponBinding {
             couponDescription01Empty = android.text.TextUtils.isEmpty(couponDescription01);
             couponDiscountTypeEmpty = android.text.TextUtils.isEmpty(couponDiscountType);
             // An expire time X gives "有效期至：X".
-            couponExpireTimeText = "有效期至：" + couponExpireTime;
+            couponExpireTimeText = couponExpireTime == null ? null : "有效期至：" + couponExpireTime;
             couponDiscountDescEmpty = android.text.TextUtils.isEmpty(couponDiscountDesc);
 
             if((dirtyFlags & 0x3L) != 0) {
