@@ -39,9 +39,10 @@ open class DividerDecoration(pDividerHeight: Int, pColor: Int) : RecyclerView.It
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount
-        // Starting at index 1 leaves the first visible child without a line.
-        for (i in 1 until childCount) {
+        // Children at adapter position 0 have no gap reserved, so they get no line.
+        for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) <= 0) continue
             val startX: Float
             val startY: Float
             val stopX: Float
@@ -53,11 +54,11 @@ open class DividerDecoration(pDividerHeight: Int, pColor: Int) : RecyclerView.It
                 stopY = child.bottom.toFloat()
             } else {
                 startX = child.left.toFloat()
-                // The line sits dividerHeight above the child's top. For example, a top of 200 and
-                // a height of 2 put it at y 198.
-                startY = child.top.toFloat() - dividerHeight
+                // The line is centred half of dividerHeight above the child's top, filling the gap. For
+                // example, a top of 200 and a height of 2 put it at y 199.
+                startY = child.top.toFloat() - dividerHeight / 2f
                 stopX = child.right.toFloat()
-                stopY = child.top.toFloat() - dividerHeight
+                stopY = child.top.toFloat() - dividerHeight / 2f
             }
             c.drawLine(startX, startY, stopX, stopY, paint)
         }
