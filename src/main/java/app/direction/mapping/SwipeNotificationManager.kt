@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -33,7 +34,15 @@ object SwipeNotificationManager {
         // destroyed.
         activity.lifecycleScope.launch {
             // 自动滑出
-            delay(4000)
+            try {
+                delay(4000)
+            } catch (e: CancellationException) {
+                if (attached) {
+                    windowManager.removeViewImmediate(toast)
+                    attached = false
+                }
+                throw e
+            }
             if (attached) toast.slideTo()
         }
     }
