@@ -80,10 +80,10 @@ class SwipeToast constructor(context: Context, attrs: AttributeSet? = null, defS
         }
 
         override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-            val velX = e2.x - e1.x
-            val velY = e2.y - e1.y
-            // Uses the start and end positions, not the fling velocity. Mostly-upward travel exits
-            // upward; otherwise a rightward drag picks DIRECTION_LEFT, which moves the view right
+            val velX = velocityX
+            val velY = velocityY
+            // Uses the fling velocity. Mostly-upward travel exits
+            // upward; otherwise a rightward fling picks DIRECTION_LEFT, which moves the view right
             // (+66 per step).
             if (velY < 0 && abs(velY) - abs(velX) > 0) {
                 slideTo(Direction.DIRECTION_TOP)
