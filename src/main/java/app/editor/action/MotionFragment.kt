@@ -211,6 +211,7 @@ class MotionFragment : Fragment() {
     private inner class MotionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val icon: ImageView = itemView.findViewById(R.id.image)
         val label: TextView = itemView.findViewById(R.id.title)
+        private var held = false
 
         init {
             itemView.setOnTouchListener { _, event ->
@@ -225,11 +226,13 @@ class MotionFragment : Fragment() {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     pressMotion(effectOrder[adapterPosition])
                     touching = true
+                    held = true
                 }
 
-                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+                if (held && (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL)) {
                     releaseMotion(effectOrder[adapterPosition])
                     touching = false
+                    held = false
                 }
                 // Consuming every event keeps this item receiving the UP or CANCEL that ends its
                 // effect.
