@@ -98,18 +98,25 @@ class ShortVideoEditorFragment : Fragment() {
             when (viewModel.effectState.first) {
                 EffectType.REVERSE_EFFECT->{
                     resetEffect()
+                    effectType = EffectType.REVERSE_EFFECT
                     videoEditer?.setReverse(true)
+                    EditorWrapper.getInstance().setReverseEnabled(true)
                 }
                 EffectType.REPEAT_EFFECT->{
                     resetEffect()
                     applyRepeatPlay(viewModel.effectState.second)
+                    effectType = EffectType.REPEAT_EFFECT
+                    effectTime = viewModel.effectState.second
                 }
                 EffectType.SPEED_EFFECT->{
                     resetEffect()
                     applySpeedList(viewModel.effectState.second)
+                    effectType = EffectType.SPEED_EFFECT
+                    effectTime = viewModel.effectState.second
                 }
                 EffectType.NONE_EFFECT-> resetEffect()
             }
+            recycler_view.adapter?.notifyDataSetChanged()
         }
         // LiveData replays its last value to new observers, so resetting to None keeps a Save or
         // Cancel from firing again when the view is recreated.
@@ -129,7 +136,9 @@ class ShortVideoEditorFragment : Fragment() {
         init {
             itemView.setOnClickListener {
                 // Adapter position is used directly as the EffectType ordinal.
-                when (EffectType.values()[adapterPosition]) {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                when (EffectType.values()[position]) {
                     EffectType.REVERSE_EFFECT -> {
                         // Selecting reverse again returns here, so the list is not refreshed.
                         if (effectType == EffectType.REVERSE_EFFECT) {
