@@ -51,7 +51,7 @@ class ArtistFragment : Fragment() {
 
         observeRecyclerView(
             viewModel.pagedData,
-            this,
+            viewLifecycleOwner,
             recycler_view,
             loading,
             swipe_refresh_layout,
