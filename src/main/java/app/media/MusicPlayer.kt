@@ -52,7 +52,7 @@ class MusicPlayer(private val service: MusicService) {
         started = true
     }
 
-    fun stop(notify: Boolean = false) {
+    fun stop(notify: Boolean = true) {
         if (!started) return
         started = false
         service.stopForeground(notify)
