@@ -59,6 +59,7 @@ class SessionBinder : MediaTokenRegistry.Listener {
         // dropped.
         val activity = activityRef?.get() ?: return
         if (activity is AppCompatActivity) {
+            getController()?.unregisterCallback(mediaCallback)
             val controller = MediaControllerCompat(activity, token)
             // The one shared mediaCallback instance is registered, so disconnect can later
             // unregister it from whichever controller is installed.
