@@ -224,7 +224,7 @@ class MusicProvider {
         // other state, such as stopped or buffering, falls through and enqueues again.
         mediaController?.let { controller ->
             controller.metadata?.let { metadata ->
-                val mediaId = "cd_${cd.id}"
+                val mediaId = "cd_${item.id}"
                 val currentId: String? = metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
                 if (mediaId == currentId) {
                     val state: Int = controller.playbackState.state
