@@ -82,7 +82,7 @@ class PageCache<T> {
      */
     fun subList(position: Int, loadSize: Int): List<T> {
         return items.subList(
-            if (position < 0) 0 else position
+            if (position < 0) 0 else Math.min(position, items.size)
             , Math.min(position + loadSize, items.size)
         )
     }
