@@ -16,10 +16,12 @@ class FileDownloadCounter : FileDownloadMonitor.IMonitor {
     var completedCount: Int = 0
         private set
 
+    @Synchronized
     override fun onTaskStarted(task: BaseDownloadTask) {
         startedCount++
     }
 
+    @Synchronized
     override fun onTaskOver(task: BaseDownloadTask) {
         completedCount++
     }
