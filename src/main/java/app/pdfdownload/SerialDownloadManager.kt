@@ -21,10 +21,13 @@ class SerialDownloadManager {
     private val workerThread: HandlerThread
     private val queueHandler: Handler
 
+    @Volatile
     private var currentTask: BaseDownloadTask? = null
+    @Volatile
     private var currentId = 0
     private var serialListener: FileDownloadListener? = null
     private var queueListener: BaseDownloadTask.FinishListener? = null
+    private val finishListener = QueueFinishListener(WeakReference(this))
 
 
     init {
@@ -74,6 +77,7 @@ class SerialDownloadManager {
             }
         } else {
             if (currentId != 0) {
+                currentTask?.removeFinishListener(finishListener)
                 FileDownloader.getImpl().pause(currentId);
             }
             currentId = 0
@@ -98,7 +102,7 @@ class SerialDownloadManager {
                     // HandlerThread. Only one message is handled at a time, so tasks start one
                     // after another.
                     currentTask = taskQueue.take()
-                    currentId = currentTask?.addFinishListener(QueueFinishListener(WeakReference(this@SerialDownloadManager)))?.setListener(serialListener)?.start()
+                    currentId = currentTask?.addFinishListener(finishListener)?.setListener(serialListener)?.start()
                             ?: 0
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
