@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -38,11 +39,26 @@ object SwipeNotificationManager {
 		// 使用lifecycleScope自动管理协程生命周期
 		activity.lifecycleScope.launch {
 			// Slides up after 4 s. lifecycleScope cancels this wait when the activity is
-			// destroyed.
-			delay(4000)
+			// destroyed, and the banner is then removed with it.
+			try {
+				delay(4000)
+			} catch (e: CancellationException) {
+				removeToast(windowManager, toastView, isToastVisible)
+				throw e
+			}
 			if (isToastVisible.element && !activity.isFinishing) {
 				toastView.slideOut()
+			} else if (activity.isFinishing) {
+				removeToast(windowManager, toastView, isToastVisible)
 			}
+		}
+	}
+
+	private fun removeToast(windowManager: WindowManager, toastView: ToastView,
+		isToastVisible: Ref.BooleanRef) {
+		if (toastView.isAttachedToWindow) {
+			isToastVisible.element = false
+			windowManager.removeViewImmediate(toastView)
 		}
 	}
 
