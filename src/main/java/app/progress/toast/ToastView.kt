@@ -33,12 +33,12 @@ class ToastView(
 		@Suppress("NestedLambdaShadowedImplicitParameter")
 		private fun moveViewTo(view: ToastView, left: Int, top: Int, right: Int, bottom: Int) {
 			view.apply {
-				// Alpha is the lower of horizontal and vertical visibility. Example: left 540,
-				// bottom 200 and height 200 give min(0.5, 1.0) = 0.5. Height is floored at 1 to
-				// avoid dividing by zero before measure. Width is a fixed 1080, not screenWidth.
+				// Alpha is the lower of horizontal and vertical visibility. Example: screenWidth 1080,
+				// left 540, bottom 200 and height 200 give min(0.5, 1.0) = 0.5. Height is floored at 1 to
+				// avoid dividing by zero before measure. Width is screenWidth.
 				layout(left, top, right, bottom)
 				// fades out as the view moves sideways or up out of sight
-				alpha = max(0f, min((1080f - abs(this.left)) / 1080f, this.bottom / max(measuredHeight.toDouble(), 1.0).toFloat()))
+				alpha = max(0f, min((screenWidth - abs(this.left)) / screenWidth, this.bottom / max(measuredHeight.toDouble(), 1.0).toFloat()))
 			}
 		}
 
