@@ -24,33 +24,47 @@ public final class FileUtils {
         }
     }
 
-    /** Copies the asset folder assetDir (with its sub-folders) into the folder destDir. */
+    /** Copies the asset folder assetDir (with its sub-folders) into the folder destDir; a failed copy leaves no destDir. */
     public static void copyAssets(Context context, String assetDir, String destDir) {
         try {
-            String[] names = context.getAssets().list(assetDir);
-            if (names == null || names.length == 0) {
-                return;
-            }
-            new File(destDir).mkdirs();
-            for (String name : names) {
-                String asset = assetDir + "/" + name;
-                File target = new File(destDir, name);
-                String[] children = context.getAssets().list(asset);
-                if (children != null && children.length > 0) {
-                    copyAssets(context, asset, target.getPath());
-                } else {
-                    target.getParentFile().mkdirs();
-                    try (InputStream in = context.getAssets().open(asset); OutputStream out = new FileOutputStream(target)) {
-                        byte[] buffer = new byte[8192];
-                        int read;
-                        while ((read = in.read(buffer)) > 0) {
-                            out.write(buffer, 0, read);
-                        }
+            copyAssetTree(context, assetDir, destDir);
+        } catch (IOException e) {
+            deleteRecursively(new File(destDir));
+        }
+    }
+
+    private static void copyAssetTree(Context context, String assetDir, String destDir) throws IOException {
+        String[] names = context.getAssets().list(assetDir);
+        if (names == null || names.length == 0) {
+            return;
+        }
+        new File(destDir).mkdirs();
+        for (String name : names) {
+            String asset = assetDir + "/" + name;
+            File target = new File(destDir, name);
+            String[] children = context.getAssets().list(asset);
+            if (children != null && children.length > 0) {
+                copyAssetTree(context, asset, target.getPath());
+            } else {
+                target.getParentFile().mkdirs();
+                try (InputStream in = context.getAssets().open(asset); OutputStream out = new FileOutputStream(target)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, read);
                     }
                 }
             }
-        } catch (IOException e) {
-            new File(destDir).delete();
         }
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
     }
 }
