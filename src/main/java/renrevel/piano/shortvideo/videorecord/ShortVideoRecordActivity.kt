@@ -486,7 +486,7 @@ class ShortVideoRecordActivity : AppCompatActivity() {
         findViewById<View>(R.id.record_right_layout).visibility = View.VISIBLE
         findViewById<View>(R.id.record_speed_layout).visibility = View.VISIBLE
         findViewById<TextView>(R.id.record_progress_time).visibility = View.INVISIBLE
-        if (VideoRecordSDK.getInstance().partManager.partsPathList.size == 0) {
+        if ((VideoRecordSDK.getInstance().partManager?.partsPathList?.size ?: 0) == 0) {
             findViewById<AppCompatImageButton>(R.id.delete).visibility = View.INVISIBLE
             findViewById<AppCompatButton>(R.id.select).visibility = View.VISIBLE
         } else {

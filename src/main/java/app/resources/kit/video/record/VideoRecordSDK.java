@@ -184,8 +184,9 @@ public final class VideoRecordSDK implements TXRecordCommon.ITXVideoRecordListen
     /** Drops the take and all its parts. */
     public void discardRecord() {
         if (record != null) {
-            record.release();
             record.getPartsManager().deleteAllParts();
+            record.release();
+            record = null;
         }
         takeStarted = false;
         previewState = STATE_NOT_STARTED;
@@ -225,6 +226,8 @@ public final class VideoRecordSDK implements TXRecordCommon.ITXVideoRecordListen
         takeStarted = false;
         if (result.retCode >= 0) {
             previewState = STATE_FINISHED;
+        } else {
+            previewState = STATE_NOT_STARTED;
         }
         RecordEditor.getInstance().onStop();
         if (recordListener != null) {
