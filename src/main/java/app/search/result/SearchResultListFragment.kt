@@ -187,6 +187,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
         requireView().findViewById<TextView>(R.id.empty).text = "没有找到相关结果，换个关键词试试~"
         val type = arguments?.getInt("type", 0) ?: 0
         val keyword = arguments?.getString("keyword", "") ?: ""
+        currentKeyword = keyword
         // type indexes SearchResultFragment.tabNames, so it must stay within that array.
         MobclickAgent.onEvent(requireContext(), "onEnterSearchResult", mapOf("key" to "$keyword", "type" to SearchResultFragment.tabNames[type]))
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener { viewModel.results.refresh() }
@@ -499,13 +500,17 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                         if (!AuthAccount.requireLogin(activity))
                             return@setOnClickListener
                         // has_followed is flipped before the request is sent. The row is rebound
-                        // and redrawn right away, and the callbacks only show toasts.
+                        // and redrawn right away, and a failed request flips it back.
                         if (it.has_followed == 0) {
                             it.has_followed = 1
                             doRequestWithCallbacks(Api.api.addFollow(it.uid), { _ ->
                                 Toast.makeText(requireContext(), "关注成功", Toast.LENGTH_SHORT).show()
                                 MobclickAgent.onEvent(context, "onActionUserFollow", mapOf("ID" to "${it.uid}", "name" to it.usernick, "from" to "搜索用户"))
                             }) { _, _, msg ->
+                                it.has_followed = 0
+                                if (adapterPosition != RecyclerView.NO_POSITION) {
+                                    view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.notifyItemChanged(adapterPosition)
+                                }
                                 msg?.let {
                                     Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
                                 }
@@ -515,6 +520,10 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                             doRequestWithCallbacks(Api.api.deleteFollow(it.uid), { _ ->
                                 Toast.makeText(requireContext(), "取消关注成功", Toast.LENGTH_SHORT).show()
                             }) { _, _, msg ->
+                                it.has_followed = 1
+                                if (adapterPosition != RecyclerView.NO_POSITION) {
+                                    view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.notifyItemChanged(adapterPosition)
+                                }
                                 msg?.let {
                                     Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
                                 }
