@@ -52,10 +52,12 @@ class VideoJoinDialog : DialogFragment(),
                 Toast.makeText(this.requireContext(), "视频合成失败", Toast.LENGTH_SHORT)
                     .show()
                 dismissAllowingStateLoss()
+                return
             } else if (setRet == -1004) {
                 Toast.makeText(this.requireContext(), "视频合成失败", Toast.LENGTH_SHORT)
                     .show()
                 dismissAllowingStateLoss()
+                return
             }
         }
         joiner!!.setVideoJoinerListener(this)
@@ -92,6 +94,10 @@ class VideoJoinDialog : DialogFragment(),
     }
 
     override fun onDestroyView() {
+        if (!finished) {
+            joiner?.cancel()
+        }
+        joiner?.setVideoJoinerListener(null)
         super.onDestroyView()
     }
 
