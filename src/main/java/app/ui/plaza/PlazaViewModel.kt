@@ -129,12 +129,9 @@ class PlazaViewModel(application: Application) : AndroidViewModel(application) {
                         mapList.addAll(it)
                     }
             }
-            // The first page never stores an index, so page 2 is requested with the value kept
-            // from before (initially the default), and each later page with the index returned by
-            // the page before it.
-            if (withIndex != 1) {
-                recommendIndex = response?.datas?.square_recomend_index.orEmpty()
-            }
+            // Every page stores the index it returns, so each later page is requested with the
+            // index returned by the page before it; the first page starts from the default.
+            recommendIndex = response?.datas?.square_recomend_index.orEmpty()
             response?.datas?.list
                 ?.mapNotNull { if (it.content_type == 1) ShortVideoItem(it) else null }
                 ?.ifEmpty { null }
@@ -153,6 +150,7 @@ class PlazaViewModel(application: Application) : AndroidViewModel(application) {
             pageSize: Int,
             orderType: Int?
         ): Call<ShortVideoPlazaBean> {
+            if (page == 1) recommendIndex = ""
             return Api.api.getSquareList(
                 search_months_id = recommendIndex,
                 tmpEvent = if (AppConfig.config?.competition_hide != true) 1 else null,
