@@ -324,7 +324,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
         payExtra = extra
         // With both vipId and productIds, two payments are requested.
         vipId?.let { loadSVipPayData(it, productType) }
-        productIds?.let { payMethod.value?.let { method ->
+        productIds?.let { orderId = it; payMethod.value?.let { method ->
             createPayment(it, method)
         } }
     }
