@@ -175,14 +175,14 @@ class VipInfoFragment : Fragment() {
                 0 -> {
                     tvVipDuration.text = bean.second_desc_001
                     tvOriginalPrice.text = bean.desc
-                    tvOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tvOriginalPrice.paintFlags = tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvPriceNum.setTextColor(Color.parseColor(bean.material.price_color))
                     tvPriceNum.text = buildPriceText(bean)
                 }
                 1 -> {
                     tvVipDuration.text = bean.second_desc_001
                     tvOriginalPrice.text = bean.desc
-                    tvOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tvOriginalPrice.paintFlags = tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvPriceNum.setTextColor(Color.parseColor(bean.material.price_color))
                     tvPriceNum.text = buildPriceText(bean)
                 }
