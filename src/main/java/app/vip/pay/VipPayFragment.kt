@@ -66,7 +66,9 @@ class VipPayFragment : Fragment() {
                         setHasFixedSize(true)
                         layoutManager =
                             GridLayoutManager(requireActivity(), 4, LinearLayoutManager.VERTICAL, false)
-                        addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(context, 10f).toInt(), 4))
+                        if (itemDecorationCount == 0) {
+                            addItemDecoration(GridSpacingDecoration(DensityUtils.dpToPx(context, 10f).toInt(), 4))
+                        }
                         adapter = VipIconAdapter(this@apply)
                     }
                 }
