@@ -199,7 +199,7 @@ class MusicActivity : AppCompatActivity(), SessionBinder.Listener {
             val timeDelta = SystemClock.elapsedRealtime() - state.lastPositionUpdateTime
             // Extrapolates from the last reported position, e.g. position 30000 ms reported 2000
             // ms ago at speed 1.0 shows 32000 ms, "00:32".
-            currentPosition += timeDelta.toInt().toLong() * state.playbackSpeed.toLong()
+            currentPosition += (timeDelta * state.playbackSpeed).toLong()
         }
         seekbar.progress = currentPosition.toInt()
         this.time.text = DateUtils.formatElapsedTime(currentPosition / 1000)
@@ -245,7 +245,7 @@ class MusicActivity : AppCompatActivity(), SessionBinder.Listener {
             if (controller != null) {
                 val state = controller.playbackState
                 // A stopped player is restarted instead of skipped.
-                if (state.state == PlaybackStateCompat.STATE_STOPPED) {
+                if (state?.state == PlaybackStateCompat.STATE_STOPPED) {
                     MusicProvider.getInstance().startService()
                 } else {
                     controller.transportControls?.skipToNext()
@@ -257,7 +257,7 @@ class MusicActivity : AppCompatActivity(), SessionBinder.Listener {
             val controller = MediaControllerCompat.getMediaController(this)
             if (controller != null) {
                 val state = controller.playbackState
-                if (state.state == PlaybackStateCompat.STATE_STOPPED) {
+                if (state?.state == PlaybackStateCompat.STATE_STOPPED) {
                     MusicProvider.getInstance().startService()
                 } else {
                     controller.transportControls?.skipToPrevious()
