@@ -37,7 +37,6 @@ class PlayMusicWidget : FrameLayout, SessionBinder.Listener, View.OnClickListene
         PlayQueue.getInstance().fillIfEmpty()
         ready = true
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        inflateLayout(getContext())
         inflateLayout(context)
     }
 
@@ -72,7 +71,7 @@ class PlayMusicWidget : FrameLayout, SessionBinder.Listener, View.OnClickListene
     }
 
     fun inflateLayout(context: Context) {
-        val view = LayoutInflater.from(context).inflate(R.layout.layout_play_music_widget, this)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_play_music_widget, this, false)
         if (view != null) {
             this.binding = DataBindingUtil.bind<LayoutPlayMusicWidgetBinding>(view)
 
