@@ -197,7 +197,7 @@ class PlaylistActivity : AppCompatActivity(), ResultsListener<Results<TrackMetad
             val controller: MediaControllerCompat? = MediaControllerCompat.getMediaController(this@PlaylistActivity)
             controller?.let {
                 val state = controller.playbackState
-                val activeQueueItemId = state.activeQueueItemId
+                val activeQueueItemId = state?.activeQueueItemId
                 // A row counts as active when readDuration() equals the session's
                 // activeQueueItemId.
                 holder.itemView.isSelected = item != null && item.readDuration() == activeQueueItemId
@@ -230,7 +230,7 @@ class PlaylistActivity : AppCompatActivity(), ResultsListener<Results<TrackMetad
                             val state = controller.playbackState
                             // Tapping the active row toggles between play and pause, and any other
                             // row starts that item. With no controller the tap does nothing.
-                            if (state.activeQueueItemId == item.readDuration()) {
+                            if (state != null && state.activeQueueItemId == item.readDuration()) {
                                 if (controller.playbackState.state == PlaybackStateCompat.STATE_PLAYING) {
                                     controller.transportControls.pause()
                                 } else {
