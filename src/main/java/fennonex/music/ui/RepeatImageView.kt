@@ -59,4 +59,14 @@ open class RepeatImageView @JvmOverloads constructor(context: Context, attrs: At
         super.onVisibilityChanged(changedView, visibility)
         updateAnimation()
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        updateAnimation()
+    }
+
+    override fun onDetachedFromWindow() {
+        stopRotation()
+        super.onDetachedFromWindow()
+    }
 }
