@@ -99,8 +99,9 @@ object ProtocolPayUtil {
                 }
             }
         } catch (error: Exception) {
-            // Parse failures are only printed; the callback is not told.
+            // Parse failures are printed and reported to the callback.
             error.printStackTrace()
+            payCallback?.onError(error.message ?: "支付失败")
         }
     }
 
