@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -113,14 +114,14 @@ class AuthRegisterActivity : AppCompatActivity() {
         }
         // visibility icon toggles password visibility
         binding.backIcon.setOnClickListener {
-            // Only an exact 144 counts as visible. Any other value, including the starting one,
-            // makes the tap switch to visible.
-            if (binding.secondInput.inputType == 144) {
-                binding.secondInput.inputType = 128 // password
+            // Only the visible-password variation counts as visible. Any other value, including the
+            // starting one, makes the tap switch to visible.
+            if ((binding.secondInput.inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                binding.secondInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD // password
                 binding.secondInput.transformationMethod = PasswordTransformationMethod.getInstance()
                 binding.backIcon.isSelected = false
             } else {
-                binding.secondInput.inputType = 144 // password visible
+                binding.secondInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD // password visible
                 binding.secondInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 binding.backIcon.isSelected = true
             }
