@@ -29,6 +29,7 @@ class AuthVerifyCodeActivity : AppCompatActivity() {
     private val sendCodeViewModel: SmsCodeViewModel by viewModels()
 
     private var countdownSeconds = 0
+    private var countdownTimer: CountDownTimer? = null
 
     private fun startPhoneCountdown(country: String, phone: String) {
         // Integer division truncates elapsed time. A send 15.9 s ago gives 60 - 15 = 45 seconds
@@ -118,7 +119,8 @@ class AuthVerifyCodeActivity : AppCompatActivity() {
     }
 
     private fun startCountdown() {
-        object : CountDownTimer(1000L * countdownSeconds, 1000) {
+        countdownTimer?.cancel()
+        countdownTimer = object : CountDownTimer(1000L * countdownSeconds, 1000) {
             override fun onFinish() {
                 applySendButtonState(0)
             }
@@ -131,6 +133,12 @@ class AuthVerifyCodeActivity : AppCompatActivity() {
         }.start()
         // Apply immediate state so the button isn't enabled during countdown
         applySendButtonState(countdownSeconds)
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroy()
     }
 
     @Deprecated("Deprecated in Java")
