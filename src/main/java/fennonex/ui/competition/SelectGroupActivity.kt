@@ -1,5 +1,6 @@
 package fennonex.ui.competition
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -69,7 +70,7 @@ class SelectGroupActivity : AppCompatActivity() {
                         binding.dividerView.visibility = View.GONE
 
                         // 提交成功，跳转至录制页面
-                        UrlRouter.handleUrl(this, "ccpiano://shortvideo/record?requireRefresh=1&topicId=${response.data?.datas?.topic_id}&topicName=${response.data?.datas?.topic_title}&scoreName=$scoreName")
+                        UrlRouter.handleUrl(this, "ccpiano://shortvideo/record?requireRefresh=1&topicId=${response.data?.datas?.topic_id}&topicName=${Uri.encode(response.data?.datas?.topic_title)}&scoreName=${Uri.encode(scoreName)}")
                         // Finishes once the record page is opened, so going back skips this form.
                         this.supportFinishAfterTransition()
                     } else if (response.dataState.status === LoadState.ERROR) {
