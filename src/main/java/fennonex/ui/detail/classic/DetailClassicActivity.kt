@@ -124,9 +124,9 @@ class DetailClassicActivity : AppCompatActivity() {
                     val imagesItem = item as ClassicDetailViewModel.ImagesItem
 
                     (holder as ImagesViewHolder).run {
-                        // This seeds the label from the list position. onPageSelected rewrites it
+                        // This seeds the label from the pager's current page. onPageSelected rewrites it
                         // with the pager's page. A null image_list prints "null" as the total.
-                        binding?.titleView?.text = "${position + 1}/${imagesItem.data.image_list?.size}"
+                        binding?.titleView?.text = "${(binding?.pager?.currentItem ?: 0) + 1}/${imagesItem.data.image_list?.size}"
                         (this.binding?.pager?.adapter as? ImagePagerAdapter)?.setImageUrls(imagesItem.data.image_list)
                     }
                 }
