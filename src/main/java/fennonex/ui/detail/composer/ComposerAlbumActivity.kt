@@ -83,8 +83,8 @@ internal class ComposerAlbumActivity : AppCompatActivity() {
                 val bookHolder = holder as AlbumBookHolder
                 val bookItem = item as BookItem
                 bookHolder.binding?.setBook(bookItem.data)
-                // One-based display number, so adapter position 0 shows as 1 and position 4 as 5.
-                bookHolder.binding?.setPosition(position + 1)
+                // The head row takes position 0, so the adapter position is already the book's one-based number.
+                bookHolder.binding?.setPosition(position)
             }
         }
 
