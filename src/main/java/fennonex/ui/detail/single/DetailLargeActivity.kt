@@ -91,10 +91,10 @@ class DetailLargeActivity : AppCompatActivity() {
         override fun getItemCount(): Int = images.size
 
         /**
-         * Ids come from the URL string, so a page keeps its id across adapter rebuilds, and
-         * identical URLs share one id.
+         * Ids come from the position, so a page keeps its id across adapter rebuilds, and
+         * every page has its own id.
          */
-        override fun getItemId(position: Int): Long = images[position].hashCode().toLong()
+        override fun getItemId(position: Int): Long = position.toLong()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailViewHolder {
             return DetailViewHolder(parent)
