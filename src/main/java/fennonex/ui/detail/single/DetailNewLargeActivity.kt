@@ -151,7 +151,7 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
             val timeDiff = SystemClock.elapsedRealtime() - state.lastPositionUpdateTime
             // Extrapolates the position from the last session report. For example, position 30000
             // ms, 2000 ms since lastPositionUpdateTime and speed 1.0 give 32000 ms.
-            pos += timeDiff.toInt() * state.playbackSpeed.toLong()
+            pos += (timeDiff * state.playbackSpeed).toLong()
         }
         playerState.position = pos.toInt()
     }
@@ -394,7 +394,7 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
                     currentIndex = position
                 }
             })
-            binding.pageText.text = "${currentIndex}/${imagePaths.size}"
+            binding.pageText.text = "${currentIndex + 1}/${imagePaths.size}"
             // An empty image array leaves the pager without an adapter.
             if (imagePaths.isNotEmpty()) {
                 binding.pager.adapter = ImagePagerAdapter(imagePaths, landscape)
