@@ -534,9 +534,9 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                 val timeDelta = (SystemClock.elapsedRealtime() -
                         playbackState.lastPositionUpdateTime).toInt()
                 // Example: position 5000 ms, last update 1200 ms ago, speed 1.0 gives 6200 ms. The
-                // speed is converted to a whole number before multiplying.
+                // speed keeps its fractional part when multiplying.
                 val pos =
-                    (currentPosition + timeDelta.toLong() * playbackState.playbackSpeed.toLong())
+                    (currentPosition + timeDelta * playbackState.playbackSpeed)
                         .toInt()
                 // Clamps to 0 so a clock or position mismatch never shows a negative time.
                 playerState.position = if (pos < 0) 0 else pos
@@ -798,32 +798,32 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
         )
         // A missing key reads as 0, which is always earlier than midnight, so removing it is
         // harmless.
-        val time = PreferenceProvider.cachePrefs.getLong("lastDownloadClickTime", 0)
+        val time = PreferenceProvider.getAdPrefs().getLong("lastDownloadClickTime", 0)
         if(calendar.timeInMillis > time) {
-            PreferenceProvider.cachePrefs.edit()
+            PreferenceProvider.getAdPrefs().edit()
                 .remove("lastDownloadClickTime")
                 .remove("lastDownloadClickSequence")
                 .apply()
         }
-        val time2 = PreferenceProvider.cachePrefs.getLong("lastDownloadConfirmTime", 0)
+        val time2 = PreferenceProvider.getAdPrefs().getLong("lastDownloadConfirmTime", 0)
         if(calendar.timeInMillis > time2) {
-            PreferenceProvider.cachePrefs.edit()
+            PreferenceProvider.getAdPrefs().edit()
                 .remove("lastDownloadConfirmTime")
                 .remove("lastDownloadConfirmSequence")
                 .apply()
         }
-        val time3 = PreferenceProvider.cachePrefs.getLong("lastDownloadStartTime", 0)
+        val time3 = PreferenceProvider.getAdPrefs().getLong("lastDownloadStartTime", 0)
         if(calendar.timeInMillis > time3) {
-            PreferenceProvider.cachePrefs.edit()
+            PreferenceProvider.getAdPrefs().edit()
                 .remove("lastDownloadStartTime")
                 .remove("lastDownloadStartSequence")
                 .apply()
         }
-        val time4 = PreferenceProvider.cachePrefs.getLong("lastDownloadSuccessTime", 0)
+        val time4 = PreferenceProvider.getAdPrefs().getLong("lastDownloadSuccessTime", 0)
         if(calendar.timeInMillis > time4) {
-            PreferenceProvider.cachePrefs.edit()
+            PreferenceProvider.getAdPrefs().edit()
                 .remove("lastDownloadSuccessTime")
-                .remove("lastDownloadStartTime")
+                .remove("lastDownloadSuccessSequence")
                 .apply()
         }
     }
@@ -1983,7 +1983,7 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                     val controller = MediaControllerCompat.getMediaController(this@DetailNewPopActivity)
                     if (controller != null) {
                         val state = controller.playbackState
-                        if (state.state != PlaybackStateCompat.STATE_PLAYING) {
+                        if (state != null && state.state != PlaybackStateCompat.STATE_PLAYING) {
                             controller.transportControls?.play()
                         }
                     }
