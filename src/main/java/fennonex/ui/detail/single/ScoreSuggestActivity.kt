@@ -44,7 +44,7 @@ class ScoreSuggestActivity : AppCompatActivity() {
 
         binding.profile = suggestion
         // Holds the remaining-characters counter, not a name; 12 typed characters show "288/300".
-        binding.nickname = "0/300"
+        binding.nickname = "300/300"
 
         binding.editContent.setTextChangeListeners(
             onChanged = {
