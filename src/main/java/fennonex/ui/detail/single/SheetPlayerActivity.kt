@@ -196,9 +196,8 @@ class SheetPlayerActivity : AppCompatActivity() {
                     activity.mBinding.playInfo.progressView.hide()
                 } else {
                     activity.playSettings.shouldShowCursorOrigin = false
+                    view.setSpeed(activity.playSpeed)
                     view.startPlayback()
-                    activity.playSpeed = view.getSpeed()
-                    activity.playSettings.speed = activity.playSpeed.toString()
                 }
             }
         }
