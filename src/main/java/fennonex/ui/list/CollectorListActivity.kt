@@ -125,8 +125,8 @@ class CollectorListActivity : AppCompatActivity() {
                     }
                     if (user.has_followed == 0) {
                         // has_followed is flipped before the request is sent, so the row shows the
-                        // new state right away. The failure callback only shows the server message
-                        // and leaves the flag as set.
+                        // new state right away. The failure callback shows the server message and
+                        // restores the previous flag.
                         user.has_followed = 1
                         val call = Api.api.addFollow(user.uid)
                         call.doRequestWithCallbacks({
@@ -137,6 +137,8 @@ class CollectorListActivity : AppCompatActivity() {
                                 "from" to "收藏着列表"
                             ))
                         }, onError = { code, cause, message ->
+                            user.has_followed = 0
+                            if (binding.user === user) binding.setUser(user)
                             message?.let {
                                 Toast.makeText(this@CollectorListActivity, it, Toast.LENGTH_SHORT).show()
                             }
@@ -147,6 +149,8 @@ class CollectorListActivity : AppCompatActivity() {
                         call.doRequestWithCallbacks({
                             Toast.makeText(this@CollectorListActivity, "取消关注成功", Toast.LENGTH_SHORT).show()
                         }, onError = { code, cause, message ->
+                            user.has_followed = 1
+                            if (binding.user === user) binding.setUser(user)
                             message?.let {
                                 Toast.makeText(this@CollectorListActivity, it, Toast.LENGTH_SHORT).show()
                             }
