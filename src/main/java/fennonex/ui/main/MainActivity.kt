@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity() {
                         findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.mainPlazaFragment
                     }
                     "mine" -> {
-                        currentTab = 4
+                        if (AuthAccount.isLoggedIn()) currentTab = 4
                         findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.mainMineFragment
                     }
                     "home" -> {
