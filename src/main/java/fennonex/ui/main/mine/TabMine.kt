@@ -178,9 +178,9 @@ class TabMine : Fragment() {
 
             val userId = viewModel.personalInfo.value?.data?.datas?.userinfo?.uid ?: return@setThrottledClickListener
             val isFollowed = viewModel.personalInfo.value?.data?.datas?.userinfo?.is_followed_by ?: return@setThrottledClickListener
-            // Any positive relation value counts as followed and sends the unfollow request. A uid
+            // Relation values 1 and 2 count as followed and send the unfollow request. A uid
             // that does not parse as Int is sent as 0.
-            if (isFollowed > 0) { //取消关注
+            if (isFollowed == 1 || isFollowed == 2) { //取消关注
                 viewModel.requestAction(userId.toIntOrNull()?:0)
             } else { // 关注
                 viewModel.requestFollow(userId.toIntOrNull()?:0)
