@@ -307,7 +307,7 @@ class TabPlaza : Fragment() {
       }
 
       fun startAutoScroll() {
-        if ((binding?.pager?.childCount ?: 0) <= 1) {
+        if ((binding?.pager?.adapter?.itemCount ?: 0) <= 1) {
           return
         }
         // A non-daemon timer is created on every start, because a cancelled Timer cannot be
