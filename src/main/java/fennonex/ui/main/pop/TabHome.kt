@@ -226,9 +226,10 @@ class TabHome : Fragment() {
                                         .submit()
                                         .get()
                                     if (file != null) {
-                                        BitmapFactory.Options().inPreferredConfig = Bitmap.Config.RGB_565
+                                        val options = BitmapFactory.Options()
+                                        options.inPreferredConfig = Bitmap.Config.RGB_565
                                         val bmp =
-                                            BitmapFactory.decodeFile(file.path, BitmapFactory.Options())
+                                            BitmapFactory.decodeFile(file.path, options)
                                         // Showing the dialog must happen on the main thread.
                                         // Because it runs in lifecycleScope, it is cancelled if
                                         // the fragment is destroyed during the delay.
@@ -236,7 +237,7 @@ class TabHome : Fragment() {
                                             // delay() takes milliseconds. A null delay_time shows
                                             // the ad at once.
                                             delay(if (dt.datas != null) (dt.datas.delay_time ?: 0) else 0)
-                                            showAdvertisement(dt.datas, bmp)
+                                            if (bmp != null) showAdvertisement(dt.datas, bmp)
 
                                         }
 
