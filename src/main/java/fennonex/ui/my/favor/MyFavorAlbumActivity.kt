@@ -61,9 +61,9 @@ class MyFavorAlbumActivity : AppCompatActivity() {
         // True when the uid is the signed-in user's. With nobody signed in, a uid of 0 also counts
         // as a match.
         viewModel.hideDefault = (AuthAccount.userInfoLiveData.value?.cg_uid ?: 0) == uid
-        // The menu is only kept for the user's own albums, so others get no operation dialog.
-        if (!viewModel.hideDefault) {
-            toolbar.menu.clear()
+        // The menu is only shown for the user's own albums, so others get no operation dialog.
+        for (i in 0 until toolbar.menu.size()) {
+            toolbar.menu.getItem(i).isVisible = viewModel.hideDefault
         }
     }
 
