@@ -86,7 +86,7 @@ class MyHistoryActivity : AppCompatActivity(), ViewHistoryObserver<ViewHistoryOb
 
   inner class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     init {
-      setHasStableIds(true)
+      setHasStableIds(false)
     }
 
     private var history: ViewHistoryObservableList<DeviceConnection>? = null
