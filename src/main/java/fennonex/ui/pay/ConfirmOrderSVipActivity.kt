@@ -238,6 +238,9 @@ class ConfirmOrderSVipActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Stops the PayPal service even when no payment result arrived.
         PayUtil.stopPayPalService(this)
+        // The shared info object outlives a configuration change, so it gets the saved base
+        // price back, since couponId is not kept.
+        if (isChangingConfigurations) updateVipPrice(price)
         super.onDestroy()
     }
     
