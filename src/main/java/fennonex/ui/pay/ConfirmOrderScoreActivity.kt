@@ -282,8 +282,9 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
                 // method and balance are known.
                 if (binding.mDividerBottom.isVisible()) return@setThrottledClickListener
                 val id = scoreId ?: return@setThrottledClickListener
+                val method = viewModel.payMethod.value ?: return@setThrottledClickListener
                 findViewById<View>(R.id.loading).show()
-                when (viewModel.payMethod.value ?: return@setThrottledClickListener) {
+                when (method) {
                     PayMethod.ByPayPal -> {
                         reportPayWay(PaymentViewModel.PayMethodIds.paypalId)
                         viewModel.fetchPlaceOrderWith(id)
@@ -320,11 +321,14 @@ class ConfirmOrderScoreActivity : AppCompatActivity() {
                         reportPayWay(PaymentViewModel.PayMethodIds.alipayId)
                         viewModel.fetchPlaceOrderWith(id)
                     }
-                    else -> Toast.makeText(
-                        this@ConfirmOrderScoreActivity,
-                        "暂未开放这种支付方式",
-                        Toast.LENGTH_SHORT
-                    ).show()
+                    else -> {
+                        findViewById<View>(R.id.loading).hide()
+                        Toast.makeText(
+                            this@ConfirmOrderScoreActivity,
+                            "暂未开放这种支付方式",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 }
             }
         }
