@@ -60,7 +60,7 @@ class FollowActivity : AppCompatActivity() {
             isFans = if (isMine) {
                 data?.lastPathSegment == "fans"
             } else {
-                data?.pathSegments?.get(1) == "fans"
+                data?.pathSegments?.getOrNull(1) == "fans"
             }
             // The uid is taken from the link only when there are more than two segments. For
             // example, path /u/fans/42 gives segments [u, fans, 42], so uid is 42. Otherwise the
@@ -168,8 +168,8 @@ class FollowActivity : AppCompatActivity() {
             binding?.followButton?.setOnClickListener {
                 binding.user?.also { user ->
                     if (!AuthAccount.requireLogin(this@FollowActivity)) return@also
-                    // has_followed is flipped locally before the request returns. Neither callback
-                    // changes it afterwards.
+                    // has_followed is flipped locally before the request returns. The failure
+                    // callback flips it back.
                     if (user.has_followed == 0) {
                         user.has_followed = 1
                         doRequestWithCallbacks(Api.api.addFollow(user.uid), { _: SimpleBean ->
@@ -180,6 +180,8 @@ class FollowActivity : AppCompatActivity() {
                                     "name" to user.usernick,
                                     "from" to "用户粉丝列表"))
                         }, { _, _, msg ->
+                            user.has_followed = 0
+                            if (binding?.user === user) binding?.user = user
                             msg?.let { Toast.makeText(this@FollowActivity, it, Toast.LENGTH_SHORT).show() }
                         })
                     } else {
@@ -187,6 +189,8 @@ class FollowActivity : AppCompatActivity() {
                         doRequestWithCallbacks(Api.api.deleteFollow(user.uid), { _: SimpleBean ->
                             Toast.makeText(this@FollowActivity, "取消关注成功", Toast.LENGTH_SHORT).show()
                         }, { _, _, msg ->
+                            user.has_followed = 1
+                            if (binding?.user === user) binding?.user = user
                             msg?.let { Toast.makeText(this@FollowActivity, it, Toast.LENGTH_SHORT).show() }
                         })
                     }
