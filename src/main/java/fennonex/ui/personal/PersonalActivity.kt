@@ -53,5 +53,11 @@ class PersonalActivity : AppCompatActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         applyIntent(intent)
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_mine, TabMine::class.java, Bundle().also { bundle ->
+                    bundle.putInt("uid", uid)
+                    bundle.putString("page", page)
+                })
+                .commit()
     }
 }
