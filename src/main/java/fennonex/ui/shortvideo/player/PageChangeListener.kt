@@ -60,6 +60,8 @@ class PageChangeListener(
         } ?: activity.lifecycleScope.launch {
             // holder not found yet: try again after a short delay
             delay(500)
+            activity.currentHolder =
+                findViewHolder(activity.binding.viewPager, activity.currentPosition) as? ShortVideoPlayerActivity.ItemHolder
             activity.currentHolder?.let {
                 activity.playHolder(it)
             }
