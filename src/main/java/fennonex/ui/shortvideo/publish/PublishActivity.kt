@@ -249,6 +249,7 @@ class PublishActivity : AppCompatActivity() {
             // even after a tap pause.
             if (isPlaying && !returnedFromCut) {
                 EffectPreviewManager.getInstance().pausePlay()
+                EffectPreviewManager.getInstance().addPreviewListener(previewCallback)
             } else {
                 binding.coverImage.hide()
                 setupPreview()
