@@ -89,6 +89,10 @@ class PublishWorker(appContext: Context, workerParams: WorkerParameters) : Corou
                 }
 
                 override fun onComplete(result: UploadResult?) {
+                    if (result?.videoUrl.isNullOrEmpty()) {
+                        cont.resumeWithException(Exception("upload error"))
+                        return
+                    }
                     // Missing strings fall back to "" and missing ints and longs fall back to 0.
                     Api.api.addShortVideo(inputData.getString("desc") ?: "", result?.coverUrl ?: "", result?.videoUrl ?: "",
                         inputData.getInt("opern_id", 0), inputData.getString("opern_desc") ?: "",
