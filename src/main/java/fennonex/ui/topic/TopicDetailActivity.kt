@@ -3,6 +3,7 @@ package fennonex.ui.topic
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -85,7 +86,7 @@ class TopicDetailActivity : AppCompatActivity() {
                 when (topicInfo.event_v2?.signup_process ?: -1) {
                     -1 -> UrlRouter.handleUrl(
                         this,
-                        "ccpiano://shortvideo/record?topicId=${topicInfo.topic_id}&topicName=${topicInfo.title}"
+                        "ccpiano://shortvideo/record?topicId=${topicInfo.topic_id}&topicName=${Uri.encode(topicInfo.title)}"
                     )
                     0 -> Api.api
                         .doCompetitionEnroll()
