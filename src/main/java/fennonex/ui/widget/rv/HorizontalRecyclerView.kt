@@ -18,6 +18,8 @@ class HorizontalRecyclerView(context: Context?, attrs: AttributeSet?) : Recycler
         var dealtY = 0
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
+                lastX = x
+                lastY = y
                 parent.requestDisallowInterceptTouchEvent(true)
             }
             MotionEvent.ACTION_MOVE -> {
@@ -41,12 +43,12 @@ class HorizontalRecyclerView(context: Context?, attrs: AttributeSet?) : Recycler
         var parent = this.parent
         // Climbs to the nearest ViewPager2 ancestor, which is always told not to intercept, so its
         // paging never takes this list's swipes.
-        while (parent !is ViewPager2) {
+        while (parent != null && parent !is ViewPager2) {
             parent = parent.parent
         }
 
         // The logic to disallow intercept for ViewPager2
-        parent.requestDisallowInterceptTouchEvent(true)
+        parent?.requestDisallowInterceptTouchEvent(true)
         return super.dispatchTouchEvent(ev)
     }
 
