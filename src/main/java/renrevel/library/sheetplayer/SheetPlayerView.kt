@@ -23,6 +23,7 @@ import sheet.player.SheetPlayerUpdater
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
+import java.net.URLEncoder
 
 /**
  * WebView that hosts the sheet player page. Setters call window.Player functions in the page, and
@@ -249,7 +250,9 @@ class SheetPlayerView : WebView {
                 val tick = json.getInt("note")
                 val measure = json.getInt("track")
                 // Passes the "state", "note" and "track" fields to onProgress, in that order.
-                playerCallback?.onProgress(state, tick, measure)
+                post {
+                    playerCallback?.onProgress(state, tick, measure)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -387,7 +390,7 @@ class SheetPlayerView : WebView {
         // Anything starting with "http", including https, is passed as url=. Everything else is
         // passed as name=.
         val query: String = if (url.startsWith("http")) {
-            "url=$url"
+            "url=${URLEncoder.encode(url, "UTF-8")}"
         } else {
             "name=$url"
         }
