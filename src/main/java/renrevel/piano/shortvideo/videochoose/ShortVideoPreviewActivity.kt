@@ -21,6 +21,7 @@ import app.comment.sheet.findViewHolder as findViewHolderForPosition
 import app.resources.kit.util.IdleStateMonitor
 import renrevel.piano.shortvideo.ugckit.module.picker.data.TCVideoFileInfo
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
@@ -61,9 +62,9 @@ internal class ShortVideoPreviewActivity : AppCompatActivity(), ITXVodPlayListen
         datas = intent.getParcelableArrayListExtra("datas") ?: listOf()
         selected = intent.getStringArrayListExtra("selected") ?: arrayListOf()
 
-        // With no videos or no selection, no adapter is set and the select button gets no
+        // With no videos, no adapter is set and the select button gets no
         // listener; back still returns the unchanged selection.
-        if (datas.isEmpty() || selected.isEmpty()) {
+        if (datas.isEmpty()) {
             return
         }
 
@@ -302,7 +303,7 @@ internal class ShortVideoPreviewActivity : AppCompatActivity(), ITXVodPlayListen
             }
             Glide.with(this@ShortVideoPreviewActivity)
                 .load(datas[position].thumbnailUrl)
-                .override(40000)
+                .override(Target.SIZE_ORIGINAL)
                 .into(holder.coverView)
 
             // A recycled holder that was paused forgets its file, so the next tap or bind starts
