@@ -288,7 +288,7 @@ class ShortVideoEditorActivity : AppCompatActivity() {
             .addPlaybackListener(playbackListener)
 
         findViewById<AppCompatImageButton>(R.id.play).setOnClickListener {
-            EffectPreviewManager.getInstance().playing = false
+            EffectPreviewManager.getInstance().playing = !EffectPreviewManager.getInstance().playing
         }
 
         TimelineController.getInstance().bind(findViewById(R.id.timeline_view))
