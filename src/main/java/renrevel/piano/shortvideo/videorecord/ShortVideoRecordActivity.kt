@@ -282,6 +282,8 @@ class ShortVideoRecordActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
+        // Unregistered in onStop.
+        IdleStateMonitor.getInstance().register(this)
         // Preview starts only when both permissions are held. Otherwise onRequestPermissionsResult
         // starts it once the user grants them.
         if (checkPermissions()) {
@@ -374,7 +376,7 @@ class ShortVideoRecordActivity : AppCompatActivity() {
      */
     private fun decodeFilterBitmap(resources: Resources, resId: Int): Bitmap? {
         val value = TypedValue()
-        resources.openRawResource(resId, value)
+        resources.openRawResource(resId, value).close()
         val options = BitmapFactory.Options().apply {
             inTargetDensity = value.density
         }
@@ -456,9 +458,6 @@ class ShortVideoRecordActivity : AppCompatActivity() {
             }
         })
         VideoRecordSDK.getInstance().setRecordListener(recordListener)
-
-        // Unregistered in onStop.
-        IdleStateMonitor.getInstance().register(this)
 
         val config = UGCKitRecordConfig.getInstance()
         // These defaults match row 0 of beautyParams, which seeds the beauty sliders.
