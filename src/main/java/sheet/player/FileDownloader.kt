@@ -18,20 +18,28 @@ object FileDownloader {
           .build()
       val call = client.newCall(request)
       val response = call.execute()
+      if (!response.isSuccessful) {
+        response.close()
+        return false
+      }
       val body = response.body
       if (body != null) {
         val stream = body.byteStream()
         if (stream != null) {
           body.contentLength()
           val output = FileOutputStream(file)
-          val bytes = ByteArray(1024)
-          var read = -1
-          while (stream.read(bytes).also { read = it } != -1) {
-            output.write(bytes, 0, read)
+          try {
+            val bytes = ByteArray(1024)
+            var read = -1
+            while (stream.read(bytes).also { read = it } != -1) {
+              output.write(bytes, 0, read)
+            }
+            output.flush()
+          } finally {
+            stream.close()
+            output.close()
+            response.close()
           }
-          output.flush()
-          stream.close()
-          output.close()
           return true
         }
       }
