@@ -102,6 +102,9 @@ class PdfPrinter(context: Context)
 						override fun invoke(proxy: Any?, method: Method?, os: Array<out Any>?): Any? {
 							if ((method?.name == "onLayoutFinished")) {
 								write()
+							} else if (method?.name == "onLayoutFailed" || method?.name == "onLayoutCancelled") {
+								closeDescriptor()
+								callback.onFailure()
 							}
 							return null
 						}
@@ -112,6 +115,7 @@ class PdfPrinter(context: Context)
 			catch (e: Exception)
 			{
 				e.printStackTrace()
+				closeDescriptor()
 				callback.onFailure()
 			}
 		}
@@ -128,11 +132,13 @@ class PdfPrinter(context: Context)
 					if (method.name == "onWriteFinished")
 					{
 						Log.e("onLayoutSuccess", "onLayoutSuccess")
+						closeDescriptor()
 						this@PdfPrinter.callback?.onSuccess()
 					}
 					else
 					{
 						Log.e("onLayoutFailure", "onLayoutFailure")
+						closeDescriptor()
 						this@PdfPrinter.callback?.onFailure()
 					}
 					return null
@@ -146,11 +152,25 @@ class PdfPrinter(context: Context)
 			catch (e: IllegalStateException)
 			{
 				e.printStackTrace()
+				closeDescriptor()
 			}
 		}
 		else
 		{
 			Log.e("Printer", "当前系统不支持该功能")
 		}
+	}
+
+	private fun closeDescriptor()
+	{
+		try
+		{
+			fileDescriptor?.close()
+		}
+		catch (e: IOException)
+		{
+			e.printStackTrace()
+		}
+		fileDescriptor = null
 	}
 }
