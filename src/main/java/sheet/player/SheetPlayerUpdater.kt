@@ -151,7 +151,7 @@ object SheetPlayerUpdater {
 		private fun unzip(tmpFile: File, folder: File): Boolean {
 			return try {
                 val fis = FileInputStream(tmpFile)
-				val zis = ZipInputStream(BufferedInputStream(fis))
+				ZipInputStream(BufferedInputStream(fis)).use { zis ->
 				var ze = zis.getNextEntry()
 				val buffer = ByteArray(1024)
 				while (ze != null) {
@@ -160,19 +160,23 @@ object SheetPlayerUpdater {
 						if (ze.isDirectory()) {
 							resolveEntry(folder, name).mkdirs()
                         } else {
-							val fos = FileOutputStream(resolveEntry(folder, name))
+							val out = resolveEntry(folder, name)
+							out.parentFile?.mkdirs()
+							FileOutputStream(out).use { fos ->
 							var count = zis.read(buffer)
 							while (count != -1) {
 								fos.write(buffer, 0, count)
 								count = zis.read(buffer)
 							}
 							fos.close()
+							}
                             zis.closeEntry()
 						}
 					}
 					ze = zis.getNextEntry()
 				}
 				zis.close()
+				}
 				true
 			} catch (e: Exception) {
 				e.printStackTrace()
