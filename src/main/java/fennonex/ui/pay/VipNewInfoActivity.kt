@@ -100,13 +100,12 @@ class VipNewInfoActivity :AppCompatActivity() ,TabLayout.OnTabSelectedListener{
     inner class VipPagerAdapter(fragmentActivity: FragmentActivity, private val pageCount: Int) :
         FragmentStateAdapter(fragmentActivity) {
         /**
-         * Each position keeps one fragment, so createFragment hands back the same instance for
-         * that position.
+         * Keeps the latest fragment for each position; createFragment always makes a new one.
          */
         private val fragmentCache by lazy { SparseArray<Fragment>() }
 
         override fun createFragment(position: Int): Fragment {
-            return fragmentCache.get(position) ?: VipInfoFragment.newInstance(position).also {
+            return VipInfoFragment.newInstance(position).also {
                 fragmentCache.append(position, it)
             }
         }
