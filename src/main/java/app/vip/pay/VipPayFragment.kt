@@ -98,7 +98,7 @@ class VipPayFragment : Fragment() {
                         vipBean.second_desc_001
                     requireView().findViewById<TextView>(R.id.tvOriginalPrice).text = vipBean.desc
                     requireView().findViewById<TextView>(R.id.tvOriginalPrice).paintFlags =
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                        requireView().findViewById<TextView>(R.id.tvOriginalPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     requireView().findViewById<TextView>(R.id.tvPriceNum).setTextColor(
                         Color.parseColor(it.price_color)
                     )
@@ -110,7 +110,7 @@ class VipPayFragment : Fragment() {
                         vipBean.second_desc_001
                     requireView().findViewById<TextView>(R.id.tvOriginalPrice).text = vipBean.desc
                     requireView().findViewById<TextView>(R.id.tvOriginalPrice).paintFlags =
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                        requireView().findViewById<TextView>(R.id.tvOriginalPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     requireView().findViewById<TextView>(R.id.tvPriceNum).setTextColor(
                         Color.parseColor(it.price_color)
                     )
