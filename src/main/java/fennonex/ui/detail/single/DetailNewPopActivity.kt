@@ -2194,11 +2194,11 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                     bhvType = RecAgent.BHV_EVT_TYPE.subscribe,
                     sceneId = "ccgqAppOpernDetail1"
                 )
-                // Only runs when the author uid is known. A non-zero buffered position on
+                // Only runs when the author uid is known. A buffered position of 1 or 2 on
                 // playerState is read as "already followed", so that branch unfollows and the
                 // other one follows.
                 binding.detailBean?.author_uid?.let { id ->
-                    if (playerState.bufferedPosition != 0) {
+                    if (playerState.bufferedPosition == 1 || playerState.bufferedPosition == 2) {
                         doRequestWithCallbacks(Api.api.deleteFollow(id),
                             onSuccess = {
                                 Toast.makeText(this@DetailNewPopActivity, "取消关注成功", Toast.LENGTH_SHORT).show()
