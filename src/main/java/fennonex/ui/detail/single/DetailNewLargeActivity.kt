@@ -249,7 +249,7 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
                 if (controller != null) {
                     // Touching the bar while paused starts playback, so the seek sent on release
                     // lands on a running session.
-                    if (controller.playbackState.state != PlaybackStateCompat.STATE_PLAYING && controller.transportControls != null) {
+                    if (controller.playbackState != null && controller.playbackState.state != PlaybackStateCompat.STATE_PLAYING && controller.transportControls != null) {
                         controller.transportControls?.play()
                     }
                 }
