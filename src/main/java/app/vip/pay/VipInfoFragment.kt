@@ -85,12 +85,14 @@ class VipInfoFragment : Fragment() {
                         layoutManager = GridLayoutManager(requireActivity(), 4).apply {
                             orientation = LinearLayoutManager.VERTICAL
                         }
-                        addItemDecoration(
-                            SpaceItemDecoration(
-                                DensityUtils.dpToPx2(context, 10f).toInt(),
-                                4
+                        if (itemDecorationCount == 0) {
+                            addItemDecoration(
+                                SpaceItemDecoration(
+                                    DensityUtils.dpToPx2(context, 10f).toInt(),
+                                    4
+                                )
                             )
-                        )
+                        }
                         adapter = IconAdapter(item)
                     }
                 }
