@@ -303,8 +303,8 @@ class DetailNewLargeActivity : AppCompatActivity(),SessionBinder.Listener {
         override fun getItemCount(): Int = images.size
 
         override fun getItemId(position: Int): Long {
-            // Ids come from each path's hash, so identical paths in the array share an id.
-            return images[position].hashCode().toLong()
+            // Ids come from the position, so every page has its own id.
+            return position.toLong()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder = PageViewHolder(parent)
