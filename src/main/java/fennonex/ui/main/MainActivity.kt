@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity() {
                         findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.mainClassicFragment
                     }
                     "buyvip" -> {
-                        currentTab = 4
+                        if (AuthAccount.isLoggedIn()) currentTab = 4
                         findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.mainMineFragment
                         UrlRouter.instance.handleUrl(this, "ccpiano://detail/svip?requireLogin=1")
                     }
