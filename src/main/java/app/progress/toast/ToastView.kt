@@ -81,13 +81,11 @@ class ToastView(
 		gestureDetector = GestureDetector(context, object : GestureDetector.OnGestureListener {
 			override fun onDown(motionEvent: MotionEvent): Boolean = false
 			override fun onFling(motionEvent1: MotionEvent, motionEvent2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-				val distanceX = motionEvent2.x - motionEvent1.x
-				val distanceY = motionEvent2.y - motionEvent1.y
 				when {
-					// Up only when vertical travel dominates. Otherwise a rightward fling picks
+					// Up only when the fling is mostly upward. Otherwise a rightward fling picks
 					// DIRECTION_LEFT, which the runnable moves right (+66).
-					distanceY < 0f && abs(distanceY) - abs(distanceX) > 0f -> slideOut(Direction.DIRECTION_TOP)
-					distanceX > 0f -> slideOut(Direction.DIRECTION_LEFT)
+					velocityY < 0f && abs(velocityY) - abs(velocityX) > 0f -> slideOut(Direction.DIRECTION_TOP)
+					velocityX > 0f -> slideOut(Direction.DIRECTION_LEFT)
 					else -> slideOut(Direction.DIRECTION_RIGHT)
 				}
 				// slideOut above already changed direction, so onTouchEvent skips edge snapping.
