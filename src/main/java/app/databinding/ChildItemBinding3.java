@@ -133,7 +133,7 @@ public class ChildItemBinding3 extends CustomizedChildBinding10 {
 
 
       // The name is concatenated as is, so a null child or null name gives {"name":"null"}.
-      json = "{\"name\":\""+childName + "\"}";
+      json = "{\"name\":" + org.json.JSONObject.quote(String.valueOf(childName)) + "}";
       // the "more" link is hidden when there is no jump url
       boolean jumpUrlEmpty = TextUtils.isEmpty(childJumpUrl);
       if((dirtyFlags & 0x3L) != 0) {

@@ -156,7 +156,7 @@ public class CustomizedChildBinding extends CustomizedItemBinding {
                 // A missing display_price unboxes to 0, which hides the price.
                 int displayPrice = safeUnbox(childDisplayPrice);
                 // read {"name":"<child.name>"}
-                jumpParams = "{\"name\":\"" + childName + "\"}";
+                jumpParams = "{\"name\":" + org.json.JSONObject.quote(String.valueOf(childName)) + "}";
             if((dirtyFlags & 0x3L) != 0) {
                 if(childNumHitsEmpty) {
                         dirtyFlags |= 0x20L;

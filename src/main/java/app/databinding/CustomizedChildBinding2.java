@@ -125,7 +125,7 @@ public class CustomizedChildBinding2 extends Col2ItemBinding  {
                 ChildName5 = Child8.getName();
             }
             // JSON with the item's name and position
-            area5 = "{\"name\":\"" + ChildName5 + "\",\"position\":\"" + Position1 + "\"}";
+            area5 = "{\"name\":" + org.json.JSONObject.quote(String.valueOf(ChildName5)) + ",\"position\":\"" + Position1 + "\"}";
             // The image depends on the child only, so a change of position alone leaves it
             // untouched.
             if ((dirtyFlags & 0x6L) != 0 && Child8 != null) {
