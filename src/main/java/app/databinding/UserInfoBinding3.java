@@ -190,11 +190,11 @@ public class UserInfoBinding3 extends UserInfoBinding2 {
 
 
                 // read userInfo.province + userInfo.city
-                userInfoAreaVal = userInfoProvince + userInfoCity;
+                userInfoAreaVal = (userInfoProvince == null ? "" : userInfoProvince) + (userInfoCity == null ? "" : userInfoCity);
 
 
                 // read userInfo.province + userInfo.city + userInfo.area
-                userInfoAreaVal = (userInfoAreaVal) + (userInfoArea);
+                userInfoAreaVal = (userInfoAreaVal) + (userInfoArea == null ? "" : userInfoArea);
         }
         // Gender 2 on the not-male path sets 0x40 and then 0x8. Gender 0 sets 0x40 and then 0x4.
         if ((dirtyFlags & 0x40L) != 0) {
