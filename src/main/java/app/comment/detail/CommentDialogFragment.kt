@@ -57,6 +57,9 @@ class CommentDialogFragment(private val callback: ResultCallback? = null) :
     private fun updateHint() {
         if (reply_content.text.toString().trim().isEmpty()) {
             reply_content.hint = getString(R.string.comment_hint)
+            parentCommentId = null
+            replyToName = null
+            replyToId = null
         }
     }
 
