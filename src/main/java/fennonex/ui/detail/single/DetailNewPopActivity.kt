@@ -2204,13 +2204,19 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                                 Toast.makeText(this@DetailNewPopActivity, "取消关注成功", Toast.LENGTH_SHORT).show()
                             },
                             onError = { _, _, msg ->
+                                viewModel.value.detail.value?.is_followed_by = if (isFollowed) 2 else 1
+                                playerState.bufferedPosition = if (isFollowed) 2 else 1
+                                findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.notifyItemChanged(
+                                    if (((viewModel.value.detail.value?.play_type)
+                                            ?: 0) == 0) 1 else 2
+                                )
                                 msg?.let {
                                     Toast.makeText(this@DetailNewPopActivity, it, Toast.LENGTH_SHORT).show()
                                 }
                             })
                         // The unfollow updates local state and the row right away, without waiting
-                        // for the request result. A failed request only shows its message and does
-                        // not restore the followed state.
+                        // for the request result. A failed request shows its message and restores
+                        // the followed state.
                         viewModel.value.detail.value?.is_followed_by = 0
                         playerState.bufferedPosition = 0
                         // The info row sits at adapter position 1 when play_type is 0 or missing,
