@@ -204,6 +204,8 @@ class MyCreatedAlbumActivity : AppCompatActivity(),
         // Only the owner keeps the toolbar menu.
         if (!viewModel.hideDefault) {
             findViewById<Toolbar>(id.toolbar).menu.clear()
+        } else if (findViewById<Toolbar>(id.toolbar).menu.size() == 0) {
+            findViewById<Toolbar>(id.toolbar).inflateMenu(R.menu.album_more)
         }
     }
 
