@@ -183,8 +183,8 @@ class SwipeToast constructor(context: Context, attrs: AttributeSet? = null, defS
 
     fun layoutWithAlpha(left: Int, top: Int, right: Int, bottom: Int) {
         layout(left, top, right, bottom)
-        // Fades over a fixed 1080 px; left at 540 gives 0.5.
-        val alphaX = (1080f - abs(this.left)) / 1080f
+        // Fades over the screen width; left at 540 on a 1080 px screen gives 0.5.
+        val alphaX = (screenWidth - abs(this.left)) / screenWidth
         // Ratio of visible height; bottom 60 on a 120 px view gives 0.5. The max() avoids dividing
         // by zero before measurement.
         val alphaY = this.bottom.toFloat() / max(this.measuredHeight, 1)
