@@ -9,7 +9,7 @@ import app.api.Api
 import app.paging.BaseListBean2Source
 import app.paging.IdentifiedItem
 import app.paging2.PagedResult
-import fennonex.network.bean.BaseListBean
+import fennonex.network.bean.BaseListBean2
 import fennonex.network.bean.NoticenBean
 import com.google.gson.reflect.TypeToken
 
@@ -17,7 +17,7 @@ class NoticeListViewModel(application: Application, savedStateHandle: SavedState
     AndroidViewModel(application) {
     private val position = savedStateHandle.get<Int>("position") ?: 0
 
-    class NoticeListType : TypeToken<BaseListBean<NoticenBean>>()
+    class NoticeListType : TypeToken<BaseListBean2<NoticenBean>>()
 
     val selectedPosition = MutableLiveData<Int>()
 

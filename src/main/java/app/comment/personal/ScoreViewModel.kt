@@ -9,7 +9,6 @@ import app.paging.BaseCacheItem
 import app.paging.BasePagedBuilder
 import app.paging.Identifiable
 import app.paging2.PagedResult
-import fennonex.network.bean.MyFavorBean
 import fennonex.network.bean.PagedListBean2
 import fennonex.network.bean.ScoreBean2
 import com.google.gson.reflect.TypeToken
@@ -54,7 +53,7 @@ class ScoreViewModel(application: Application) :
 
     }
 
-    class FavorTypeToken : TypeToken<MyFavorBean>()
+    class FavorTypeToken : TypeToken<PagedListBean2<ScoreBean2>>()
 
 
     object PageFetcher : Function3<Int, Int, Int?, Call<PagedListBean2<ScoreBean2>>> {

@@ -9,7 +9,6 @@ import app.paging.BaseCacheItem
 import app.paging.BasePagedBuilder
 import app.paging.Identifiable
 import app.paging2.PagedResult
-import fennonex.network.bean.MyFavorBean
 import fennonex.network.bean.PagedListBean2
 import fennonex.network.bean.ScoreBean2
 import com.google.gson.reflect.TypeToken
@@ -37,7 +36,7 @@ class ScoreViewModel2(application: Application) : AndroidViewModel(application) 
         finalBuilder.useCacheWith(application.applicationContext)
         finalBuilder.setReadCache(true)
         // 设置缓存类型
-        finalBuilder.setType(object : TypeToken<MyFavorBean>() {}.type)
+        finalBuilder.setType(object : TypeToken<PagedListBean2<ScoreBean2>>() {}.type)
         // 设置 userId 为触发器
         finalBuilder.setTrigger(_userId)
         // Cache, type and trigger must be set before build().

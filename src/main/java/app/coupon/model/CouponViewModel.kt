@@ -8,9 +8,7 @@ import app.paging.BasePagedBuilder
 import app.paging.IdentifiedItem
 import app.paging.ResponseData
 import app.paging.doRequestToLiveData
-import fennonex.network.bean.BaseListBean
 import fennonex.network.bean.BaseWrapperBean
-import fennonex.network.bean.CouponBean
 import fennonex.network.bean.FindCouponBean
 import fennonex.network.bean.MyCouponBean
 import com.google.gson.reflect.TypeToken
@@ -34,7 +32,7 @@ class CouponViewModel(application: Application) : AndroidViewModel(application) 
         useCacheWith(application.applicationContext)
         // The anonymous TypeToken subclass keeps the generic arguments at runtime, which a plain
         // class literal would lose.
-        setType(object : TypeToken<BaseListBean<CouponBean>>() {}.type)
+        setType(object : TypeToken<MyCouponBean>() {}.type)
         setTrigger(pageState)
     }.build()
     val couponResult = MutableLiveData<ResponseData<BaseWrapperBean<FindCouponBean>>>()
