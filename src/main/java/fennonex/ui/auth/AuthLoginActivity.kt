@@ -378,16 +378,16 @@ class AuthLoginActivity : AppCompatActivity() {
         binding.endInput.addTextChangedListener(phoneWatcher)
         binding.searchInput.addTextChangedListener(accountWatcher)
 
-        // Toggles the password between visible text (0x90) and hidden (0x80)
+        // Toggles the password between visible text (0x91) and hidden (0x81)
         binding.searchIcon.setOnClickListener {
-            if (binding.startInput.inputType == 0x90) {
-                binding.startInput.inputType = 0x80
+            if (binding.startInput.inputType == 0x91) {
+                binding.startInput.inputType = 0x81
 
                 binding.startInput.transformationMethod = PasswordTransformationMethod.getInstance()
 
                 binding.searchIcon.isSelected = false
             } else {
-                binding.startInput.inputType = 0x90
+                binding.startInput.inputType = 0x91
 
                 binding.startInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
 

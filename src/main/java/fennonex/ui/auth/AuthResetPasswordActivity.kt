@@ -105,14 +105,14 @@ class AuthResetPasswordActivity : AppCompatActivity() {
         }
         // visibility icon toggles password visibility
         binding.backIcon.setOnClickListener {
-            // Only an exact 144 counts as visible. Any other starting value makes the first tap
+            // Only an exact 145 counts as visible. Any other starting value makes the first tap
             // switch to visible.
-            if (binding.inputEdit.inputType == 144) {
-                binding.inputEdit.inputType = 128 // password
+            if (binding.inputEdit.inputType == 145) {
+                binding.inputEdit.inputType = 129 // password
                 binding.inputEdit.transformationMethod = PasswordTransformationMethod.getInstance()
                 binding.backIcon.isSelected = false
             } else {
-                binding.inputEdit.inputType = 144 // password visible
+                binding.inputEdit.inputType = 145 // password visible
                 binding.inputEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 binding.backIcon.isSelected = true
             }
@@ -122,12 +122,12 @@ class AuthResetPasswordActivity : AppCompatActivity() {
         binding.clearIcon.setOnClickListener {
             // This toggle is kept separate from the one above, so each field's visibility changes
             // independently.
-            if (binding.searchEdit.inputType == 144) {
-                binding.searchEdit.inputType = 128 // password
+            if (binding.searchEdit.inputType == 145) {
+                binding.searchEdit.inputType = 129 // password
                 binding.searchEdit.transformationMethod = PasswordTransformationMethod.getInstance()
                 binding.clearIcon.isSelected = false
             } else {
-                binding.searchEdit.inputType = 144 // password visible
+                binding.searchEdit.inputType = 145 // password visible
                 binding.searchEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 binding.clearIcon.isSelected = true
             }
