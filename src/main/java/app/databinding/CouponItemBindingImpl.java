@@ -196,7 +196,7 @@ public class CouponItemBindingImpl extends CouponItemBindingBase {
                 descriptionIsEmpty = android.text.TextUtils.isEmpty(description);
                 titleIsEmpty = android.text.TextUtils.isEmpty(title);
                 // read ("有效期至：") + (bean.expire_time)
-                expireTimeString = ("有效期至：") + (expireTime);
+                expireTimeString = expireTime == null ? null : ("有效期至：") + (expireTime);
                 int couponType = androidx.databinding.ViewDataBinding.safeUnbox(state);
                 discountTypeIsEmpty = android.text.TextUtils.isEmpty(discountType);
                 discountDescIsEmpty = android.text.TextUtils.isEmpty(discountDesc);
