@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1 and J2: the launcher start, its privacy consent, the first-run guide and where the start leads. */
+/** The launcher start, its privacy consent, the first-run guide and where the start leads. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

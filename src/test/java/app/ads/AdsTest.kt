@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J4: the splash ad over ad SDKs that have no ad, and the home pop-up. */
+/** The splash ad over ad SDKs that have no ad, and the home pop-up. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
 

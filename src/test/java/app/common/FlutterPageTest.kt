@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J7: ccpiano://flutter links open the Flutter container, whose channel the app answers. */
+/** Ccpiano://flutter links open the Flutter container, whose channel the app answers. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterPageTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J9: "check for update" asks the backend for the newest release of the app's channel. */
+/** "check for update" asks the backend for the newest release of the app's channel. */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** J36: a score's audition joins the play queue and the background music service plays it. */
+/** A score's audition joins the play queue and the background music service plays it. */
 @RunWith(RobolectricTestRunner::class)
 class MusicPlayerTest {
 

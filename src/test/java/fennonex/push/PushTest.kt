@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J5: push alias by login; custom messages and notifications from the push service, through the manifest's receivers.
+ * Push alias by login; custom messages and notifications from the push service, through the manifest's receivers.
  * Push starts with the app outside the Jianpu flavour: each test sets its flavour before the app is created.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J45–J52: albums, their comments, my created and collected albums, favourite scores and artists. */
+/** Albums, their comments, my created and collected albums, favourite scores and artists. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumTest {
 
@@ -71,7 +71,7 @@ class AlbumTest {
         MainScreen.items(album.findViewById(R.id.recycler_view))
             .filterIsInstance<AlbumViewModel.AlbumSongItem>().map { it.song.learning_name }
 
-    /** J45: an album's link shows its name and scores in album order. */
+    /** An album's link shows its name and scores in album order. */
     @Test
     fun viewAlbum() {
         val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/302")
@@ -80,7 +80,7 @@ class AlbumTest {
         assertEquals("Studio Ghibli Moments", album.findViewById<TextView>(R.id.actionbar_title).text.toString())
     }
 
-    /** J45: collecting an album is stored, and collecting again takes it back. */
+    /** Collecting an album is stored, and collecting again takes it back. */
     @Test
     fun collectAlbum() {
         AuthFlow.signIn("102")
@@ -99,7 +99,7 @@ class AlbumTest {
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J45: collecting asks a logged-out user to log in first and stores nothing. */
+    /** Collecting asks a logged-out user to log in first and stores nothing. */
     @Test
     fun collectNeedsLogin() {
         val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/302")
@@ -112,7 +112,7 @@ class AlbumTest {
         assertEquals(before, AlbumScreens.marks())
     }
 
-    /** J45: "play all" queues the album's scores and opens the player. */
+    /** "play all" queues the album's scores and opens the player. */
     @Test
     fun playAll() {
         val album = AlbumScreens.open<DetailNewAlbumActivity>("ccpiano://detail/album/301")
@@ -123,7 +123,7 @@ class AlbumTest {
         assertNotNull(AuthFlow.started(MusicActivity::class.java))
     }
 
-    /** J45: the album's owner removes scores from it in one go. */
+    /** The album's owner removes scores from it in one go. */
     @Test
     fun ownerRemovesScores() {
         AuthFlow.signIn("101")
@@ -144,7 +144,7 @@ class AlbumTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J45: other users may add an album's scores to their own albums but not remove them. */
+    /** Other users may add an album's scores to their own albums but not remove them. */
     @Test
     fun visitorCannotRemoveScores() {
         AuthFlow.signIn("102")
@@ -158,7 +158,7 @@ class AlbumTest {
         assertEquals(View.GONE, sheet.footerFrame.visibility)
     }
 
-    /** J47: an album's collectors, opened from its collector count; following one of them. */
+    /** An album's collectors, opened from its collector count; following one of them. */
     @Test
     fun followAlbumCollector() {
         AuthFlow.signIn("102")
@@ -185,7 +185,7 @@ class AlbumTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J49: renaming my album from its edit sheet. */
+    /** Renaming my album from its edit sheet. */
     @Test
     fun renameAlbum() {
         AuthFlow.signIn("101")
@@ -207,7 +207,7 @@ class AlbumTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J49: a new cover for my album, picked from the device's images and uploaded. */
+    /** A new cover for my album, picked from the device's images and uploaded. */
     @Test
     fun changeAlbumCover() {
         AuthFlow.signIn("101")
@@ -229,7 +229,7 @@ class AlbumTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J46: an album's comments are listed and a new one is posted to it. */
+    /** An album's comments are listed and a new one is posted to it. */
     @Test
     fun commentOnAlbum() {
         AuthFlow.signIn("101")
@@ -248,7 +248,7 @@ class AlbumTest {
         assertTrue(AlbumScreens.beans<CommentBean>(list).any { it.content == "Lovely picks" })
     }
 
-    /** J46: a blank comment is not sent. */
+    /** A blank comment is not sent. */
     @Test
     fun blankCommentIsNotSent() {
         AuthFlow.signIn("101")
@@ -263,7 +263,7 @@ class AlbumTest {
         assertEquals(before, AlbumScreens.records("comments").size)
     }
 
-    /** J46: a comment's reply page shows the comment and takes a reply to it. */
+    /** A comment's reply page shows the comment and takes a reply to it. */
     @Test
     fun replyToComment() {
         AuthFlow.signIn("101")
@@ -282,7 +282,7 @@ class AlbumTest {
         assertTrue(MainScreen.items(list).filterIsInstance<CommentViewModel.CommentItem>().any { it.comment.content == "Agreed!" })
     }
 
-    /** J46: a like on an album's comment and on a reply in its thread is stored; a second tap takes each back. */
+    /** A like on an album's comment and on a reply in its thread is stored; a second tap takes each back. */
     @Test
     fun likeCommentsAndReplies() {
         AuthFlow.signIn("101")
@@ -308,7 +308,7 @@ class AlbumTest {
         tapTwice(replyRow.timeText, "hit_comment:101:$reply")
     }
 
-    /** J48: a new album is created under my account, private when asked. */
+    /** A new album is created under my account, private when asked. */
     @Test
     fun createPrivateAlbum() {
         AuthFlow.signIn("101")
@@ -326,7 +326,7 @@ class AlbumTest {
         assertTrue(create.isFinishing)
     }
 
-    /** J48: an album needs a name. */
+    /** An album needs a name. */
     @Test
     fun albumWithoutNameIsRejected() {
         AuthFlow.signIn("101")
@@ -340,7 +340,7 @@ class AlbumTest {
         assertFalse(create.isFinishing)
     }
 
-    /** J49: my created albums, including the default one; another user's list hides theirs. */
+    /** My created albums, including the default one; another user's list hides theirs. */
     @Test
     fun createdAlbums() {
         AuthFlow.signIn("101")
@@ -354,7 +354,7 @@ class AlbumTest {
         assertEquals(0, editor.findViewById<Toolbar>(R.id.toolbar).menu.size())
     }
 
-    /** J49: a row of my albums opens the album; its delete icon deletes it after confirming; the default album has none. */
+    /** A row of my albums opens the album; its delete icon deletes it after confirming; the default album has none. */
     @Test
     fun deleteCreatedAlbum() {
         AuthFlow.signIn("101")
@@ -377,7 +377,7 @@ class AlbumTest {
         assertEquals("删除谱集成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J49: only empty albums can be picked for deleting several at once. */
+    /** Only empty albums can be picked for deleting several at once. */
     @Test
     fun onlyEmptyAlbumsAreDeletedTogether() {
         AuthFlow.signIn("101")
@@ -415,7 +415,7 @@ class AlbumTest {
         assertFalse(mine.contains("Empty"))
     }
 
-    /** J50: my collected albums, and cancelling them all at once. */
+    /** My collected albums, and cancelling them all at once. */
     @Test
     fun collectedAlbumsCancelledInBatch() {
         AuthFlow.signIn("101")
@@ -436,7 +436,7 @@ class AlbumTest {
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J51: my favourite scores. */
+    /** My favourite scores. */
     @Test
     fun favouriteScores() {
         AuthFlow.signIn("101")
@@ -446,7 +446,7 @@ class AlbumTest {
             AlbumScreens.beans<ScoreBean2>(favor.findViewById(R.id.recycler_view)).map { it.learning_name }.toSet())
     }
 
-    /** J52: the artists a user collected. */
+    /** The artists a user collected. */
     @Test
     fun favouriteArtists() {
         AuthFlow.signIn("101")
@@ -457,7 +457,7 @@ class AlbumTest {
         assertEquals("我收藏的艺术家", favor.findViewById<TextView>(R.id.actionbar_title).text.toString())
     }
 
-    /** J50: nothing is cancelled without a selection. */
+    /** Nothing is cancelled without a selection. */
     @Test
     fun batchCancelNeedsASelection() {
         AuthFlow.signIn("101")

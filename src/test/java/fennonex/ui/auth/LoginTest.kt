@@ -34,7 +34,7 @@ class LoginTest {
     @Before
     fun setUp() = AuthFlow.reset()
 
-    /** J10: a logged-out start opens the carrier's one-tap page; its button logs in with the SIM's number. */
+    /** A logged-out start opens the carrier's one-tap page; its button logs in with the SIM's number. */
     @Test
     fun oneTapLoginFromLauncher() {
         shadowOf(AuthFlow.app.getSystemService(TelephonyManager::class.java)).apply {
@@ -54,7 +54,7 @@ class LoginTest {
         assertNotNull(AuthFlow.started(MainActivity::class.java))
     }
 
-    /** J11: without a SIM the start falls back to the login screen; the SMS code logs the phone in. */
+    /** Without a SIM the start falls back to the login screen; the SMS code logs the phone in. */
     @Test
     fun smsCodeLoginFromLauncher() {
         AuthFlow.launch<Activity>(AppRunner.launcherIntent())
@@ -93,7 +93,7 @@ class LoginTest {
         assertFalse(verify.isFinishing)
     }
 
-    /** J11: a code is sent once a minute per number; the send button waits out the cooldown. */
+    /** A code is sent once a minute per number; the send button waits out the cooldown. */
     @Test
     fun resendWaitsForTheCooldown() {
         val verify = AuthFlow.launch<AuthVerifyCodeActivity>(verifyIntent("13912345603"))
@@ -105,7 +105,7 @@ class LoginTest {
         assertFalse(SmsCodeViewModel().sendSmsCode("86", "13912345603"))
     }
 
-    /** J12: account and password. */
+    /** Account and password. */
     @Test
     fun passwordLogin() {
         val login = AuthFlow.launch<AuthLoginActivity>(Intent(AuthFlow.app, AuthLoginActivity::class.java))
@@ -135,7 +135,7 @@ class LoginTest {
         assertEquals("Wrong account or password", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J13: WeChat login through the social stand-in creates the account and remembers the login type. */
+    /** WeChat login through the social stand-in creates the account and remembers the login type. */
     @Test
     fun wechatLogin() {
         val login = AuthFlow.launch<AuthLoginActivity>(Intent(AuthFlow.app, AuthLoginActivity::class.java))
@@ -148,7 +148,7 @@ class LoginTest {
         assertEquals("wechat", PreferenceProvider.configPrefs.getString("lastLoginType", null))
     }
 
-    /** J11: the country list hands its dial code back to the login form. */
+    /** The country list hands its dial code back to the login form. */
     @Test
     fun selectCountry() {
         val login = AuthFlow.launch<AuthLoginActivity>(Intent(AuthFlow.app, AuthLoginActivity::class.java))

@@ -24,7 +24,7 @@ class RegisterResetTest {
     @Before
     fun setUp() = AuthFlow.reset()
 
-    /** J14: register from the login screen's menu with an e-mail, a password and the mailed code. */
+    /** Register from the login screen's menu with an e-mail, a password and the mailed code. */
     @Test
     fun registerByEmail() {
         val register = openRegister()
@@ -50,7 +50,7 @@ class RegisterResetTest {
         assertNull(AuthFlow.started(AuthVerifyCodeActivity::class.java))
     }
 
-    /** J15: forgotten password by phone: check the account, verify the SMS code, set the new password. */
+    /** Forgotten password by phone: check the account, verify the SMS code, set the new password. */
     @Test
     fun resetPasswordByPhone() {
         val login = AuthFlow.launch<AuthLoginActivity>(Intent(AuthFlow.app, AuthLoginActivity::class.java))

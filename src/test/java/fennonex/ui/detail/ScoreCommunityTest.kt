@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J43 and J44: the performance videos of a score and its old comments screen. */
+/** The performance videos of a score and its old comments screen. */
 @RunWith(RobolectricTestRunner::class)
 class ScoreCommunityTest {
 

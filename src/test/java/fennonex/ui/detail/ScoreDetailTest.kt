@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J33, J35, J39, J40, J41 and J42: a score's detail page and what a user does on it. */
+/** A score's detail page and what a user does on it. */
 @RunWith(RobolectricTestRunner::class)
 class ScoreDetailTest {
 

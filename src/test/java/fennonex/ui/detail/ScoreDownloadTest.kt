@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J37 and J38: downloading a score's PDF, the downloads list, and the paid gates on both. */
+/** Downloading a score's PDF, the downloads list, and the paid gates on both. */
 @RunWith(RobolectricTestRunner::class)
 class ScoreDownloadTest {
 

@@ -23,7 +23,7 @@ import sheet.player.SheetPlayerUpdater
 import java.io.File
 
 /**
- * J34: the sheet player. Its page is the H5 player the sheet-player update installs; this host's
+ * The sheet player. Its page is the H5 player the sheet-player update installs; this host's
  * WebView runs no script, so the test speaks for the page through its "android" bridge.
  */
 @RunWith(RobolectricTestRunner::class)

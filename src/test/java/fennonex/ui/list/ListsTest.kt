@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J29 and J30: an artist's page with their scores, and the hot albums list. */
+/** An artist's page with their scores, and the hot albums list. */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest {
 
@@ -85,7 +85,7 @@ class ListsTest {
         assertTrue(AuthFlow.started(AuthFakeActivity::class.java) != null)
     }
 
-    /** J30: the hot albums list, titled by the server, public albums only. */
+    /** The hot albums list, titled by the server, public albums only. */
     @Test
     fun hotAlbums() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ccpiano://list/album?type=hot")).setClass(AuthFlow.app, AlbumListActivity::class.java)

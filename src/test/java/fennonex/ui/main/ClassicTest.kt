@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: the classical tab, its CDs with their tracks, composers, works and books. */
+/** The classical tab, its CDs with their tracks, composers, works and books. */
 @RunWith(RobolectricTestRunner::class)
 class ClassicTest {
 

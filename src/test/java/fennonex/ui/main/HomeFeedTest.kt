@@ -40,7 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J23-J28: the recommend feed, the home pages and the lists they open. */
+/** The recommend feed, the home pages and the lists they open. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 
@@ -76,7 +76,7 @@ class HomeFeedTest {
         return Triple(feed, position, list.findViewHolderForAdapterPosition(position)!!)
     }
 
-    /** J23: a short-video card plays once snapped to the centre; its "detail" button opens the linked score. */
+    /** A short-video card plays once snapped to the centre; its "detail" button opens the linked score. */
     @Test
     fun recommendCardOpensItsScore() {
         val (feed, position, row) = snapFeed { feed -> feed.indexOfFirst { it.vtype == "video" } }
@@ -88,7 +88,7 @@ class HomeFeedTest {
         assertEquals(feed[position].video!!.opern!!.id.toString(), opened.data!!.getQueryParameter("old_id"))
     }
 
-    /** J23: a score card plays its MP3 audition once snapped to the centre; its "detail" button opens the score. */
+    /** A score card plays its MP3 audition once snapped to the centre; its "detail" button opens the score. */
     @Test
     fun scoreCardPlaysItsAuditionAndOpensItsScore() {
         val (feed, position, row) = snapFeed { feed -> feed.indexOfLast { it.vtype == "opern" } }
@@ -100,7 +100,7 @@ class HomeFeedTest {
         assertEquals(feed[position].opern!!.old_id.toString(), opened.data!!.getQueryParameter("old_id"))
     }
 
-    /** J23: a card whose media has not loaded yet does not leave the feed. */
+    /** A card whose media has not loaded yet does not leave the feed. */
     @Test
     fun detailWaitsForTheMedia() {
         val main = MainScreen.open()
@@ -116,7 +116,7 @@ class HomeFeedTest {
         assertNull(AuthFlow.started(DetailNewPopActivity::class.java))
     }
 
-    /** J24: the home "recommend" page lays out what the server configured, search entry first. */
+    /** The home "recommend" page lays out what the server configured, search entry first. */
     @Test
     fun homeRecommendPageFollowsTheServerLayout() {
         val main = MainScreen.open()
@@ -131,7 +131,7 @@ class HomeFeedTest {
         assertTrue(items.last() is CustomizedListViewModel.FooterItem)
     }
 
-    /** J25: the hottest scores, most viewed first; "more" opens the full list with its score menu, whose artist line names the score's artist. */
+    /** The hottest scores, most viewed first; "more" opens the full list with its score menu, whose artist line names the score's artist. */
     @Test
     fun hottestScoresAndTheirMoreList() {
         val main = MainScreen.open()
@@ -160,7 +160,7 @@ class HomeFeedTest {
         assertEquals("艺术家：Traditional", DataBindingUtil.getBinding<DialogScoreOperationBinding>(menu.requireView())!!.cancelButton.text.toString())
     }
 
-    /** J26: the newest scores, latest upload first, and their full list. */
+    /** The newest scores, latest upload first, and their full list. */
     @Test
     fun newestScores() {
         val main = MainScreen.open()
@@ -179,7 +179,7 @@ class HomeFeedTest {
         assertEquals("Rice Field", times.last())
     }
 
-    /** J27 (a page outside the Jianpu flavour): artists A to Z by the pinyin of their names, recommended ones first, with a letter index; a row opens its artist. */
+    /** (A page outside the Jianpu flavour) artists A to Z by the pinyin of their names, recommended ones first, with a letter index; a row opens its artist. */
     @Test
     fun artistsFromAToZ() {
         System.setProperty(AppConfig.FLAVOR_PROPERTY, "ccgq")
@@ -202,7 +202,7 @@ class HomeFeedTest {
         assertEquals("ccpiano://detail/artist/203", AuthFlow.started(DetailArtistActivity::class.java)!!.dataString)
     }
 
-    /** J28 (a page outside the Jianpu flavour): a category opens its own score list. */
+    /** (A page outside the Jianpu flavour) a category opens its own score list. */
     @Test
     fun categoryOpensItsScores() {
         System.setProperty(AppConfig.FLAVOR_PROPERTY, "huawei")

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J3: the main shell, its bottom navigation, deep links and the back rule. */
+/** The main shell, its bottom navigation, deep links and the back rule. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8: the mine tab's scan icon opens the QR scanner; what it reads as a link goes to the router. */
+/** The mine tab's scan icon opens the QR scanner; what it reads as a link goes to the router. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
 

@@ -30,7 +30,7 @@ class AccountTest {
     @Before
     fun setUp() = AuthFlow.reset()
 
-    /** J16: a user without a phone binds one with the SMS code. */
+    /** A user without a phone binds one with the SMS code. */
     @Test
     fun bindPhone() {
         AuthFlow.signIn("103")
@@ -61,7 +61,7 @@ class AccountTest {
         assertNull(AuthFlow.started(AuthVerifyCodeActivity::class.java))
     }
 
-    /** J17: change the e-mail: the code mailed to the new address binds it. */
+    /** Change the e-mail: the code mailed to the new address binds it. */
     @Test
     fun changeEmail() {
         AuthFlow.signIn("102")
@@ -79,7 +79,7 @@ class AccountTest {
         assertEquals("chen.new@example.com", AuthAccount.userInfoLiveData.value?.email)
     }
 
-    /** J18: link a QQ account, then unlink it. */
+    /** Link a QQ account, then unlink it. */
     @Test
     fun linkAndUnlinkQq() {
         AuthFlow.signIn("102")
@@ -96,7 +96,7 @@ class AccountTest {
         assertTrue(AuthAccount.userInfoLiveData.value?.third_party_qquid.isNullOrEmpty())
     }
 
-    /** J19: deleting the account goes to the server's web page through the app's router. */
+    /** Deleting the account goes to the server's web page through the app's router. */
     @Test
     fun unregisterOpensTheWebPage() {
         AuthFlow.signIn("102")

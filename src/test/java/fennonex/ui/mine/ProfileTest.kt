@@ -34,7 +34,7 @@ class ProfileTest {
         AuthFlow.signIn("102")
     }
 
-    /** J21: the mine tab's profile link; a new nickname is saved and shown. */
+    /** The mine tab's profile link; a new nickname is saved and shown. */
     @Test
     fun changeNickname() {
         val profile = openProfile()
@@ -48,7 +48,7 @@ class ProfileTest {
         assertEquals("Chen at the piano", AuthAccount.userInfoLiveData.value?.nickname)
     }
 
-    /** J21: the signature page, the gender wheel and the area wheels save to the server. */
+    /** The signature page, the gender wheel and the area wheels save to the server. */
     @Test
     fun changeSignatureGenderAndArea() {
         val profile = openProfile()
@@ -77,7 +77,7 @@ class ProfileTest {
         assertEquals(listOf("北京市", "北京市", "东城区"), listOf(user?.province, user?.city, user?.area))
     }
 
-    /** J21: the birthday wheel's date goes to the server. */
+    /** The birthday wheel's date goes to the server. */
     @Test
     fun pickBirthday() {
         val profile = openProfile()
@@ -97,7 +97,7 @@ class ProfileTest {
         assertEquals("2001-02-03 00:00:00", Api.api.getUserInfoByUids("102").execute().body()?.data?.birthday)
     }
 
-    /** J21: the avatar: the picker hands back an image from the app's storage, the cropper its copy. */
+    /** The avatar: the picker hands back an image from the app's storage, the cropper its copy. */
     @Test
     fun changeAvatar() {
         val pictures = AuthFlow.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!

@@ -36,7 +36,7 @@ class SettingsTest {
     @Before
     fun setUp() = AuthFlow.reset()
 
-    /** J20: logging out clears the session and the stored user, then goes back to the main screen. */
+    /** Logging out clears the session and the stored user, then goes back to the main screen. */
     @Test
     fun logout() {
         AuthFlow.signIn("102")
@@ -59,7 +59,7 @@ class SettingsTest {
         assertFalse(fragment.findPreference<Preference>("settings_logout")!!.isVisible)
     }
 
-    /** J22: feedback from the settings list is stored by the server. */
+    /** Feedback from the settings list is stored by the server. */
     @Test
     fun sendFeedback() {
         AuthFlow.signIn("102")
@@ -79,7 +79,7 @@ class SettingsTest {
         assertTrue(suggest.isFinishing)
     }
 
-    /** J22: the about page from the settings list shows the version. */
+    /** The about page from the settings list shows the version. */
     @Test
     fun about() {
         val settings = AuthFlow.launch<MineSettingsActivity>(Intent(AuthFlow.app, MineSettingsActivity::class.java))

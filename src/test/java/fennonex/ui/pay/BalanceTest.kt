@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J72: topping up the balance; J73: the balance and its history. */
+/** Topping up the balance; the balance and its history. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceTest {
 

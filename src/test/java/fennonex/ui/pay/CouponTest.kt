@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J74: my coupons by state, and redeeming a code. */
+/** My coupons by state, and redeeming a code. */
 @RunWith(RobolectricTestRunner::class)
 class CouponTest {
 

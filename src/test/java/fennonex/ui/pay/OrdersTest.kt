@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J75: my orders; J76: my bought scores and their certificates. */
+/** My orders; my bought scores and their certificates. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J70: buying one paid score (this flavour pays scores from the balance); J71: paying an order through PayViewModel. */
+/** Buying one paid score (this flavour pays scores from the balance); paying an order through PayViewModel. */
 @RunWith(RobolectricTestRunner::class)
 class ScorePurchaseTest {
 

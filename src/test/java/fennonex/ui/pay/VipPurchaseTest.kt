@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J69: choosing a VIP plan and ordering it; this flavour pays VIP by WeChat only. */
+/** Choosing a VIP plan and ordering it; this flavour pays VIP by WeChat only. */
 @RunWith(RobolectricTestRunner::class)
 class VipPurchaseTest {
 

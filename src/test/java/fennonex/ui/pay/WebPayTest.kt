@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J77: a payment a web page starts through ccpiano://common/pay, confirmed by the server's order state. */
+/** A payment a web page starts through ccpiano://common/pay, confirmed by the server's order state. */
 @RunWith(RobolectricTestRunner::class)
 class WebPayTest {
 

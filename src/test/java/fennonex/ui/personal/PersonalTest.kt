@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J53–J60: a user's homepage with its pages, follow lists, messages, charm and history. */
+/** A user's homepage with its pages, follow lists, messages, charm and history. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalTest {
 
@@ -83,7 +83,7 @@ class PersonalTest {
     private fun list(fragment: Fragment): RecyclerView =
         fragment.requireView().findViewById(R.id.recycler_view)
 
-    /** J53: another user's homepage; following them and taking it back. */
+    /** Another user's homepage; following them and taking it back. */
     @Test
     fun followFromHomepage() {
         AuthFlow.signIn("101")
@@ -102,7 +102,7 @@ class PersonalTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J53: on the Me tab of a user with uploads, each homepage tab's label names the page its tap shows. */
+    /** On the Me tab of a user with uploads, each homepage tab's label names the page its tap shows. */
     @Test
     fun homepageTabsNameTheirPages() {
         val mine = meTab("101")
@@ -119,7 +119,7 @@ class PersonalTest {
             "视频" to PersonalVideoFragment::class.java, "留言" to PersonalMessageFragment::class.java), shown)
     }
 
-    /** J53: a logged-out visitor sees the homepage but must log in to follow. */
+    /** A logged-out visitor sees the homepage but must log in to follow. */
     @Test
     fun followNeedsLogin() {
         val binding = mineBinding(homepage(102))
@@ -131,7 +131,7 @@ class PersonalTest {
         assertNotNull(AuthFlow.started(AuthFakeActivity::class.java))
     }
 
-    /** J54: the activity timeline lists the user's videos; sending a flower reaches the author. */
+    /** The activity timeline lists the user's videos; sending a flower reaches the author. */
     @Test
     fun timelineSendsFlower() {
         AuthFlow.signIn("101")
@@ -149,7 +149,7 @@ class PersonalTest {
         assertEquals(102, vote.get("to_uid").asInt)
     }
 
-    /** J55: my music stand: created and collected albums, then my favourite scores. */
+    /** My music stand: created and collected albums, then my favourite scores. */
     @Test
     fun musicStandLiked() {
         AuthFlow.signIn("101")
@@ -167,7 +167,7 @@ class PersonalTest {
             items.filterIsInstance<MusicStandViewModel.CollectScoreItem>().map { it.score.learning_name }.toSet())
     }
 
-    /** J55: my music stand from the Me tab; its 编制 and 原创 labels count and open their pages, the arranged score under 编制, the originals under 原创. */
+    /** My music stand from the Me tab; its 编制 and 原创 labels count and open their pages, the arranged score under 编制, the originals under 原创. */
     @Test
     fun musicStandOriginalAndArranged() {
         val tab = meTab("102")
@@ -189,7 +189,7 @@ class PersonalTest {
         assertTrue(open(R.id.tvCollect, "喜爱") is CollectStateTopFragment)
     }
 
-    /** J56: leaving a message in a user's guestbook. */
+    /** Leaving a message in a user's guestbook. */
     @Test
     fun guestbookMessage() {
         AuthFlow.signIn("101")
@@ -210,7 +210,7 @@ class PersonalTest {
         assertTrue(MainScreen.items(messages).filterIsInstance<CommentViewModel.CommentItem>().any { it.comment.content == "Hello Chen" })
     }
 
-    /** J56: a blank message is not sent. */
+    /** A blank message is not sent. */
     @Test
     fun blankGuestbookMessageIsNotSent() {
         AuthFlow.signIn("101")
@@ -228,7 +228,7 @@ class PersonalTest {
         assertTrue(dialog.isShowing)
     }
 
-    /** J57: a user's fans, opened from their homepage; following one back. */
+    /** A user's fans, opened from their homepage; following one back. */
     @Test
     fun fansAndFollowBack() {
         AuthFlow.signIn("103")
@@ -247,7 +247,7 @@ class PersonalTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J57: the people a user follows. */
+    /** The people a user follows. */
     @Test
     fun following() {
         AuthFlow.signIn("101")
@@ -260,7 +260,7 @@ class PersonalTest {
         assertEquals("我的关注(2)", following.findViewById<TextView>(R.id.actionbar_title).text.toString())
     }
 
-    /** J58: comment and system notices, each in its tab. */
+    /** Comment and system notices, each in its tab. */
     @Test
     fun messages() {
         AuthFlow.signIn("101")
@@ -278,7 +278,7 @@ class PersonalTest {
         assertEquals(listOf("Welcome to the piano score library."), notices(2))
     }
 
-    /** J59: charm points: each flower received, then the end-of-list note; a month picked from the flowers' months filters them. */
+    /** Charm points: each flower received, then the end-of-list note; a month picked from the flowers' months filters them. */
     @Test
     fun charmDetails() {
         AuthFlow.signIn("102")
@@ -303,7 +303,7 @@ class PersonalTest {
         assertEquals(listOf("Chen sent a flower", "~没有更多记录啦~"), rows())
     }
 
-    /** J61: my visitors and my task centre open their Flutter pages, for my account. */
+    /** My visitors and my task centre open their Flutter pages, for my account. */
     @Test
     fun visitorsAndTasks() {
         AuthFlow.signIn("101")
@@ -318,7 +318,7 @@ class PersonalTest {
         assertEquals("task_activity_list", AuthFlow.open(BoostFlutterActivity::class.java).containerUrl)
     }
 
-    /** J60: browsing history lists viewed scores and can be cleared. */
+    /** Browsing history lists viewed scores and can be cleared. */
     @Test
     fun browsingHistory() {
         ViewHistoryCache.instance.recordView("10001", "Nocturne Op.9 No.2", false, "Nocturne Op.9 No.2")

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J32: search from the home bar, hot keys and history, results by type, follow and select mode. */
+/** Search from the home bar, hot keys and history, results by type, follow and select mode. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

@@ -58,7 +58,7 @@ import renrevel.piano.shortvideo.videoeditor.ShortVideoEditorActivity
 import renrevel.piano.shortvideo.videorecord.ShortVideoRecordActivity
 import score.list.ui.ScoreListFragment
 
-/** J62-J66: the plaza, the player, recording, editing and publishing a short video. Signed in as Chen (102). */
+/** The plaza, the player, recording, editing and publishing a short video. Signed in as Chen (102). */
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoTest {
 
@@ -106,7 +106,7 @@ class ShortVideoTest {
         return sheet to list.findViewHolderForAdapterPosition(0) as CommentSheetDialog.CommentViewHolder
     }
 
-    /** J62: the plaza lists the topics and the videos, newest first, and a video opens in the player. */
+    /** The plaza lists the topics and the videos, newest first, and a video opens in the player. */
     @Test
     fun plazaOpensAVideoInThePlayer() {
         val items = MainScreen.items(MainScreen.list(plaza()))
@@ -117,7 +117,7 @@ class ShortVideoTest {
         assertEquals(403, player.currentHolder!!.binding!!.video!!.shortvideo_id)
     }
 
-    /** J63: in the player a video gets a like and a flower, and the backend counts both. */
+    /** In the player a video gets a like and a flower, and the backend counts both. */
     @Test
     fun likeAndSendAFlower() {
         val holder = openPlayer(403).currentHolder!!
@@ -130,7 +130,7 @@ class ShortVideoTest {
         assertEquals(26, video(403)["vote_num"].asInt)
     }
 
-    /** J63: my own video can be deleted from the player; it is gone from the backend. */
+    /** My own video can be deleted from the player; it is gone from the backend. */
     @Test
     fun deleteMyOwnVideo() {
         val player = openPlayer(404)
@@ -142,7 +142,7 @@ class ShortVideoTest {
         assertTrue(ShortVideoFlow.videos().none { it["shortvideo_id"].asInt == 404 })
     }
 
-    /** J63: someone else's video offers no delete. */
+    /** Someone else's video offers no delete. */
     @Test
     fun othersVideosCannotBeDeleted() {
         val player = openPlayer(402)
@@ -155,7 +155,7 @@ class ShortVideoTest {
     }
 
     /**
-     * J63: a comment in the video's comment sheet gets a like, which the backend stores; a second tap takes it back.
+     * A comment in the video's comment sheet gets a like, which the backend stores; a second tap takes it back.
      * So does its reply, tapped on the reply row's like control.
      */
     @Test
@@ -180,7 +180,7 @@ class ShortVideoTest {
         assertFalse(Backend.records("marks").contains("hit_comment:102:7"))
     }
 
-    /** J63: tapping a comment in the sheet makes the next post a reply to it. */
+    /** Tapping a comment in the sheet makes the next post a reply to it. */
     @Test
     fun replyToACommentInTheSheet() {
         val (sheet, row) = commentSheet(401)
@@ -196,7 +196,7 @@ class ShortVideoTest {
         assertEquals(6, reply["parent"].asInt)
     }
 
-    /** J63: a #topic in a video's text opens that topic's page. */
+    /** A #topic in a video's text opens that topic's page. */
     @Test
     fun topicInTheTextOpensTheTopic() {
         val text = openPlayer(402).currentHolder!!.binding!!.descView
@@ -209,7 +209,7 @@ class ShortVideoTest {
     }
 
     /**
-     * J64: publishing from the plaza picks a score and opens the record screen, whose record button tells that the
+     * Publishing from the plaza picks a score and opens the record screen, whose record button tells that the
      * SDK refuses the licence; a clip handed to the flow in place of the take goes on to publishing with the score.
      */
     @Test
@@ -266,7 +266,7 @@ class ShortVideoTest {
     }
 
     /**
-     * J65: the clip is trimmed to its first half, whose writing the SDK refuses for the licence (the cut screen tells
+     * The clip is trimmed to its first half, whose writing the SDK refuses for the licence (the cut screen tells
      * it); with the trimmed clip handed in its place it is given slow motion, publishing then offers to re-edit, and
      * the video is published with the cut's length.
      */
@@ -310,7 +310,7 @@ class ShortVideoTest {
         assertEquals(length, ShortVideoFlow.videos().single { it["desc"].asString == "My short take" }["video_longtime"].asLong)
     }
 
-    /** J65: the editor's paster and subtitle panels list the shipped stickers and bubbles; the picked ones reach the editer. */
+    /** The editor's paster and subtitle panels list the shipped stickers and bubbles; the picked ones reach the editer. */
     @Test
     fun addAPasterAndASubtitle() {
         val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer"))
@@ -349,7 +349,7 @@ class ShortVideoTest {
         assertEquals(sdk.getCutEndTime(), subtitle.endTime)
     }
 
-    /** J66: "Add a topic" opens the picker, which lists the topics at once and filters as I type; the pick is shown. */
+    /** "Add a topic" opens the picker, which lists the topics at once and filters as I type; the pick is shown. */
     @Test
     fun pickATopicToPublishWith() {
         val publish = publishScreen(bundleOf("score_id" to 4, "score_name" to "Summer"))
@@ -368,7 +368,7 @@ class ShortVideoTest {
     }
 
     /**
-     * J66: generating a titled video with its score and topic is refused for the licence (the publishing screen tells
+     * Generating a titled video with its score and topic is refused for the licence (the publishing screen tells
      * it); with the video handed in its place it is uploaded through WorkManager and added.
      */
     @Test
@@ -389,7 +389,7 @@ class ShortVideoTest {
         assertTrue(publishing.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.view).isVisible)
     }
 
-    /** J66: a video without a title is refused: publishing ends failed and nothing is added. */
+    /** A video without a title is refused: publishing ends failed and nothing is added. */
     @Test
     fun publishWithoutTitleFails() {
         val before = ShortVideoFlow.videos().size

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J67-J68: topics and entering the competition. Signed in as Chen (102). */
+/** Topics and entering the competition. Signed in as Chen (102). */
 @RunWith(RobolectricTestRunner::class)
 class TopicTest {
 
@@ -52,7 +52,7 @@ class TopicTest {
 
     private fun enrolment() = JsonParser.parseString(Backend.records("enrolments")).asJsonArray.single().asJsonObject
 
-    /** J67: the topic plaza lists the hot topics; a topic shows its videos and records for it. */
+    /** The topic plaza lists the hot topics; a topic shows its videos and records for it. */
     @Test
     fun topicPageRecordsForTheTopic() {
         UrlRouter.handleUrl(MainScreen.open(), "ccpiano://list/topic")
@@ -73,7 +73,7 @@ class TopicTest {
         assertEquals(PublishFlowActivity::class.java.name, AuthFlow.app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
     }
 
-    /** J68: the competition's topic signs me up; a group and a song enter me, and recording starts under its topic. */
+    /** The competition's topic signs me up; a group and a song enter me, and recording starts under its topic. */
     @Test
     fun enterTheCompetition() {
         takePart(openTopic(501))
@@ -90,7 +90,7 @@ class TopicTest {
         assertNotNull(ScoreScreens.startedLink("shortvideo/record?requireRefresh=1&topicId=501"))
     }
 
-    /** J68: entering needs the song to be named; nothing is sent without it. */
+    /** Entering needs the song to be named; nothing is sent without it. */
     @Test
     fun songIsRequired() {
         takePart(openTopic(501))

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J6: in-app web pages, their app parameters, their links and the page's pay/share bridge. */
+/** In-app web pages, their app parameters, their links and the page's pay/share bridge. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
 
