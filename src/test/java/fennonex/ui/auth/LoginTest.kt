@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthAccount
+import app.auth.CountryCodes
 import app.auth.SmsCodeViewModel
 import app.common.PreferenceProvider
 import backend.Backend
@@ -162,6 +163,23 @@ class LoginTest {
         AuthFlow.pump(300)
 
         assertNotNull(AuthFlow.find(login.window.decorView, TextView::class.java, "+852"))
+    }
+
+    /** The two Virgin Islands hand back their own dial codes: the US islands 1340, the British 1284. */
+    @Test
+    fun virginIslandsKeepTheirDialCodes() {
+        val login = AuthFlow.launch<AuthLoginActivity>(Intent(AuthFlow.app, AuthLoginActivity::class.java))
+        login.findViewById<View>(R.id.country_layout).performClick()
+        val select = AuthFlow.launch<SelectCountryActivity>(AuthFlow.started(SelectCountryActivity::class.java)!!)
+        val list = select.findViewById<RecyclerView>(R.id.recycler_view)
+        val codes = listOf("美属维尔京群岛", "英属处女群岛").map { name ->
+            val position = CountryCodes.getCountryNames().indexOf(name)
+            list.scrollToPosition(position)
+            AuthFlow.pump(300)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            shadowOf(select).resultIntent.getStringExtra("country")
+        }
+        assertEquals(listOf("1340", "1284"), codes)
     }
 
     private fun verifyIntent(phone: String) = Intent(AuthFlow.app, AuthVerifyCodeActivity::class.java)
