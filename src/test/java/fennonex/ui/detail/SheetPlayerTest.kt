@@ -75,6 +75,18 @@ class SheetPlayerTest {
         assertEquals("javascript:window.Player.startPlay()", shadowOf(view).lastEvaluatedJavascript)
     }
 
+    /** A speed picked in the player is kept when the playback starts. */
+    @Test
+    fun pickedSpeedIsKept() {
+        AuthFlow.signIn("101")
+        practice("10001")
+        val player = AuthFlow.open(SheetPlayerActivity::class.java)
+        player.mBinding.playInfo.volumeText.performClick()
+        bridge(player).onUpdateState("""{"name":"inited","data":{"inited":2}}""")
+        AuthFlow.pump()
+        assertEquals("1.1", PreferenceProvider.configPrefs.getString("sheetPlayerSpeed", null))
+    }
+
     @Test
     fun paidScoreSpendsAFreePlayAndStaysLocked() {
         AuthFlow.signIn("101")
