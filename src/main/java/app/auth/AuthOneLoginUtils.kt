@@ -303,19 +303,19 @@ object AuthOneLoginUtils {
         // When login was started on the way to MainActivity, the back arrow is hidden and a skip
         // button is added instead.
         if (launchMain) {
-            val xmltc = Button(context, null, 0, com.mobile.auth.R.style.Widget_AppCompat_ActionButton)
+            val skipButton = Button(context, null, 0, com.mobile.auth.R.style.Widget_AppCompat_ActionButton)
             val params = RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             // -1 is RelativeLayout.TRUE, the value a verb rule like this takes.
             params.addRule(RelativeLayout.CENTER_VERTICAL, -1)
             params.addRule(RelativeLayout.ALIGN_PARENT_END, -1)
             params.setMargins(0, 0, context.resources.getDimensionPixelSize(R.dimen.space_4), 0)
-            xmltc.setText("跳过")
-            xmltc.setTextColor(Color.BLACK)
-            xmltc.layoutParams = params
+            skipButton.setText("跳过")
+            skipButton.setTextColor(Color.BLACK)
+            skipButton.layoutParams = params
             // Registered under "skip". configureBindPage removes it via
             // removeAuthRegisterViewConfig.
             authHelper?.addAuthRegistViewConfig(
-                "skip", AuthRegisterViewConfig.Builder().setView(xmltc)
+                "skip", AuthRegisterViewConfig.Builder().setView(skipButton)
                     .setRootViewId(1)
                     .setCustomInterface(ReturnToMainListener)
                     .build()
