@@ -305,9 +305,8 @@ object AuthOneLoginUtils {
         if (launchMain) {
             val skipButton = Button(context, null, 0, com.mobile.auth.R.style.Widget_AppCompat_ActionButton)
             val params = RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            // -1 is RelativeLayout.TRUE, the value a verb rule like this takes.
-            params.addRule(RelativeLayout.CENTER_VERTICAL, -1)
-            params.addRule(RelativeLayout.ALIGN_PARENT_END, -1)
+            params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE)
+            params.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
             params.setMargins(0, 0, context.resources.getDimensionPixelSize(R.dimen.space_4), 0)
             skipButton.setText("跳过")
             skipButton.setTextColor(Color.BLACK)
