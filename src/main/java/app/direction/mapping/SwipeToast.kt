@@ -80,14 +80,12 @@ class SwipeToast constructor(context: Context, attrs: AttributeSet? = null, defS
         }
 
         override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-            val velX = velocityX
-            val velY = velocityY
             // Uses the fling velocity. Mostly-upward travel exits
             // upward; otherwise a rightward fling picks DIRECTION_LEFT, which moves the view right
             // (+66 per step).
-            if (velY < 0 && abs(velY) - abs(velX) > 0) {
+            if (velocityY < 0 && abs(velocityY) - abs(velocityX) > 0) {
                 slideTo(Direction.DIRECTION_TOP)
-            } else if (velX > 0) {
+            } else if (velocityX > 0) {
                 slideTo(Direction.DIRECTION_LEFT)
             } else {
                 slideTo(Direction.DIRECTION_RIGHT)
