@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
  * dark status bar icons on API 23 and above.
  */
 fun FragmentActivity.setTransparentStatusBar(lightStatusBar: Boolean = false) {
-    if (android.os.Build.VERSION.SDK_INT >= 19) {
+    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         // This keeps only an existing light navigation bar flag and clears the other visibility
         // flags. It then lays content out under the status bar.
         window.decorView.systemUiVisibility = (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

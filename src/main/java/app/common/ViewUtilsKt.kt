@@ -250,7 +250,7 @@ fun TextView.setTextAppearanceCompat(@StyleRes style: Int) {
     when {
         // setTextAppearance(int) exists only from API 23; older devices need the overload that
         // takes a Context.
-        Build.VERSION.SDK_INT >= 23 -> this.setTextAppearance(style)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> this.setTextAppearance(style)
         else                        -> this.setTextAppearance(this.context, style)
     }
 }
