@@ -25,7 +25,7 @@ class CacheStoreImpl : CacheStore {
                 val staleAt = staleTime?.let { it * 1000L + now } ?: 0L
                 val lastTime = now + expireAt
                 // Strings are stored as they are; other data is serialised to JSON.
-                val json = if (data is String) data as String else Gson().toJson(data)
+                val json = if (data is String) data else Gson().toJson(data)
                 val cache = PlaybackSession()
                 cache.updateSessionKey(url)
                 cache.applySessionTitle(userid)

@@ -99,7 +99,7 @@ class ShortVideoTopicFragment : Fragment() {
                     layoutParams = layoutParams
                 }
             }
-            (holder as ShortVideoViewHolder).binding?.video = item.item
+            holder.binding?.video = item.item
         }
 
         inner class ShortVideoViewHolder(parent: ViewGroup) :

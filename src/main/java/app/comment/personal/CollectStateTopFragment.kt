@@ -495,7 +495,7 @@ class CollectStateTopFragment : Fragment(),
                     val createFolderHolder = (holder as BindingViewHolder<*>)
                     val item = (getItem(position) as? TypedItem<*>)?.item as AlbumBean?
                     (createFolderHolder.binding as AlbumCoverBinding?)?.album = item
-                    ((createFolderHolder.binding as AlbumCoverBinding?)?.cover?.setThrottledClickListener {
+                    (createFolderHolder.binding?.cover?.setThrottledClickListener {
                         // 专辑点击事件
                         if (item?.is_privacy != 1 || isOwner) {
                             item?.cid?.let { cid ->
@@ -567,7 +567,7 @@ class CollectStateTopFragment : Fragment(),
                     val createFolderHolder = (holder as BindingViewHolder<*>)
                     val item = (getItem(position) as? TypedItem<*>)?.item as AlbumBean?
                     (createFolderHolder.binding as AlbumBinding?)?.album = item
-                    ((createFolderHolder.binding as AlbumBinding?)?.coverImage?.setThrottledClickListener {
+                    (createFolderHolder.binding?.coverImage?.setThrottledClickListener {
                         // 专辑点击事件
                         item?.cid?.let { cid ->
                             UrlRouter.openProtocol(

@@ -20,7 +20,6 @@ import app.common.setThrottledClickListener
 import app.paging.Identifiable
 import app.databinding.ScoreItemBindingBase2
 import app.databinding.TextItemBinding
-import fennonex.network.bean.UserInfoBean
 import com.fennonex.gqjianpu.R
 import com.tencent.bugly.Bugly
 import com.umeng.analytics.MobclickAgent
@@ -48,7 +47,7 @@ class StateTopListFragment : Fragment() {
         listViewModel.userIdTrigger.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(it: Int?) {
                 viewModel.userIdLive.value = it
-                val userInfo = AuthAccount.userInfoLiveData.value as UserInfoBean?
+                val userInfo = AuthAccount.userInfoLiveData.value
                 isOwner = it == userInfo?.cg_uid
             }
         })
