@@ -492,10 +492,10 @@ class CollectStateTopFragment : Fragment(),
             // constructed and has no data.
             when (getItemViewType(position)) {
                 MusicStandViewModel.ItemType.Album.ordinal -> {
-                    val createFolderHolder = (holder as BindingViewHolder<*>)
+                    val albumHolder = (holder as BindingViewHolder<*>)
                     val item = (getItem(position) as? TypedItem<*>)?.item as AlbumBean?
-                    (createFolderHolder.binding as AlbumCoverBinding?)?.album = item
-                    (createFolderHolder.binding?.cover?.setThrottledClickListener {
+                    (albumHolder.binding as AlbumCoverBinding?)?.album = item
+                    (albumHolder.binding?.cover?.setThrottledClickListener {
                         // 专辑点击事件
                         if (item?.is_privacy != 1 || isOwner) {
                             item?.cid?.let { cid ->
@@ -564,10 +564,10 @@ class CollectStateTopFragment : Fragment(),
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             when (getItemViewType(position)) {
                 MusicStandViewModel.ItemType.Album.ordinal -> {
-                    val createFolderHolder = (holder as BindingViewHolder<*>)
+                    val albumHolder = (holder as BindingViewHolder<*>)
                     val item = (getItem(position) as? TypedItem<*>)?.item as AlbumBean?
-                    (createFolderHolder.binding as AlbumBinding?)?.album = item
-                    (createFolderHolder.binding?.coverImage?.setThrottledClickListener {
+                    (albumHolder.binding as AlbumBinding?)?.album = item
+                    (albumHolder.binding?.coverImage?.setThrottledClickListener {
                         // 专辑点击事件
                         item?.cid?.let { cid ->
                             UrlRouter.openProtocol(
