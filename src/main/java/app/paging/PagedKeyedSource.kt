@@ -16,7 +16,7 @@ class PagedKeyedSource<T, P> private constructor(
         private val fetchPage: (Int, Int, P?, (List<T>, Boolean, Boolean?) -> Unit, (Int, String?) -> Unit, Boolean) -> Unit,
         private val requestParam: P?,
         private val stateLiveData: MutableLiveData<DataState>,
-        private val nextPage2: (currentPage: Int, pageSize: Int, List<T>) -> Int?,
+        private val nextPage: (currentPage: Int, pageSize: Int, List<T>) -> Int?,
         private val prefetchEnabled: Boolean,
         private val items: ArrayList<T>
 ) : PageKeyedDataSource<Int, T>() {
@@ -34,9 +34,9 @@ class PagedKeyedSource<T, P> private constructor(
         fetchPage.invoke(1, params.requestedLoadSize, requestParam, { data, isCache, hasNextPage2 ->
             val hasNextPage = when {
                 // An explicit flag from fetchPage wins: true maps to key 2, false ends paging.
-                // Only a null flag defers to nextPage2.
+                // Only a null flag defers to nextPage.
                 hasNextPage2 != null -> if (hasNextPage2) 2 else null
-                else -> nextPage2.invoke(1, params.requestedLoadSize, data)
+                else -> nextPage.invoke(1, params.requestedLoadSize, data)
             }
             callback.onResult(data, null, hasNextPage)
             retryAction = null
@@ -72,7 +72,7 @@ class PagedKeyedSource<T, P> private constructor(
             val hasNextPage = when {
                 // Example: a true flag on key 3 gives next key 4.
                 hasNextPage2 != null -> if (hasNextPage2) (params.key + 1) else null
-                else -> nextPage2.invoke(params.key, params.requestedLoadSize, data)
+                else -> nextPage.invoke(params.key, params.requestedLoadSize, data)
             }
             callback.onResult(data, hasNextPage)
             retryAction = null
