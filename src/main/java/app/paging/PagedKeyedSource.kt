@@ -31,16 +31,16 @@ class PagedKeyedSource<T, P> private constructor(
         } ?: false
         stateLiveData.postValue(DataState.createLoading(1, isFirstLoad))
 
-        fetchPage.invoke(1, params.requestedLoadSize, requestParam, { data, isCache, hasNextPage2 ->
-            val hasNextPage = when {
+        fetchPage.invoke(1, params.requestedLoadSize, requestParam, { data, isCache, hasNextPage ->
+            val nextKey = when {
                 // An explicit flag from fetchPage wins: true maps to key 2, false ends paging.
                 // Only a null flag defers to nextPage.
-                hasNextPage2 != null -> if (hasNextPage2) 2 else null
+                hasNextPage != null -> if (hasNextPage) 2 else null
                 else -> nextPage.invoke(1, params.requestedLoadSize, data)
             }
-            callback.onResult(data, null, hasNextPage)
+            callback.onResult(data, null, nextKey)
             retryAction = null
-            stateLiveData.postValue(DataState.createLoaded(1, isCache, data.size, hasNextPage != null))
+            stateLiveData.postValue(DataState.createLoaded(1, isCache, data.size, nextKey != null))
             // The kept copy is replaced only after a successful page 1, so the error path below
             // can fall back to it.
             items.clear()
@@ -68,15 +68,15 @@ class PagedKeyedSource<T, P> private constructor(
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, T>) {
         stateLiveData.postValue(DataState.createLoading(params.key, false))
 
-        fetchPage.invoke(params.key, params.requestedLoadSize, requestParam, { data, _, hasNextPage2 ->
-            val hasNextPage = when {
+        fetchPage.invoke(params.key, params.requestedLoadSize, requestParam, { data, _, hasNextPage ->
+            val nextKey = when {
                 // Example: a true flag on key 3 gives next key 4.
-                hasNextPage2 != null -> if (hasNextPage2) (params.key + 1) else null
+                hasNextPage != null -> if (hasNextPage) (params.key + 1) else null
                 else -> nextPage.invoke(params.key, params.requestedLoadSize, data)
             }
-            callback.onResult(data, hasNextPage)
+            callback.onResult(data, nextKey)
             retryAction = null
-            stateLiveData.postValue(DataState.createLoaded(params.key, false, data.size, hasNextPage != null))
+            stateLiveData.postValue(DataState.createLoaded(params.key, false, data.size, nextKey != null))
         }, { code, msg ->
             retryAction = {
                 loadAfter(params, callback)
