@@ -50,9 +50,9 @@ open class BasePagedBuilder<T : BaseBean, K, P>(
         // time.
         dataSource.setRequestFunction(this::request)
         dataSource.setAllowNextPage(readCache)
-        dataSource.setPrefetchDistance2(initialKey)
+        dataSource.setPrefetchDistance(initialKey)
         dataSource.setInitialLoadSize(initialLoadSize)
-        dataSource.setPageSize2(pageSize)
+        dataSource.setPageSize(pageSize)
         nextPage?.let {
             dataSource.setNextPage(it)
         }

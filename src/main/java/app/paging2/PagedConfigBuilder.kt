@@ -84,7 +84,7 @@ open class PagedConfigBuilder<T, P> {
     /**
      * This size is also used for the boundary loads in PageKeyedBuilder.
      */
-    fun setPageSize2(pageSize: Int): PagedConfigBuilder<T, P> {
+    fun setPageSize(pageSize: Int): PagedConfigBuilder<T, P> {
         this.pageSize = pageSize
         return this
     }
@@ -94,7 +94,7 @@ open class PagedConfigBuilder<T, P> {
         return this
     }
 
-    fun setPrefetchDistance2(prefetchDistance: Int): PagedConfigBuilder<T, P> {
+    fun setPrefetchDistance(prefetchDistance: Int): PagedConfigBuilder<T, P> {
         this.prefetchDistance = prefetchDistance
         return this
     }
