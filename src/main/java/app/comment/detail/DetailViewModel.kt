@@ -176,41 +176,41 @@ class DetailViewModel : ViewModel() {
         // A new top-level comment goes directly after the comment header. If there is no header,
         // the index is -1 and idx becomes 0.
         val idx = commentHeadCount + 1
-        val idx2 = commentMoreCount
+        val moreIndex = commentMoreCount
         // Both insertion points must lie inside the current list before the request is sent.
         if (idx > items.getItems().size - 1) return
-        if (idx2 > items.getItems().size - 1) return
+        if (moreIndex > items.getItems().size - 1) return
         doRequest(
             Api.api.submitLearningComment(targetId, parentId, content),
         ) { bean ->
             if (parentId == null) {
                 commentCount.value = (commentCount.value ?: 0) + 1
-                val l = bean?.datas ?: return@doRequest
+                val comment = bean?.datas ?: return@doRequest
                 // The new comment is prepended only when a comment list is already loaded. A fresh
                 // list is assigned so observers receive a new value.
                 comments.value?.let {
-                    val l2 = mutableListOf<CommentBean>().also {
-                        it.add(0, l)
+                    val newComments = mutableListOf<CommentBean>().also {
+                        it.add(0, comment)
                         it.addAll(comments.value!!)
                     }
-                    comments.value = l2
+                    comments.value = newComments
                 }
-                items.insert(idx, CommentItem(l))
+                items.insert(idx, CommentItem(comment))
                 val cnt = commentCount.value ?: 0
                 // An index below 1 means no "more comments" row exists yet. Once there are more
                 // than five comments, one is added after the fifth comment slot.
-                if (cnt > 5 && idx2 < 1) {
+                if (cnt > 5 && moreIndex < 1) {
                     items.insert(idx + 5, CommentMoreItem(commentCount.value ?: 0))
                 }
             } else {
                 // Finds the parent comment by full item id: the CommentItem type ordinal in the
                 // high 32 bits plus the comment id. With ordinal 5 and parent 42 that is (5 shl
                 // 32) + 42. Reordering ItemType changes this value.
-                val idx3 = items.indexOfFirst { it.getItemId() == (ItemType.CommentItem.ordinal.toLong() shl 32) + parentId }
-                if (idx3 > items.getItems().size - 1) return@doRequest
-                if (idx3 < 0) return@doRequest
-                val l = bean?.datas ?: return@doRequest
-                items.insert(idx3 + 1, CommentReplyItem(l, parentId))
+                val parentIndex = items.indexOfFirst { it.getItemId() == (ItemType.CommentItem.ordinal.toLong() shl 32) + parentId }
+                if (parentIndex > items.getItems().size - 1) return@doRequest
+                if (parentIndex < 0) return@doRequest
+                val reply = bean?.datas ?: return@doRequest
+                items.insert(parentIndex + 1, CommentReplyItem(reply, parentId))
             }
         }
     }
