@@ -88,9 +88,8 @@ class AssetViewModel(application: Application) : AndroidViewModel(application) {
             page_size: Int,
             origin_type: Int?
         ): Call<PagedListBean<MyAssetHistoryBean>> {
-            val api2 = Api2.apiService
             // origin_type is not passed on; only page and page_size reach the request.
-            return api2.getRechargeList(page, page_size)
+            return Api2.apiService.getRechargeList(page, page_size)
         }
     }
 
