@@ -103,8 +103,8 @@ class SearchResultViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         when (type) {
             // Score search uses Api2 and its own result shape; the other types share
             // PagedListBean2 mappers.
-            ResultType.Score.ordinal -> BasePagedBuilder<SearchScoreResult, Identifiable, Int>(pageRequest = { page, psize, itemsCount ->
-                Api2.apiService.searchOpern(keyword, page, psize)
+            ResultType.Score.ordinal -> BasePagedBuilder<SearchScoreResult, Identifiable, Int>(pageRequest = { page, pageSize, itemsCount ->
+                Api2.apiService.searchOpern(keyword, page, pageSize)
             }, map = { page: Int, data: SearchScoreResult?, isCache: Boolean ->
                 val result = mutableListOf<Identifiable>()
                 // An empty first page offers keyword suggestions instead
