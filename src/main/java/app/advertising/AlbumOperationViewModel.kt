@@ -44,7 +44,7 @@ class AlbumOperationViewModel(application: Application) : AndroidViewModel(appli
     val pagedList: LiveData<PagedResult<IdentifiedItem<ScoreBean2>>> = CachedPageBuilder(
         listSource,
         ScorePageFetcher,
-        { page: Int, data: PagedListBean2<ScoreBean2>?, stub: Boolean ->
+        { page: Int, data: PagedListBean2<ScoreBean2>?, isCache: Boolean ->
             val out = ArrayList<IdentifiedItem<ScoreBean2>>()
             // Page 1 starts over: it empties the cache and the selection, so ids from an earlier
             // load never carry into a reload.

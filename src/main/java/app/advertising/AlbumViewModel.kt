@@ -29,7 +29,7 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
     val albumItems = PageCache<IdentifiedItem<AlbumBean>>()
 
     val pagedList: LiveData<PagedResult<IdentifiedItem<AlbumBean>>> =
-        CachedPageBuilder(albumItems, AlbumPageFetcher::fetchPage) {page, it, isLast ->
+        CachedPageBuilder(albumItems, AlbumPageFetcher::fetchPage) {page, it, isCache ->
             val items = ArrayList<IdentifiedItem<AlbumBean>>()
             // Starts from the current set so that hidden ids build up across pages until page 1 is
             // loaded again.

@@ -34,7 +34,7 @@ class CommentViewModel : ViewModel() {
             else
                 Api.api.getAlbumCommentInfo(pair!!.second, nextId, page)
         },
-        map = { page, result, cacheFirst ->
+        map = { page, result, isCache ->
             val list = arrayListOf<Identifiable>()
             if (page == 1) {
                 // Reset on every page-1 load so a refresh does not add to the previous count.

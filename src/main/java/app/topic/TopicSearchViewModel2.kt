@@ -29,7 +29,7 @@ class TopicSearchViewModel2 : ViewModel() {
                         pagesize = pageSize,
                     )
             },
-            map = { page: Int, bean: PagedListBean2<TopicBean>?, isFirst: Boolean ->
+            map = { page: Int, bean: PagedListBean2<TopicBean>?, isCache: Boolean ->
                 val items = mutableListOf<Identifiable>()
                 // The first page starts with a placeholder item
                 if (page == 1) {

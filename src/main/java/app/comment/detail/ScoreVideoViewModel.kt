@@ -21,7 +21,7 @@ class ScoreVideoViewModel : ViewModel() {
                 position,
                 pageSize)
     },
-            mapper@{ page, requestResult: ScoreShortVideoBean?, loadParams ->
+            mapper@{ page, requestResult: ScoreShortVideoBean?, isCache ->
                 // The score itself is only delivered with the first page
                 if (page == 1) {
                     requestResult?.datas?.opern?.let {

@@ -190,7 +190,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
             pageRequest = { pageIndex, pageSize, input ->
                 Api.api.getShortVideoAlbumComments(input!!, pageIndex, pageSize)
             },
-            map = { currPage, bean, hasMore ->
+            map = { currPage, bean, isCache ->
                 ArrayList<Identifiable>().apply {
 
                     // The count and raw list come only from page 1, so later pages don't replace

@@ -51,7 +51,7 @@ class AudioDetailViewModel(application: Application) : AndroidViewModel(applicat
         val api = Api.api
         // Only the key is sent, so every page fetches the same CD; a null key throws here.
         api.getCdInfo(key!!)
-    }, { page, result, isHeader ->
+    }, { page, result, isCache ->
         val items = mutableListOf<Identifiable>()
         val data = result?.data
         if (data != null) {

@@ -40,7 +40,7 @@ class ClassicDetailViewModel(application: Application) : AndroidViewModel(applic
         val api = Api.api
         // page and size are not sent; a null key throws here.
         api.getBookInfoById(key!!)
-    }, { page, result, isHeader ->
+    }, { page, result, isCache ->
         val items = mutableListOf<Identifiable>()
         val data = result?.list
         // Everything comes with the first page; later pages add nothing

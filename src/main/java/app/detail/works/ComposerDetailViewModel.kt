@@ -43,7 +43,7 @@ class ComposerDetailViewModel(application: Application) : AndroidViewModel(appli
         val api = Api.api
         // Paged by page and size; a null key throws here.
         api.getComposerWorks(key!!, page, size)
-    }, { page, result, isHeader ->
+    }, { page, result, isCache ->
         val items = ArrayList<Identifiable>()
         val data = result?.list
         if (data != null) {

@@ -39,7 +39,7 @@ class WorksDetailViewModel(application: Application) : AndroidViewModel(applicat
         val api = Api.api
         // page and size go to the server, so later pages hold further books; a null key throws.
         api.getWorksDataInfo(key!!, page, size)
-    }, { page, result, isHeader ->
+    }, { page, result, isCache ->
         val items = ArrayList<Identifiable>()
         val data = result?.list
         // A null body yields an empty page, even on page 1.

@@ -26,7 +26,7 @@ class LatestViewModel(application: Application) : AndroidViewModel(application) 
             { pageNum: Int, perPage: Int, lastId: Int? ->
                 Api2.apiService.getOpernList(null,null,1,pageNum,perPage)
             },
-            { pageNum: Int, bean: BaseListBean<ScoreBean2>?, hasMore: Boolean ->
+            { pageNum: Int, bean: BaseListBean<ScoreBean2>?, isCache: Boolean ->
                 val results = mutableListOf<Identifiable>()
 
                 // Every result is framed by the bar header and More footer. A null bean or list
