@@ -102,13 +102,13 @@ class PlazaViewModel(application: Application) : AndroidViewModel(application) {
     private inner class PlazaItemMapper :
         (Int, ShortVideoPlazaBean?, Boolean) -> List<Identifiable> {
         override fun invoke(
-            withIndex: Int,
+            page: Int,
             response: ShortVideoPlazaBean?,
-            hasMore: Boolean
+            isCache: Boolean
         ): List<Identifiable> {
             val mapList = arrayListOf<Identifiable>()
 
-            if (withIndex == 1) {
+            if (page == 1) {
                 // Banners are hidden only when competition_hide is true; a null config counts as
                 // not hidden. The same flag decides category_id in the request.
                 if (AppConfig.config?.competition_hide != true) {
@@ -136,7 +136,7 @@ class PlazaViewModel(application: Application) : AndroidViewModel(application) {
                 ?.mapNotNull { if (it.content_type == 1) ShortVideoItem(it) else null }
                 ?.ifEmpty { null }
                 ?.let {
-                    if (withIndex == 1) mapList.add(HeadShortVideoItem())
+                    if (page == 1) mapList.add(HeadShortVideoItem())
                     mapList.addAll(it)
                 }
             return mapList
