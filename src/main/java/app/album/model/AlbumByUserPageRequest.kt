@@ -6,8 +6,8 @@ import fennonex.network.bean.PagedListBean2
 import retrofit2.Call
 
 object AlbumByUserPageRequest : Function3<Int, Int, Int?, Call<PagedListBean2<AlbumBean>>> {
-    override fun invoke(p1: Int, p2: Int, p3: Int?): Call<PagedListBean2<AlbumBean>> {
+    override fun invoke(page: Int, pageSize: Int, id: Int?): Call<PagedListBean2<AlbumBean>> {
         // A null id is sent as 0. The arguments are reordered to id, page, size.
-        return Api.api.getAlbumListByUser(p3 ?: 0, p1, p2)
+        return Api.api.getAlbumListByUser(id ?: 0, page, pageSize)
     }
 }

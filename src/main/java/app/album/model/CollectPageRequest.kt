@@ -7,8 +7,8 @@ import retrofit2.Call
 
 object CollectPageRequest :
     Function3<Int, Int, Int?, Call<BaseWrapperBean<MyFavorScoreBean>>> {
-    override fun invoke(p1: Int, p2: Int, p3: Int?): Call<BaseWrapperBean<MyFavorScoreBean>> {
+    override fun invoke(page: Int, pageSize: Int, id: Int?): Call<BaseWrapperBean<MyFavorScoreBean>> {
         // Throws NullPointerException when no id is given. The id precedes page and size.
-        return Api.api.getFavorScores(p3!!, p1, p2)
+        return Api.api.getFavorScores(id!!, page, pageSize)
     }
 }
