@@ -274,9 +274,9 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
             when (getItemViewType(position)) {
                 SearchResultViewModel.ResultType.Score.ordinal -> {
                     val vh = holder as ScoreViewHolder
-                    val sq = item as SearchResultViewModel.ScoreItem
+                    val scoreItem = item as SearchResultViewModel.ScoreItem
                     vh.binding?.badgeIcon?.let { badgeIcon ->
-                        if (isPlaying && "pop_" + sq.score.old_id == currentMediaId) {
+                        if (isPlaying && "pop_" + scoreItem.score.old_id == currentMediaId) {
                             badgeIcon.isSelected = true
                             // Kept so onPlaybackState can redraw this row when playback changes.
                             // It is only overwritten, never cleared, in this method.
@@ -285,23 +285,23 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                             badgeIcon.isSelected = false
                         }
                     }
-                    vh.binding?.setScore(sq.score)
+                    vh.binding?.setScore(scoreItem.score)
                     vh.binding?.setChecked(selectMode)
                     vh.binding?.root?.setThrottledClickListener {
                         // Any state other than 1 means the score is unavailable. The user sees a
                         // toast and no detail page is opened.
-                        if (sq.score.state != 1) {
+                        if (scoreItem.score.state != 1) {
                             Toast.makeText(getSafeContext(this@SearchResultListFragment), "该曲谱已下架", Toast.LENGTH_SHORT).show()
                             return@setThrottledClickListener
                         }
                         it.accessibilityDelegate = null
-                        MobclickAgent.onEvent(Bugly.applicationContext, "onClickSearchResult", mapOf("name" to sq.score.learning_name, "position" to "$position"))
-                        UrlRouter.handleUrl(getSafeContext(this@SearchResultListFragment), "ccpiano://detail/single/" + sq.score.learning_id + "?from_page=search&from_info=" + currentKeyword)
+                        MobclickAgent.onEvent(Bugly.applicationContext, "onClickSearchResult", mapOf("name" to scoreItem.score.learning_name, "position" to "$position"))
+                        UrlRouter.handleUrl(getSafeContext(this@SearchResultListFragment), "ccpiano://detail/single/" + scoreItem.score.learning_id + "?from_page=search&from_info=" + currentKeyword)
                     }
                     vh.binding?.avatar?.setThrottledClickListener {
                         // Scores without an audition address have no preview, so the tap is
                         // ignored.
-                        if (TextUtils.isEmpty(sq.score.audition_urtext)) return@setThrottledClickListener
+                        if (TextUtils.isEmpty(scoreItem.score.audition_urtext)) return@setThrottledClickListener
 
                         // Falls back to the app-wide current activity when this fragment is no
                         // longer attached.
@@ -319,7 +319,7 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                                 val metadata = mmc.metadata
                                 // A tap on the score that is already loaded only toggles play and
                                 // pause. Any other state falls through and queues the score again.
-                                if (metadata != null && "pop_" + sq.score.old_id == metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)) {
+                                if (metadata != null && "pop_" + scoreItem.score.old_id == metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)) {
                                     when (mmc.playbackState.state) {
                                         PlaybackStateCompat.STATE_PLAYING -> {
                                             mmc.transportControls.pause()
@@ -344,15 +344,15 @@ class SearchResultListFragment : androidx.fragment.app.Fragment(), SessionBinder
                             }
                             mediaManager.addToggle(
                                 ToggleBean(
-                                    "pop_" + sq.score.old_id,
+                                    "pop_" + scoreItem.score.old_id,
                                     "0",
-                                    sq.score.audition_urtext,
-                                    sq.score.type_typename,
-                                    sq.score.typename,
+                                    scoreItem.score.audition_urtext,
+                                    scoreItem.score.type_typename,
+                                    scoreItem.score.typename,
                                     "",
-                                    sq.score.image_address,
-                                    sq.score.learning_name,
-                                    sq.score.category_name
+                                    scoreItem.score.image_address,
+                                    scoreItem.score.learning_name,
+                                    scoreItem.score.category_name
                                 )
                             )
                             // The badge icon is the anchor view, and the popup is placed with the
