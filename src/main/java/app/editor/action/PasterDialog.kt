@@ -212,9 +212,7 @@ class PasterDialog : BottomSheetDialogFragment() {
                 val list2show = if (tab.position == 1) pasterList else animatedList
                 val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recycler_view)
                 // Throws if the recycler view has no adapter at the time a tab is selected.
-                val myAdapter = (recyclerView.adapter ?: throw NullPointerException(
-                    "null cannot be cast to non-null type renrevel.piano.shortvideo.videoeditor.DialogPasterPannel.MyAdapter"
-                )) as PasterAdapter
+                val myAdapter = recyclerView.adapter as PasterAdapter
                 myAdapter.submitList(list2show)
             }
 
