@@ -106,12 +106,12 @@ class ArtistViewModel(application: Application) : AndroidViewModel(application) 
             // '#' becomes '_' (0x5F), which sorts after 'Z' (0x5A), so the '#' group goes last.
             // Within one initial, lowercase keys sort after uppercase ones, so Chinese names
             // follow others.
-            val c1 = if (a.initial == '#') '_' else a.initial
-            val c2 = key(c1, a)
+            val initialA = if (a.initial == '#') '_' else a.initial
+            val keyA = key(initialA, a)
             b as ArtistItem
-            val c3 = if (b.initial == '#') '_' else b.initial
-            val c4 = key(c3, b)
-            return c2.compareTo(c4)
+            val initialB = if (b.initial == '#') '_' else b.initial
+            val keyB = key(initialB, b)
+            return keyA.compareTo(keyB)
         }
 
         // Names starting with a Chinese character sort by lowercase pinyin, others by uppercase
