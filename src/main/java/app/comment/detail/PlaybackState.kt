@@ -1,5 +1,6 @@
 package app.comment.detail
 
+import android.support.v4.media.session.PlaybackStateCompat
 import androidx.databinding.BaseObservable
 import java.util.Locale
 
@@ -106,10 +107,10 @@ class PlaybackState : BaseObservable() {
         get() = if (isPlaying) "暂停" else "免费播放"
 
     /**
-     * Only state 3 counts as playing, and playLabel switches on it.
+     * Only STATE_PLAYING counts as playing, and playLabel switches on it.
      */
     val isPlaying: Boolean
-        get() = state == 3
+        get() = state == PlaybackStateCompat.STATE_PLAYING
 
     /**
      * Values are milliseconds and minutes are not wrapped into hours, so 125000 gives "02:05" and
