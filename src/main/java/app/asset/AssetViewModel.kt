@@ -9,7 +9,6 @@ import app.paging.BaseCacheItem
 import app.paging.BasePagedBuilder
 import app.paging.Identifiable
 import app.paging2.PagedResult
-import fennonex.network.bean.BaseListBean
 import fennonex.network.bean.MyAssetBean
 import fennonex.network.bean.MyAssetHistoryBean
 import fennonex.network.bean.PagedListBean
@@ -77,7 +76,7 @@ class AssetViewModel(application: Application) : AndroidViewModel(application) {
             )
         builder.useCacheWith(application.applicationContext)
         // The cache reads stored pages back as PagedListBean of history entries.
-        builder.setType(object : TypeToken<PagedListBean<MyAssetHistoryBean>>() {}.type)
+        builder.setType(HistoryTypeToken().type)
         builder.setReadCache(true)
         history = builder.build()
     }
@@ -93,5 +92,5 @@ class AssetViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    class HistoryTypeToken : TypeToken<BaseListBean<MyAssetHistoryBean>>()
+    class HistoryTypeToken : TypeToken<PagedListBean<MyAssetHistoryBean>>()
 }
