@@ -12,8 +12,6 @@ import fennonex.network.bean.AlbumSongBean
 import fennonex.network.bean.BaseListBean2
 import fennonex.network.bean.BaseWrapperBean
 import fennonex.network.bean.MyFavorScoreBean
-import fennonex.network.bean.PagedListBean2
-import fennonex.network.bean.ScoreBean2
 import fennonex.network.bean.UserInfoBean
 import com.google.gson.reflect.TypeToken
 

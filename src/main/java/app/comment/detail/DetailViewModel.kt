@@ -23,7 +23,6 @@ import app.paging2.PagedResult
 import fennonex.network.bean.BaseWrapperBean
 import fennonex.network.bean.CommentBean
 import fennonex.network.bean.DetailNewPopBean
-import fennonex.network.bean.DetailPopBean
 import fennonex.network.bean.DetailPopIsFollowBean
 import fennonex.network.bean.FlowerInfoBean
 import fennonex.network.bean.PagedListBean2
