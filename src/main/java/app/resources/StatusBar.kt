@@ -18,15 +18,15 @@ fun FragmentActivity.setTransparentStatusBar(lightBar: Boolean = false) {
 			window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 		}
 	}
-	val lay = window.attributes
+	val attributes = window.attributes
 	// The translucent status flag is set only on KitKat levels.
 	if (Build.VERSION.SDK_INT in (Build.VERSION_CODES.KITKAT..Build.VERSION_CODES.KITKAT_WATCH)) {
-		lay.flags = lay.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+		attributes.flags = attributes.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
 	}
 	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 		// Cleared so the transparent statusBarColor applies.
-		lay.flags =
-			lay.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.inv()
+		attributes.flags =
+			attributes.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.inv()
 		window.statusBarColor = Color.TRANSPARENT
 	}
 }
