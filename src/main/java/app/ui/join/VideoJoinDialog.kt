@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import app.piano.shortvideo.R
-import app.resources.kit.video.JoinResult
 import app.resources.kit.video.OutputPathHelper
 import renrevel.piano.shortvideo.ugckit.module.picker.data.TCVideoFileInfo
 import com.tencent.rtmp.TXLog
@@ -105,8 +104,6 @@ class VideoJoinDialog : DialogFragment(),
         // Only retCode 0 hands the path to the callback and dismisses. Other codes leave the
         // dialog open for the cancel button.
         if (result.retCode == 0) {
-            val tempRet = JoinResult()
-            tempRet.outputPath = outputPath
             if (result.retCode == 0) {
                 callback?.onPathReady(outputPath!!)
                 dismissAllowingStateLoss()
