@@ -33,23 +33,23 @@ object ImageUtils {
         // The blur runs off the main thread, and the view is touched only in the Main launch.
         // GlobalScope ties the job to no lifecycle, so it runs to the end regardless of the view.
         GlobalScope.launch(Dispatchers.IO) {
-            val blurBitmap = blur(bitmap, imageView.context, inSampleSize)
+            val blurDrawable = blur(bitmap, imageView.context, inSampleSize)
             // If blurring fails and returns null, the view keeps its current image.
-            blurBitmap?.let {
+            blurDrawable?.let {
                 GlobalScope.launch(Dispatchers.Main) {
                     if (imageView.drawable != null) {
                         // When an earlier call left a TransitionDrawable, its second layer (the
                         // last blur) is the start image, so repeated calls do not nest
                         // transitions.
-                        val drawableTmp = if (imageView.drawable is TransitionDrawable)
+                        val startDrawable = if (imageView.drawable is TransitionDrawable)
                             (imageView.drawable as TransitionDrawable).getDrawable(1) else
                             imageView.drawable
-                        val td = TransitionDrawable(arrayOf(drawableTmp, blurBitmap))
+                        val td = TransitionDrawable(arrayOf(startDrawable, blurDrawable))
                         imageView.setImageDrawable(td)
                         // This is a 200 ms fade from the current image to the blurred one.
                         td.startTransition(200)
                     } else {
-                        imageView.setImageDrawable(blurBitmap)
+                        imageView.setImageDrawable(blurDrawable)
                     }
                 }
             }
