@@ -62,8 +62,8 @@ class AudioDetailViewModel(application: Application) : AndroidViewModel(applicat
                 detailData.postValue(data)
             }
             data.audio_list?.let { audios ->
-                items.addAll(audios.mapIndexed { index, mun ->
-                    AudioItem(data, mun, index)
+                items.addAll(audios.mapIndexed { index, audio ->
+                    AudioItem(data, audio, index)
                 })
             }
         }
