@@ -28,11 +28,11 @@ class CommentViewModel : ViewModel() {
     val detailLiveData = MutableLiveData<CommentReplyBean.Detail>()
 
     private val pagedBuilder = BasePagedBuilder<CommentReplyBean, Identifiable, Pair<String, Int>>(
-        pageRequest = { nextId, page, pair ->
+        pageRequest = { page, pageSize, pair ->
             if (pair?.first == "homepage")
-                Api.api.getCommentReplyInfo(pair.second, nextId, page)
+                Api.api.getCommentReplyInfo(pair.second, page, pageSize)
             else
-                Api.api.getAlbumCommentInfo(pair!!.second, nextId, page)
+                Api.api.getAlbumCommentInfo(pair!!.second, page, pageSize)
         },
         map = { page, result, isCache ->
             val list = arrayListOf<Identifiable>()

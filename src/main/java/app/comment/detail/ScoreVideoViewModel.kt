@@ -15,10 +15,10 @@ class ScoreVideoViewModel : ViewModel() {
      * Each page is fetched for the current scoreId; the id is asserted non-null, so scoreId must
      * hold a value before the first load.
      */
-    val videos = BasePagedBuilder({ position: Int, pageSize: Int, id: Int? ->
+    val videos = BasePagedBuilder({ page: Int, pageSize: Int, id: Int? ->
         Api.api.getScoreShortVideos(
                 id!!,
-                position,
+                page,
                 pageSize)
     },
             mapper@{ page, requestResult: ScoreShortVideoBean?, isCache ->
