@@ -47,8 +47,7 @@ class LatestViewModel(application: Application) : AndroidViewModel(application) 
 
         // TypeToken keeps the generic argument, which a plain class literal would lose, so the
         // cached list can be rebuilt as BaseListBean<ScoreBean2>.
-        val ty = object : TypeToken<BaseListBean<ScoreBean2>>() {}.type
-        pagedBuilder.setType(ty)
+        pagedBuilder.setType(object : TypeToken<BaseListBean<ScoreBean2>>() {}.type)
 
         pagedBuilder.setTrigger(page)
         items = pagedBuilder.build()
