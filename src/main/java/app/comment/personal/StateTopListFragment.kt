@@ -29,8 +29,7 @@ class StateTopListFragment : Fragment() {
 
     companion object {
         fun create(): StateTopListFragment {
-            val fragment = StateTopListFragment()
-            return fragment
+            return StateTopListFragment()
         }
     }
     // This view model is shared with the host activity, so every fragment on that screen sees the

@@ -353,8 +353,7 @@ class CommentSheetDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(requireContext(), R.style.TransparentBottomSheetTheme)
-        return dialog
+        return BottomSheetDialog(requireContext(), R.style.TransparentBottomSheetTheme)
     }
 
     override fun onCreateView(

@@ -194,8 +194,7 @@ class PasterDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(LayoutIds.dialog_shortvideo_paster, container, false)
-        return view
+        return inflater.inflate(LayoutIds.dialog_shortvideo_paster, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
