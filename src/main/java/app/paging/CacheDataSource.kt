@@ -47,7 +47,7 @@ class CacheDataSource<T>(
 
     class CacheDataSourceFactory<Item>(
         private val cacheList: PageCache<Item>,
-        dateSource: DataSource<Int, Item>
+        dataSource: DataSource<Int, Item>
     ) : DataSource.Factory<Int, Item>() {
         // 仅在本地进行缓存
         override fun create(): DataSource<Int, Item> {
