@@ -30,10 +30,10 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         setType(CommentPageTypeToken().type)
         setReadCache(true)
     }.build()
-    fun onPageChanged(commentId: Int){
+    fun likeComment(commentId: Int){
         doRequestToLiveData(Api.api.addCommentHits(commentId))
     }
-    fun onSizeChanged(commentId: Int){
+    fun unlikeComment(commentId: Int){
         doRequestToLiveData(Api.api.deleteCommentHits(commentId))
     }
 

@@ -70,7 +70,7 @@ class AlbumCommentActivity : AppCompatActivity() {
                     // rebinds the row so it shows them. The device vibrates only when is_hit goes
                     // from 0 to 1.
                     if (item.is_hit == 0) {
-                        viewModel.onPageChanged(item.id)
+                        viewModel.likeComment(item.id)
                         item.is_hit = 1
                         item.hits += 1
                         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
@@ -78,7 +78,7 @@ class AlbumCommentActivity : AppCompatActivity() {
                             vibrator.vibrate(50)
                         }
                     } else {
-                        viewModel.onSizeChanged(item.id)
+                        viewModel.unlikeComment(item.id)
                         item.is_hit = 0
                         item.hits -= 1
                     }
