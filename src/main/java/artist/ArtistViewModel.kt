@@ -36,9 +36,9 @@ class ArtistViewModel(application: Application) : AndroidViewModel(application) 
         doRequestToLiveData(Api.api.addAlbumCollect(albumId), likeResult)
     }
 
-    val collectResult = MutableLiveData<ResponseData<SimpleBean>>()
-    fun collectArtist(albumId: Int) {
-        doRequestToLiveData(Api.api.deleteAlbumCollect(albumId), collectResult)
+    val unlikeResult = MutableLiveData<ResponseData<SimpleBean>>()
+    fun unlikeArtist(albumId: Int) {
+        doRequestToLiveData(Api.api.deleteAlbumCollect(albumId), unlikeResult)
     }
 
     fun buildSongItems(page: Int, detail: DetailArtistBean?) : List<Identifiable> {

@@ -91,10 +91,10 @@ class DetailArtistActivity : AppCompatActivity() {
             // The favour action runs only when requireLogin returns true.
             if (AuthAccount.requireLogin(this)) {
                 val id = binding.detail?.id ?: return
-                // When the artist is already collected, collectArtist is called. Its result
+                // When the artist is already collected, unlikeArtist is called. Its result
                 // handler then clears has_collect and lowers the count by one.
                 if (binding.detail?.has_collect == 1) {
-                    viewModel.collectArtist(id)
+                    viewModel.unlikeArtist(id)
                 } else {
                     viewModel.likeArtist(id)
                 }
@@ -135,7 +135,7 @@ class DetailArtistActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.collectResult.observe(this) {
+        viewModel.unlikeResult.observe(this) {
             if (it.dataState.status == LoadState.LOADED) {
                 viewModel.artistDetail.value?.let {
                     it.has_collect = 0
