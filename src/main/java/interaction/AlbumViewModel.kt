@@ -34,9 +34,9 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
         doRequestToLiveData(Api.api.addAlbumCollect(albumId), likeResult)
     }
 
-    val collectResult = MutableLiveData<ResponseData<SimpleBean>>()
-    fun collectAlbum(albumId: Int) {
-        doRequestToLiveData(Api.api.deleteAlbumCollect(albumId), collectResult)
+    val unlikeResult = MutableLiveData<ResponseData<SimpleBean>>()
+    fun unlikeAlbum(albumId: Int) {
+        doRequestToLiveData(Api.api.deleteAlbumCollect(albumId), unlikeResult)
     }
 
     val songsResult = MutableLiveData<ResponseData<BaseListBean2<AlbumSongBean>>>()

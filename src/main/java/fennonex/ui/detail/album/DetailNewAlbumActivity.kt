@@ -118,11 +118,11 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
         binding.head.collect.setOnClickListener {
             if (AuthAccount.requireLogin(this)) {
                 viewModel.id.value?.also {
-                    // has_collect == 1 means the album is already collected, so collectAlbum is
+                    // has_collect == 1 means the album is already collected, so unlikeAlbum is
                     // the removal path (its result sets has_collect to 0). Otherwise likeAlbum
                     // adds it.
                     if (binding.detail?.has_collect == 1)
-                        viewModel.collectAlbum(it)
+                        viewModel.unlikeAlbum(it)
                     else viewModel.likeAlbum(it)
                 }
             }
@@ -231,7 +231,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
 
         }
         // This mirrors the like result: has_collect drops to 0 and the count goes down by one.
-        viewModel.collectResult.observe(this) {
+        viewModel.unlikeResult.observe(this) {
             when (it.dataState.status) {
                 LoadState.LOADED -> {
                     viewModel.info.value?.let {
