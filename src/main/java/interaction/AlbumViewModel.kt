@@ -50,7 +50,7 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
      * A null detail gives an empty list. Only page 1 posts the header detail, and postValue lets
      * this run off the main thread.
      */
-    fun buildSongItems(page: Int, detail: DetailAlbumBean?, firstPage: Boolean) : List<Identifiable> {
+    fun buildSongItems(page: Int, detail: DetailAlbumBean?, isCache: Boolean) : List<Identifiable> {
         val rv = ArrayList<Identifiable>()
         detail ?: return rv
         if(page == 1) info.postValue(detail.datas)
