@@ -287,7 +287,7 @@ class ScoreDownloadDialog(val mode: Int = 0, var callback : ((Int) -> Unit)? = n
         // The sheet cannot be dismissed while a file is being produced. Both callbacks restore
         // cancelability.
         setCancelable(false)
-        binding.sheetPlayer.loadSoundfont(file,object : PrintCallback {
+        binding.sheetPlayer.printToPdf(file,object : PrintCallback {
             override fun onFailure() {
                 setTaskId(type, -1)
                 // UI work goes through lifecycleScope, so it is skipped if the fragment is

@@ -119,7 +119,7 @@ class SheetPlayerView : WebView {
      * Prints this view into a PDF at the given file through PdfPrinter and hands the callback on
      * to it.
      */
-    fun loadSoundfont(file: File, callback: PrintCallback) {
+    fun printToPdf(file: File, callback: PrintCallback) {
         val printer = PdfPrinter(context)
         printer.printToPdf(this, file, callback)
     }

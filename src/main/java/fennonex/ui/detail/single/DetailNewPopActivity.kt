@@ -1204,7 +1204,7 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
         } else {
           folder.mkdir()
         }
-        sheetPlayerView?.loadSoundfont(file, object : PrintCallback {
+        sheetPlayerView?.printToPdf(file, object : PrintCallback {
           override fun onFailure() {
             viewModel.value.loadState = DetailViewModel.LoadState.ERROR
             playerState.buffering = false
