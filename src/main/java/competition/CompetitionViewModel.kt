@@ -27,6 +27,6 @@ class CompetitionViewModel : ViewModel() {
         setType(CompetitionGroupTypeToken().type)
     }.build()
 
-    fun searchTopics(scoreId: Int, song: String, station: Int): LiveData<ResponseData<BaseWrapperBean<CompetitionTopicBean>>> =
-        Api.api.addSignupStep2(scoreId, song, station).createLiveData()
+    fun submitSignup(competitionId: Int, song: String, teamType: Int): LiveData<ResponseData<BaseWrapperBean<CompetitionTopicBean>>> =
+        Api.api.addSignupStep2(competitionId, song, teamType).createLiveData()
 }

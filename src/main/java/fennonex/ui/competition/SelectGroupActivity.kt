@@ -62,7 +62,7 @@ class SelectGroupActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
 
-            viewModel.searchTopics(competitionId, scoreName, binding.position)
+            viewModel.submitSignup(competitionId, scoreName, binding.position)
                 .observe(this, Observer { response ->
                     if (response.dataState.status === LoadState.LOADING) {
                         binding.dividerView.visibility = View.VISIBLE
