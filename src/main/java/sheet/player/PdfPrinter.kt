@@ -33,7 +33,7 @@ class PdfPrinter(context: Context)
             return ProxyBuilder.forClass(PrintDocumentAdapter.LayoutResultCallback::class.java)
                 .handler(invocationHandler)
                 .dexCache(dexDir)
-                .build() as PrintDocumentAdapter.LayoutResultCallback
+                .build()
         }
 
         @SuppressLint("NewApi")
@@ -41,7 +41,7 @@ class PdfPrinter(context: Context)
             return ProxyBuilder.forClass(PrintDocumentAdapter.WriteResultCallback::class.java)
                 .handler(invocationHandler)
                 .dexCache(dexDir)
-                .build() as PrintDocumentAdapter.WriteResultCallback
+                .build()
         }
     }
 
