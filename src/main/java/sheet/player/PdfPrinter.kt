@@ -49,7 +49,7 @@ class PdfPrinter(context: Context)
         context.cacheDir.let {
             System.setProperty("dexmaker.dexcache", it.path)
         }
-        context.getDir("dex", 0).let {
+        context.getDir("dex", Context.MODE_PRIVATE).let {
             dexDir = it
             if (null == it || !it.exists()) {
                 dexDir?.mkdir()
@@ -61,7 +61,7 @@ class PdfPrinter(context: Context)
 	fun printToPdf(webView: WebView, file: File, callback: PrintCallback)
 	{
 		this.callback = callback
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			val context = webView.context
 			val cacheDir = context.cacheDir
 			val dexDir = File(cacheDir, "dex")
@@ -90,7 +90,7 @@ class PdfPrinter(context: Context)
 
 				pageRanges = arrayOf(PageRange.ALL_PAGES)
 
-				adapter = if (Build.VERSION.SDK_INT >= 21) {
+				adapter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					webView.createPrintDocumentAdapter(file.name)
 				} else {
 					webView.createPrintDocumentAdapter()
@@ -123,7 +123,7 @@ class PdfPrinter(context: Context)
 
 	fun write()
 	{
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			val callback = createWriteCallback(object : InvocationHandler
 			{
