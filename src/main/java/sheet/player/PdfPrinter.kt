@@ -99,7 +99,7 @@ class PdfPrinter(context: Context)
 				adapter?.onLayout(
 					attributes, attributes, CancellationSignal(),
 					createLayoutCallback(object: InvocationHandler {
-						override fun invoke(proxy: Any?, method: Method?, os: Array<out Any>?): Any? {
+						override fun invoke(proxy: Any?, method: Method?, args: Array<out Any>?): Any? {
 							if ((method?.name == "onLayoutFinished")) {
 								write()
 							} else if (method?.name == "onLayoutFailed" || method?.name == "onLayoutCancelled") {
@@ -127,7 +127,7 @@ class PdfPrinter(context: Context)
 		{
 			val callback = createWriteCallback(object : InvocationHandler
 			{
-				override fun invoke(proxy: Any, method: Method, os: Array<Any>?): Any?
+				override fun invoke(proxy: Any, method: Method, args: Array<Any>?): Any?
 				{
 					if (method.name == "onWriteFinished")
 					{
