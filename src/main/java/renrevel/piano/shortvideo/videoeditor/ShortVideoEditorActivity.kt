@@ -149,7 +149,7 @@ class ShortVideoEditorActivity : AppCompatActivity() {
     private fun initVideoPreview() {
         val previewParams = TXVideoEditConstants.TXPreviewParam().apply {
             videoView = findViewById<FrameLayout>(R.id.video)
-            renderMode = 2
+            renderMode = TXVideoEditConstants.PREVIEW_RENDER_MODE_FILL_EDGE
         }
         EditorWrapper.getInstance().editer?.initWithPreview(previewParams)
     }
