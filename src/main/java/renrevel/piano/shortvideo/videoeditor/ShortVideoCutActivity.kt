@@ -145,15 +145,15 @@ class ShortVideoCutActivity : AppCompatActivity() {
         val play = findViewById<FrameLayout>(ViewIds.video_play_layout)
         play.setOnClickListener {
             playing = if (!playing) {
-                val paly = findViewById<AppCompatImageView>(ViewIds.play)
-                paly.visibility = View.VISIBLE
+                val playIcon = findViewById<AppCompatImageView>(ViewIds.play)
+                playIcon.visibility = View.VISIBLE
                 EffectPreviewManager.getInstance().stopPlay()
                 VideoGenerator.getInstance().stopGenerate()
                 true
             } else {
                 resetPlayback()
-                val paly = findViewById<AppCompatImageView>(ViewIds.play)
-                paly.visibility = View.GONE
+                val playIcon = findViewById<AppCompatImageView>(ViewIds.play)
+                playIcon.visibility = View.GONE
                 false
             }
         }
@@ -173,7 +173,7 @@ class ShortVideoCutActivity : AppCompatActivity() {
     /**
      * 根据视频的时长来确定  截图的数量
      */
-    private fun computeThunmbCount(duration: Long): Int {
+    private fun computeThumbCount(duration: Long): Int {
         return Math.max(THUMB_COUNT_LIMIT, (duration / 1000 * THUMB_COUNT_LIMIT / maxDuration).toInt())
     }
 
@@ -231,7 +231,7 @@ class ShortVideoCutActivity : AppCompatActivity() {
 
     private fun applyVideoInfo(info: TXVideoEditConstants.TXVideoInfo) {
         val time = info.duration / 1000
-        thumbCount = computeThunmbCount(info.duration)
+        thumbCount = computeThumbCount(info.duration)
         // 防止外接长视频
         val newTime = if (time >= maxDuration) {
             maxDuration.toLong()
