@@ -157,8 +157,8 @@ class ShortVideoCutActivity : AppCompatActivity() {
                 false
             }
         }
-        val mCutView = findViewById<VideoCutView>(ViewIds.video_edit_view)
-        mCutView.setCutChangeListener(cutChangeListener)
+        val cutView = findViewById<VideoCutView>(ViewIds.video_edit_view)
+        cutView.setCutChangeListener(cutChangeListener)
     }
 
     private fun resetPlayback() {
@@ -182,8 +182,8 @@ class ShortVideoCutActivity : AppCompatActivity() {
      */
     private fun loadThumbnails() {
         if (!playing) {
-            val mCutView = findViewById<VideoCutView>(ViewIds.video_edit_view)
-            mCutView.clearThumbnails()
+            val cutView = findViewById<VideoCutView>(ViewIds.video_edit_view)
+            cutView.clearThumbnails()
         } else {
             thumbCount -= lastThumbIndex + 1
         }
@@ -197,8 +197,8 @@ class ShortVideoCutActivity : AppCompatActivity() {
                         TXLog.d(logTag, "onThumbnail index:$index,timeMs:$timeMs")
                         lifecycleScope.launch {
 
-                            val mCutView = findViewById<VideoCutView>(ViewIds.video_edit_view)
-                            mCutView.addThumbnail(index, bitmap)
+                            val cutView = findViewById<VideoCutView>(ViewIds.video_edit_view)
+                            cutView.addThumbnail(index, bitmap)
                             lastThumbIndex = index
                             if (index == thumbCount - 1) {
                                 Log.i(logTag, "Load Thumbnail Complete")
@@ -244,9 +244,9 @@ class ShortVideoCutActivity : AppCompatActivity() {
         TXCLog.i(logTag, "[UGCKit][VideoCut]init cut time, start:0, end:" + newTime * 1000)
 
         // 进行视频截取
-        val mCutView = findViewById<VideoCutView>(ViewIds.video_edit_view)
-        mCutView.setMediaFileInfo(info)
-        mCutView.setVisibleThumbCount(THUMB_COUNT_LIMIT)
+        val cutView = findViewById<VideoCutView>(ViewIds.video_edit_view)
+        cutView.setMediaFileInfo(info)
+        cutView.setVisibleThumbCount(THUMB_COUNT_LIMIT)
     }
 
     private fun stopAllPlayback() {
