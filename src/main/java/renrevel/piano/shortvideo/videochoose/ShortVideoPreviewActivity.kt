@@ -78,15 +78,15 @@ internal class ShortVideoPreviewActivity : AppCompatActivity(), ITXVodPlayListen
             holder?.let { holder ->
                 val filePath = datas[holder.adapterPosition].filePath
 
-                val value = selected.contains(filePath)
-                if (value) {
+                val wasSelected = selected.contains(filePath)
+                if (wasSelected) {
                     selected.remove(filePath)
                 } else {
                     selected.add(filePath)
                 }
 
                 findViewById<AppCompatTextView>(ViewIds.number)
-                    .setSelected(!value)
+                    .setSelected(!wasSelected)
                 // The badge is the 1-based order of selection: the third path selected shows "3";
                 // an unselected one shows nothing.
                 findViewById<AppCompatTextView>(ViewIds.number)
@@ -97,7 +97,7 @@ internal class ShortVideoPreviewActivity : AppCompatActivity(), ITXVodPlayListen
 
                 // Selecting a video closes the preview at once with the new list; unselecting
                 // keeps the preview open.
-                if (!value) {
+                if (!wasSelected) {
                     val intent = Intent().putExtra("selected", selected)
                     setResult(Activity.RESULT_OK, intent)
                     supportFinishAfterTransition()
