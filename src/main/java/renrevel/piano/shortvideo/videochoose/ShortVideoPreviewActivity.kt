@@ -56,7 +56,7 @@ internal class ShortVideoPreviewActivity : AppCompatActivity(), ITXVodPlayListen
 
             supportFinishAfterTransition()
         }
-        findViewById<ViewPager2>(ViewIds.view_pager).registerOnPageChangeCallback(pager)
+        findViewById<ViewPager2>(ViewIds.view_pager).registerOnPageChangeCallback(pageChangeCallback)
 
         // Missing extras become empty lists, so the check below ends setup early.
         datas = intent.getParcelableArrayListExtra("datas") ?: listOf()
@@ -108,7 +108,7 @@ internal class ShortVideoPreviewActivity : AppCompatActivity(), ITXVodPlayListen
 
     override fun onDestroy() {
         super.onDestroy()
-        findViewById<ViewPager2>(ViewIds.view_pager).unregisterOnPageChangeCallback(pager)
+        findViewById<ViewPager2>(ViewIds.view_pager).unregisterOnPageChangeCallback(pageChangeCallback)
 
         IdleStateMonitor.getInstance().unregister(this)
     }
@@ -169,7 +169,7 @@ internal class ShortVideoPreviewActivity : AppCompatActivity(), ITXVodPlayListen
         }
     }
 
-    private val pager = object : ViewPager2.OnPageChangeCallback() {
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
 
         }
