@@ -798,7 +798,7 @@ class ShortVideoRecordActivity : AppCompatActivity() {
     }
 
     private object SpeedChangeListener : RadioGroup.OnCheckedChangeListener {
-        private fun __onCheckedChanged(radioGroup: RadioGroup?, i: Int) {
+        private fun __onCheckedChanged(radioGroup: RadioGroup?, checkedId: Int) {
             val speedMap = mapOf(
                 R.id.speed_slowest to 0,
                 R.id.speed_slow to 1,
@@ -807,7 +807,7 @@ class ShortVideoRecordActivity : AppCompatActivity() {
                 R.id.speed_fastest to 4
             )
             // Checked ids outside the five speed buttons fall back to 2, the speed_normal value.
-            val speed = speedMap[i] ?: 2
+            val speed = speedMap[checkedId] ?: 2
 
             // Stored in the shared config and pushed to the SDK so both hold the same speed.
             UGCKitRecordConfig.getInstance().recordSpeed = speed
