@@ -49,6 +49,7 @@ import renrevel.piano.shortvideo.ugckit.module.record.RecordProgressView
 import com.tencent.liteav.beauty.TXBeautyManager
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.tencent.ugc.TXRecordCommon
+import com.tencent.ugc.TXVideoEditConstants
 
 import java.util.Locale
 
@@ -800,14 +801,14 @@ class ShortVideoRecordActivity : AppCompatActivity() {
     private object SpeedChangeListener : RadioGroup.OnCheckedChangeListener {
         private fun __onCheckedChanged(radioGroup: RadioGroup?, checkedId: Int) {
             val speedMap = mapOf(
-                R.id.speed_slowest to 0,
-                R.id.speed_slow to 1,
-                R.id.speed_normal to 2,
-                R.id.speed_fast to 3,
-                R.id.speed_fastest to 4
+                R.id.speed_slowest to TXVideoEditConstants.SPEED_LEVEL_SLOWEST,
+                R.id.speed_slow to TXVideoEditConstants.SPEED_LEVEL_SLOW,
+                R.id.speed_normal to TXVideoEditConstants.SPEED_LEVEL_NORMAL,
+                R.id.speed_fast to TXVideoEditConstants.SPEED_LEVEL_FAST,
+                R.id.speed_fastest to TXVideoEditConstants.SPEED_LEVEL_FASTEST
             )
-            // Checked ids outside the five speed buttons fall back to 2, the speed_normal value.
-            val speed = speedMap[checkedId] ?: 2
+            // Checked ids outside the five speed buttons fall back to the normal speed.
+            val speed = speedMap[checkedId] ?: TXVideoEditConstants.SPEED_LEVEL_NORMAL
 
             // Stored in the shared config and pushed to the SDK so both hold the same speed.
             UGCKitRecordConfig.getInstance().recordSpeed = speed
