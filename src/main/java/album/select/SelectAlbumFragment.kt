@@ -40,8 +40,7 @@ class SelectAlbumFragment(private val selectedId: Int? = null, private val liste
      * The sheet is 60% of the screen height, so a 2000 px screen gives 1200 px.
      */
     private val height by lazy {
-        val d = ScreenUtils.getScreenSizeHeight()
-        (d * 0.6)
+        ScreenUtils.getScreenSizeHeight() * 0.6
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
