@@ -84,8 +84,8 @@ class SelectAlbumFragment(private val selectedId: Int? = null, private val liste
         MyCreatedAlbum.selectedAlbumId.value = AuthAccount.userInfoLiveData.value?.cg_uid
         // A null count is ignored, and any other value rebinds every row.
         MyCreatedAlbum.totalCount.observe(viewLifecycleOwner) {
-            it?.let { each ->
-                (requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as? AlbumAdapter)?.onSelectionChanged(each)
+            it?.let { count ->
+                (requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as? AlbumAdapter)?.onCountChanged(count)
             }
         }
         viewModel.addResult.observe(viewLifecycleOwner) {
@@ -165,7 +165,7 @@ class SelectAlbumFragment(private val selectedId: Int? = null, private val liste
             MyCreatedAlbum.pagedItems.retry()
         }
 
-        fun onSelectionChanged(albumId: Int) {
+        fun onCountChanged(count: Int) {
             notifyDataSetChanged()
         }
     }
