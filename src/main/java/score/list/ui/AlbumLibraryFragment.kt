@@ -34,7 +34,7 @@ class AlbumLibraryFragment : Fragment() {
          * Holds the count shown by the Default row, fed from totalCount. Setting it rebinds every
          * row so that row picks up the new number.
          */
-        var selectedPosition = 0
+        var favorScoreCount = 0
             set(value) {
                 field = value
                 notifyDataSetChanged()
@@ -71,7 +71,7 @@ class AlbumLibraryFragment : Fragment() {
                 }
                 ItemType.Default.ordinal -> {
                     val binding = (holder as DefaultViewHolder).binding
-                    binding?.setCount(selectedPosition)
+                    binding?.setCount(favorScoreCount)
                 }
                 ItemType.Created.ordinal -> {
                     val binding = (holder as AlbumViewHolder).binding
@@ -165,7 +165,7 @@ class AlbumLibraryFragment : Fragment() {
         viewModel.totalCount.observe(viewLifecycleOwner) {
             it?.let {
                 view.findViewById<RecyclerView>(R.id.recycler_view).let { recyclerView ->
-                    (recyclerView.adapter as? AlbumAdapter)?.selectedPosition = it
+                    (recyclerView.adapter as? AlbumAdapter)?.favorScoreCount = it
                 }
             }
         }
