@@ -15,8 +15,8 @@ import fennonex.network.bean.CountBean
 import java.util.ArrayList
 
 /**
- * This is a process-wide singleton shared by every SelectAlbumFragment. The fragment resets userId
- * and items each time its view is created.
+ * This is a process-wide singleton shared by every SelectAlbumFragment. The fragment resets
+ * excludedAlbumId and items each time its view is created.
  */
 internal object MyCreatedAlbum {
 
@@ -40,7 +40,7 @@ internal object MyCreatedAlbum {
         }
     }
 
-    var userId: Int = 0
+    var excludedAlbumId: Int = 0
 
     val selectedAlbumId = MutableLiveData<Int>()
     val items = PageCache<Identifiable>()
@@ -67,8 +67,8 @@ internal object MyCreatedAlbum {
                         list.add(AddItem())
                     }
                     response?.datas?.list?.forEach {
-                        // 排除 id 与 userId 相同的专辑
-                        if (it.cid != userId) {
+                        // 排除 id 与 excludedAlbumId 相同的专辑
+                        if (it.cid != excludedAlbumId) {
                             list.add(AlbumItem(it))
                         }
                     }

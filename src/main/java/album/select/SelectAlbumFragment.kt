@@ -28,7 +28,7 @@ import fennonex.ui.works.CreatedAlbumActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class SelectAlbumFragment(private val selectedId: Int? = null, private val listener: RefreshCallback? = null) : BottomSheetDialogFragment() {
+class SelectAlbumFragment(private val excludedAlbumId: Int? = null, private val listener: RefreshCallback? = null) : BottomSheetDialogFragment() {
 
     interface RefreshCallback {
         fun refresh()
@@ -74,9 +74,8 @@ class SelectAlbumFragment(private val selectedId: Int? = null, private val liste
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.height = height.toInt()
         requireView().findViewById<FrameLayout>(R.id.rootFragment).layoutParams = params
-        // userId is the album excluded from the list, where an album is dropped when its cid
-        // equals userId. It is 0 when no selectedId was given.
-        MyCreatedAlbum.userId = if (selectedId != null) { selectedId } else { 0 }
+        // The list drops the album whose cid equals excludedAlbumId; 0 when none was given.
+        MyCreatedAlbum.excludedAlbumId = if (excludedAlbumId != null) { excludedAlbumId } else { 0 }
         // The singleton cache would otherwise still hold items from an earlier dialog.
         MyCreatedAlbum.items.clear()
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
