@@ -15,7 +15,7 @@ internal class CreateAlbumViewModel(application: Application) :
 
     /**
      * Each call sends a new create request and reports it through createResult. Observers of
-     * selectedAlbumId are notified even though its value stays the same.
+     * MyCreatedAlbum.userId are notified even though its value stays the same.
      */
     fun createAlbum(name: String, categoryId: Int) {
         doRequestToLiveData(
@@ -23,7 +23,7 @@ internal class CreateAlbumViewModel(application: Application) :
             liveData = createResult,
             onSuccess = {
                 // Re-emit the current value to notify its observers
-                MyCreatedAlbum.selectedAlbumId.value = MyCreatedAlbum.selectedAlbumId.value
+                MyCreatedAlbum.userId.value = MyCreatedAlbum.userId.value
             },
         )
     }

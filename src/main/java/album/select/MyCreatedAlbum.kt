@@ -42,7 +42,7 @@ internal object MyCreatedAlbum {
 
     var excludedAlbumId: Int = 0
 
-    val selectedAlbumId = MutableLiveData<Int>()
+    val userId = MutableLiveData<Int>()
     val items = PageCache<Identifiable>()
     val pagedItems by lazy {
         // The third loader argument must be non-null, because the !! throws on null.
@@ -55,10 +55,10 @@ internal object MyCreatedAlbum {
                 ArrayList<Identifiable>().also { list ->
                     if (pageNumber == 1) {
                         // Page 1 starts a fresh list. It resets the cache, reloads the count for
-                        // the selected id, and puts the Add item first, so Add only ever sits at
+                        // the user, and puts the Add item first, so Add only ever sits at
                         // index 0.
                         items.clear()
-                        selectedAlbumId.value?.let {
+                        userId.value?.let {
                             doRequestToLiveData(
                                 Api.api
                                     .getPersonalFavorScoreCount(it), countResult
@@ -75,7 +75,7 @@ internal object MyCreatedAlbum {
                 }
             }).apply {
             setReadCache(true)
-            setTrigger(selectedAlbumId)
+            setTrigger(userId)
         }.build()
     }
 

@@ -45,10 +45,10 @@ class SelectAlbumFragment(private val excludedAlbumId: Int? = null, private val 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 9999 is the request code used by AddViewHolder. Setting selectedAlbumId to its own value
+        // 9999 is the request code used by AddViewHolder. Setting userId to its own value
         // notifies its observers again, so the list reloads and a newly created album shows up.
         if (requestCode == 9999 && resultCode == Activity.RESULT_OK) {
-            MyCreatedAlbum.selectedAlbumId.value = MyCreatedAlbum.selectedAlbumId.value
+            MyCreatedAlbum.userId.value = MyCreatedAlbum.userId.value
             listener?.refresh()
         }
     }
@@ -80,7 +80,7 @@ class SelectAlbumFragment(private val excludedAlbumId: Int? = null, private val 
         MyCreatedAlbum.items.clear()
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.adapter = AlbumAdapter()
-        MyCreatedAlbum.selectedAlbumId.value = AuthAccount.userInfoLiveData.value?.cg_uid
+        MyCreatedAlbum.userId.value = AuthAccount.userInfoLiveData.value?.cg_uid
         // A null count is ignored, and any other value rebinds every row.
         MyCreatedAlbum.totalCount.observe(viewLifecycleOwner) {
             it?.let { count ->
@@ -120,7 +120,7 @@ class SelectAlbumFragment(private val excludedAlbumId: Int? = null, private val 
                 }
             }
         }
-        MyCreatedAlbum.selectedAlbumId.value = AuthAccount.userInfoLiveData.value?.cg_uid
+        MyCreatedAlbum.userId.value = AuthAccount.userInfoLiveData.value?.cg_uid
         MyCreatedAlbum.pagedItems.observeRecyclerView(
             viewLifecycleOwner,
             view.findViewById<RecyclerView>(R.id.recycler_view),
