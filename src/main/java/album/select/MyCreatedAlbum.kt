@@ -48,8 +48,8 @@ internal object MyCreatedAlbum {
         // The third loader argument must be non-null, because the !! throws on null.
         CachedPageBuilder(
             items,
-            { offset: Int, pageSize: Int, userId: Int? ->
-                Api.api.getAlbumListByUser(userId!!, offset, pageSize)
+            { page: Int, pageSize: Int, userId: Int? ->
+                Api.api.getAlbumListByUser(userId!!, page, pageSize)
             },
             { pageNumber, response, _ ->
                 ArrayList<Identifiable>().also { list ->
