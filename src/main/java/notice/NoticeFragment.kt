@@ -52,8 +52,8 @@ class NoticeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.selectedPosition.value == null) {
-            viewModel.selectedPosition.value = 1
+        if (viewModel.loadTrigger.value == null) {
+            viewModel.loadTrigger.value = 1
         }
     }
 

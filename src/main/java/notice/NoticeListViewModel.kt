@@ -19,10 +19,10 @@ class NoticeListViewModel(application: Application, savedStateHandle: SavedState
 
     class NoticeListType : TypeToken<BaseListBean2<NoticenBean>>()
 
-    val selectedPosition = MutableLiveData<Int>()
+    val loadTrigger = MutableLiveData<Int>()
 
     private val sourceBuilder =
-        BaseListBean2Source<NoticenBean, Int>({ page, pageSize, pageOffset ->
+        BaseListBean2Source<NoticenBean, Int>({ page, pageSize, _ ->
             when (position) {
                 0 -> Api.api.getCommentNotices(
                     pageindex = page,
@@ -40,7 +40,7 @@ class NoticeListViewModel(application: Application, savedStateHandle: SavedState
         }, { it.id }).let {
             it.useCacheWith(application.applicationContext)
             it.setType(NoticeListType().type)
-            it.setTrigger(selectedPosition)
+            it.setTrigger(loadTrigger)
             it
         }
     val items: LiveData<PagedResult<IdentifiedItem<NoticenBean>>> = sourceBuilder.build()
