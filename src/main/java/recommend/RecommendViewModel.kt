@@ -20,9 +20,9 @@ class RecommendViewModel(application: Application) : AndroidViewModel(applicatio
 
     val feed: LiveData<PagedResult<Identifiable>> = BasePagedBuilder<RecommendListBean, Identifiable, Int?>({ page, pageSize, _ ->
         // The first page is requested at a random position in the feed
-        val p = if (page == 1) Random.nextInt(1, 100)
+        val requestPage = if (page == 1) Random.nextInt(1, 100)
         else page
-        Api.api.getRecommendList(p)
+        Api.api.getRecommendList(requestPage)
     }, { page, data, hasMore ->
         val items = mutableListOf<Identifiable>()
         data?.datas?.forEach {
