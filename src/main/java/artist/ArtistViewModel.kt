@@ -42,12 +42,12 @@ class ArtistViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun buildSongItems(page: Int, detail: DetailArtistBean?) : List<Identifiable> {
-        val rv = ArrayList<Identifiable>()
-        detail ?: return rv
+        val items = ArrayList<Identifiable>()
+        detail ?: return items
         if(page == 1) artistDetail.postValue(detail.datas)
         // position across all pages, 20 items per page
-        rv.addAll(detail.datas.list_music_book.mapIndexed{index , song -> ArtistSongItem(song, (page - 1) * 20 + index)})
-        return rv
+        items.addAll(detail.datas.list_music_book.mapIndexed{index , song -> ArtistSongItem(song, (page - 1) * 20 + index)})
+        return items
     }
 
 

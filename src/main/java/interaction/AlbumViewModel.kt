@@ -51,11 +51,11 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
      * this run off the main thread.
      */
     fun buildSongItems(page: Int, detail: DetailAlbumBean?, isCache: Boolean) : List<Identifiable> {
-        val rv = ArrayList<Identifiable>()
-        detail ?: return rv
+        val items = ArrayList<Identifiable>()
+        detail ?: return items
         if(page == 1) info.postValue(detail.datas)
-        rv.addAll(detail.datas.list_music_book.map { AlbumSongItem(it) })
-        return rv
+        items.addAll(detail.datas.list_music_book.map { AlbumSongItem(it) })
+        return items
     }
 
     enum class AlbumItemKind{
