@@ -149,11 +149,11 @@ class SelectAlbumFragment(private val excludedAlbumId: Int? = null, private val 
                 // back through items[index] lets the cache publish the change. The check relies on
                 // the adapter position matching the index in items.list.
                 holder.binding?.root?.setOnClickListener {
-                    MyCreatedAlbum.items.getItems().forEachIndexed { index, o ->
-                        if (o.getItemType() == MyCreatedAlbum.ItemType.Album.ordinal) {
-                            val it = o as MyCreatedAlbum.AlbumItem
-                            it.data.is_check = position == index
-                            MyCreatedAlbum.items[index] = it
+                    MyCreatedAlbum.items.getItems().forEachIndexed { index, entry ->
+                        if (entry.getItemType() == MyCreatedAlbum.ItemType.Album.ordinal) {
+                            val album = entry as MyCreatedAlbum.AlbumItem
+                            album.data.is_check = position == index
+                            MyCreatedAlbum.items[index] = album
                         }
                     }
                 }
