@@ -132,7 +132,7 @@ object SheetPlayerUpdater {
 			}
 			var tmpFile = File(context.cacheDir, "Downloads/" + name)
 			tmpFile.parentFile?.mkdirs()
-			if (FileDownloader.download(link, tmpFile!!)) {
+			if (FileDownloader.download(link, tmpFile)) {
 				val folderName = tmpFile.nameWithoutExtension
 				val tempUnZipFolder = File(context.cacheDir, "Downloads/" + folderName)
 				if (tempUnZipFolder.exists()) {
