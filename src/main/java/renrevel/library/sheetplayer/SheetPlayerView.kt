@@ -247,11 +247,11 @@ class SheetPlayerView : WebView {
             try {
                 val json = JSONObject(message)
                 val state = json.getInt("state")
-                val tick = json.getInt("note")
-                val measure = json.getInt("track")
+                val note = json.getInt("note")
+                val track = json.getInt("track")
                 // Passes the "state", "note" and "track" fields to onProgress, in that order.
                 post {
-                    playerCallback?.onProgress(state, tick, measure)
+                    playerCallback?.onProgress(state, note, track)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
