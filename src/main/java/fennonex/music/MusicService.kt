@@ -163,11 +163,11 @@ class MusicService : MediaBrowserServiceCompat(), PlaybackController.Callback {
             }
             startIntent.action == "com.fennonex.gqjianpu.music.ACTION_CMD" -> {
                 val cmd = startIntent.getStringExtra("CMD_NAME")
-                val shouldFp = startIntent.getBooleanExtra("30000", false)
+                val autoTrigger = startIntent.getBooleanExtra("30000", false)
 
                 when {
                     "CMD_CREATE" == cmd -> {
-                        if (!controller.player.isPlaying && shouldFp) {
+                        if (!controller.player.isPlaying && autoTrigger) {
                             controller.play()
                         }
                         playbackService.updateCurrentMetadata()
