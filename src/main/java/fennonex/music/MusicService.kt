@@ -56,13 +56,13 @@ class MusicService : MediaBrowserServiceCompat(), PlaybackController.Callback {
             }
         }
 
-        override fun onQueueUpdated(title: String, colors: List<MediaSessionCompat.QueueItem>) {
+        override fun onQueueUpdated(title: String, newQueue: List<MediaSessionCompat.QueueItem>) {
             Logger.d("onQueueUpdated")
-            mediaSession?.setQueue(colors)
+            mediaSession?.setQueue(newQueue)
             mediaSession?.setQueueTitle(title)
             // The session is active only for a non-null, non-empty queue. Otherwise the state is
             // cleared and the player is stopped.
-            val active = !(colors == null || colors.isEmpty())
+            val active = !(newQueue == null || newQueue.isEmpty())
             mediaSession?.isActive = active
             if (active) {
                 player.start()
