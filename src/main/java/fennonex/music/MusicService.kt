@@ -119,7 +119,7 @@ class MusicService : MediaBrowserServiceCompat(), PlaybackController.Callback {
         // 自定义session
         mediaSession = MediaSessionCompat(this, "MusicService")
         // 绑定回调
-        playbackService.setListener(playbackListener)
+        playQueue.setListener(playbackListener)
         // 设置播放控制监听
         mediaSession?.setCallback(controller.getSessionCallback())
         // 设置可接收媒体按钮和命令
@@ -141,7 +141,7 @@ class MusicService : MediaBrowserServiceCompat(), PlaybackController.Callback {
         super.onDestroy()
         // The listener is detached first so that later queue events do not touch a released
         // session.
-        playbackService.setListener(null)
+        playQueue.setListener(null)
         // Clean up player
         player.stop()
         // Pending delayed-stop messages are dropped so the handler cannot call stopSelf on a
@@ -170,7 +170,7 @@ class MusicService : MediaBrowserServiceCompat(), PlaybackController.Callback {
                         if (!controller.player.isPlaying && autoTrigger) {
                             controller.play()
                         }
-                        playbackService.updateCurrentMetadata()
+                        playQueue.updateCurrentMetadata()
                         player.start()
                     }
                     "CMD_PAUSE" == cmd -> controller.pause()
@@ -196,12 +196,12 @@ class MusicService : MediaBrowserServiceCompat(), PlaybackController.Callback {
      * as both the context and the playback callback.
      */
     private val controllerLazy : Lazy<PlaybackController> = lazy {
-        PlaybackController(this, this, playbackService)
+        PlaybackController(this, this, playQueue)
     }
     val controller: PlaybackController
         get() = controllerLazy.value
-    private val playbackServiceLazy: Lazy<PlayQueue> = lazy { PlayQueue.getInstance() }
-    private val playbackService: PlayQueue by playbackServiceLazy
+    private val playQueueLazy: Lazy<PlayQueue> = lazy { PlayQueue.getInstance() }
+    private val playQueue: PlayQueue by playQueueLazy
 
     /**
      * The weak reference lets queued messages not keep the service alive. The no-argument Handler
