@@ -53,9 +53,9 @@ class PlayMusicWidget : FrameLayout, SessionBinder.Listener, View.OnClickListene
         }
         if (mediaController != null) {
             val playbackState = mediaController.playbackState
-            val l = playbackState?.activeQueueItemId
-            if (l != null) {
-                val queueItem = this.musicRepository.findItemById(l
+            val activeQueueItemId = playbackState?.activeQueueItemId
+            if (activeQueueItemId != null) {
+                val queueItem = this.musicRepository.findItemById(activeQueueItemId
                     .toLong())
                 queueItem?.description?.mediaId?.let {}
             }
