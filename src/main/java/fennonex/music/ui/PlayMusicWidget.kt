@@ -55,8 +55,7 @@ class PlayMusicWidget : FrameLayout, SessionBinder.Listener, View.OnClickListene
             val playbackState = mediaController.playbackState
             val activeQueueItemId = playbackState?.activeQueueItemId
             if (activeQueueItemId != null) {
-                val queueItem = this.musicRepository.findItemById(activeQueueItemId
-                    .toLong())
+                val queueItem = this.musicRepository.findItemById(activeQueueItemId)
                 queueItem?.description?.mediaId?.let {}
             }
         }
