@@ -69,13 +69,13 @@ class MusicActivity : AppCompatActivity(), SessionBinder.Listener {
 
     fun getModeIcon(mode: PlayQueue.RepeatMode?): Int {
         // Null and OneLoop both fall through to the one-loop icon.
-        var i = R.drawable.ic_music_mode_one_loop
+        var icon = R.drawable.ic_music_mode_one_loop
         when (mode) {
-            PlayQueue.RepeatMode.ListLoop -> i = R.drawable.ic_music_mode_list_loop
-            PlayQueue.RepeatMode.Random -> i = R.drawable.ic_music_mode_random
+            PlayQueue.RepeatMode.ListLoop -> icon = R.drawable.ic_music_mode_list_loop
+            PlayQueue.RepeatMode.Random -> icon = R.drawable.ic_music_mode_random
             else -> Unit
         }
-        return i
+        return icon
     }
 
     private fun startProgress() {
