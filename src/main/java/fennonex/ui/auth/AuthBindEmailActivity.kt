@@ -85,7 +85,7 @@ class AuthBindEmailActivity: AppCompatActivity() {
                     Toast.makeText(this,"该邮箱已经被其他账号绑定",Toast.LENGTH_SHORT).show()
                 }else{
                     startActivityForResult(Intent(this@AuthBindEmailActivity, AuthVerifyCodeActivity::class.java)
-                        .putExtra("email",binding.searchInput.text.toString().trim().toString())
+                        .putExtra("email",binding.searchInput.text.toString().trim())
                         .putExtra("action",AuthVerifyCodeActivity.ACTION_EMAIL_BIND),REQUEST_CODE)
                 }
             }else{
@@ -101,7 +101,7 @@ class AuthBindEmailActivity: AppCompatActivity() {
      * availability check.
      */
     private fun validateAndSubmit() {
-        val acc = binding.searchInput.text.toString().trim().toString()
+        val acc = binding.searchInput.text.toString().trim()
         if(acc.isBlank()){
             Toast.makeText(this,"请输入邮箱地址",Toast.LENGTH_SHORT).show()
             binding.searchInput.requestFocus()
