@@ -312,17 +312,17 @@ class AuthLoginActivity : AppCompatActivity() {
             protocol = protocol + "\n" + "为了提供分享功能，我们的产品集成友盟+SDK，SDK将采集您的设备标识和您需要分享的社交账户"
         }
 
-        val spanString2 = SpannableString(protocol)
+        val protocolText = SpannableString(protocol)
 
-        spanString2.setSpan(
+        protocolText.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.colorAccent)), 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spanString2.setSpan(
+        protocolText.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.colorAccent)), 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spanString2.setSpan(UnderlineSpan(), 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanString2.setSpan(UnderlineSpan(), 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanString2.setSpan(object : ClickableSpan() {
+        protocolText.setSpan(UnderlineSpan(), 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        protocolText.setSpan(UnderlineSpan(), 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        protocolText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivity(
                     Intent(this@AuthLoginActivity, WebActivity::class.java)
@@ -330,7 +330,7 @@ class AuthLoginActivity : AppCompatActivity() {
                 )
             }
         }, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanString2.setSpan(object : ClickableSpan() {
+        protocolText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 startActivity(
                     Intent(this@AuthLoginActivity, WebActivity::class.java)
@@ -339,7 +339,7 @@ class AuthLoginActivity : AppCompatActivity() {
             }
         }, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        findViewById<TextView>(R.id.protocol).text = spanString2
+        findViewById<TextView>(R.id.protocol).text = protocolText
         findViewById<TextView>(R.id.protocol).movementMethod = LinkMovementMethod.getInstance()
 
         binding.startInput.setOnEditorActionListener { textView, i, keyEvent ->
