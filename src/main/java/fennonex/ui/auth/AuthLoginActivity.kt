@@ -342,8 +342,8 @@ class AuthLoginActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.protocol).text = protocolText
         findViewById<TextView>(R.id.protocol).movementMethod = LinkMovementMethod.getInstance()
 
-        binding.startInput.setOnEditorActionListener { textView, i, keyEvent ->
-            if (i == EditorInfo.IME_ACTION_DONE) {
+        binding.startInput.setOnEditorActionListener { textView, actionId, keyEvent ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 doPasswordLogin()
             }
             true
