@@ -51,23 +51,23 @@ class AuthForgetActivity : AppCompatActivity() {
         binding.setSubtitle("")
 
         // 0 shows the phone form, 1 the email form
-        modeViewModel.countdown.observe(this, Observer<Int> { i ->
-            if (i == 0) {
+        modeViewModel.countdown.observe(this, Observer<Int> { mode ->
+            if (mode == 0) {
                 findViewById<ViewSwitcher>(id.switcher).setInAnimation(this, R.anim.slide_in_left)
                 findViewById<ViewSwitcher>(id.switcher).setOutAnimation(this, R.anim.slide_out_right)
             }
-            else if (i == 1) {
+            else if (mode == 1) {
                 findViewById<ViewSwitcher>(id.switcher).setInAnimation(this, R.anim.slide_in_right)
                 findViewById<ViewSwitcher>(id.switcher).setOutAnimation(this, R.anim.slide_out_left)
             }
 
-            findViewById<ViewSwitcher>(id.switcher).displayedChild = i
+            findViewById<ViewSwitcher>(id.switcher).displayedChild = mode
         })
 
         findViewById<Toolbar>(id.toolbar). apply {
             setNavigationOnClickListener {
-                val param = modeViewModel.countdown.value
-                if (param == 1) {
+                val mode = modeViewModel.countdown.value
+                if (mode == 1) {
                     modeViewModel.countdown.value = 0
                 }
                 else {
