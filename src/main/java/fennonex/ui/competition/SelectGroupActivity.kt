@@ -106,11 +106,11 @@ class SelectGroupActivity : AppCompatActivity() {
         inner class GroupViewHolder(parent: ViewGroup) : BindingViewHolder<CompetitionGroupBinding>(parent, R.layout.item_competition_group) {
             init {
                 binding?.root?.setOnClickListener {
-                    val competition = binding.group
-                    if (competition != null) {
+                    val group = binding.group
+                    if (group != null) {
                         // The selection is stored as the group's team_id, not the row index, so it
                         // stays valid when the list is reloaded or reordered.
-                        this@SelectGroupActivity.binding.position = competition.team_id
+                        this@SelectGroupActivity.binding.position = group.team_id
                         // Rebinds every row so the previously checked group is unchecked and only
                         // the new one shows checked.
                         this@SelectGroupActivity.binding.recyclerList.adapter?.notifyDataSetChanged()
