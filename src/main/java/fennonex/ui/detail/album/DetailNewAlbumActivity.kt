@@ -188,12 +188,12 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
         viewModel.info.observe(this) {
             binding.detail = it
             it.photo_address?.also {
-                val v = findViewById<AppCompatImageView>(R.id.background)
+                val backgroundView = findViewById<AppCompatImageView>(R.id.background)
                 // The tag holds the last loaded URL. info is re-posted after every collect change,
                 // so the background reloads only when the URL differs.
-                if (v.tag == it) return@also
-                v.loadImage(it)
-                v.tag = it
+                if (backgroundView.tag == it) return@also
+                backgroundView.loadImage(it)
+                backgroundView.tag = it
             }
             // The viewer counts as owner only when list_music_book is null or empty and their uid
             // matches the album's. Owners get the batch action on the title, and everyone else
@@ -259,7 +259,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
                 binding.loading.visibility = View.VISIBLE
             } else if (it.dataState.status == LoadState.LOADED) {
                 binding.loading.hide()
-                val d = viewModel.info.value ?: return@observe
+                val detail = viewModel.info.value ?: return@observe
                 val list = it.data?.datas?.list ?: return@observe
                 if (list.isEmpty()) {
                     Toast.makeText(this, "播放列表暂无曲目", Toast.LENGTH_SHORT).show()
@@ -267,7 +267,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
                 }
                 // Hands the album and its songs to the shared MusicProvider before the player
                 // screen opens.
-                mediaQueueHelper.addAlbum(d, list)
+                mediaQueueHelper.addAlbum(detail, list)
                 startActivity(Intent(this, MusicActivity::class.java))
             } else {
                 binding.loading.show()
@@ -313,11 +313,11 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
 
     private fun showAlbumScoreDialog() {
         val id = viewModel.id.value ?: 0
-        val checked = binding.position
+        val currentUid = binding.position
         // This is false until the detail has loaded. It compares against the uid captured in
         // binding.position at creation.
         val isOwner = binding.detail?.let {
-            checked == it.uid
+            currentUid == it.uid
         } ?: false
         val refresher = object : ScoreOperationDialog.Refresher {
             override fun refresh() {
