@@ -547,8 +547,7 @@ class DetailNewAlbumActivity : AppCompatActivity(), SessionBinder.Listener {
                     }
                     h.binding?.detail = detail
                     h.binding?.recyclerView?.adapter.run {
-                        val adapter = this as? FansAdapter
-                        adapter
+                        this as? FansAdapter
                     }?.apply {
                         this.setFans(fans)
                     }
