@@ -38,8 +38,8 @@ class DetailArtistActivity : AppCompatActivity() {
         // A VIEW link carries the artist id as its last path segment
         if (Intent.ACTION_VIEW == action && data != null) {
             // A missing or non-numeric last segment falls through to the "id" extra below.
-            val replace = data.lastPathSegment
-            val number = replace?.toIntOrNull()
+            val lastSegment = data.lastPathSegment
+            val number = lastSegment?.toIntOrNull()
             if (number != null) {
                 val id = number.toInt()
                 viewModel.pageAndQuery.value = id to "hot"
