@@ -41,7 +41,7 @@ class DetailArtistActivity : AppCompatActivity() {
             val lastSegment = data.lastPathSegment
             val number = lastSegment?.toIntOrNull()
             if (number != null) {
-                val id = number.toInt()
+                val id = number
                 viewModel.pageAndQuery.value = id to "hot"
                 return
             }
