@@ -1319,8 +1319,8 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
         mBinding.toolbar.setNavigationOnClickListener {
             val detailBean = viewModel.value.detail.value
             // While details are still loading, the back event is sent with an empty ID.
-            val comment = detailBean?.old_id ?: ""
-            MobclickAgent.onEvent(applicationContext, "onOpernDetailClickBack", mapOf("ID" to comment))
+            val oldId = detailBean?.old_id ?: ""
+            MobclickAgent.onEvent(applicationContext, "onOpernDetailClickBack", mapOf("ID" to oldId))
 
             supportFinishAfterTransition()
 
@@ -1389,10 +1389,10 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
             }
             // Each recommendation event is sent twice, once with no scene and once under the
             // detail scene id.
-            val comment = viewModel.value.detail.value?.id?.toString() ?: ""
-            reportRecEvent(itemId = comment, bhvType = RecAgent.BHV_EVT_TYPE.download)
-            val comment5 = viewModel.value.detail.value?.id?.toString() ?: ""
-            reportRecEvent(itemId = comment5, bhvType = RecAgent.BHV_EVT_TYPE.download, sceneId = "ccgqAppOpernDetail1")
+            val itemId = viewModel.value.detail.value?.id?.toString() ?: ""
+            reportRecEvent(itemId = itemId, bhvType = RecAgent.BHV_EVT_TYPE.download)
+            val sceneItemId = viewModel.value.detail.value?.id?.toString() ?: ""
+            reportRecEvent(itemId = sceneItemId, bhvType = RecAgent.BHV_EVT_TYPE.download, sceneId = "ccgqAppOpernDetail1")
             val detailBean = viewModel.value.detail.value
             detailBean?.let { bean ->
                 if (bean.sale_price > 0) {
@@ -1461,8 +1461,8 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                 "onClickBuySVip",
                 mapOf("from" to "score"))
 
-            val comment = viewModel.value.detail.value
-            val oldId = comment?.old_id ?: ""
+            val detail = viewModel.value.detail.value
+            val oldId = detail?.old_id ?: ""
             //已登录：1，未登录：2
             val hasLogin = if (AuthAccount.isLoggedIn()) "1" else "2"
             MobclickAgent.onEvent(
@@ -1473,10 +1473,10 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                     "islogin" to hasLogin 
                 )
             )
-            val comment6 = viewModel.value.detail.value?.id?.toString() ?: ""
-            reportRecEvent(itemId = comment6, bhvType = RecAgent.BHV_EVT_TYPE.tip)
-            val comment7 = viewModel.value.detail.value?.id?.toString() ?: ""
-            reportRecEvent(itemId = comment7, bhvType = RecAgent.BHV_EVT_TYPE.tip, sceneId = "ccgqAppOpernDetail1")
+            val itemId = viewModel.value.detail.value?.id?.toString() ?: ""
+            reportRecEvent(itemId = itemId, bhvType = RecAgent.BHV_EVT_TYPE.tip)
+            val sceneItemId = viewModel.value.detail.value?.id?.toString() ?: ""
+            reportRecEvent(itemId = sceneItemId, bhvType = RecAgent.BHV_EVT_TYPE.tip, sceneId = "ccgqAppOpernDetail1")
             val detailBean = viewModel.value.detail.value
             detailBean?.let { bean ->
                 val pageConfigs = AppConfig.config?.activity_config
@@ -1532,10 +1532,10 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
         // Nothing is reported or shared until details have loaded.
         val detailBean = viewModel.value.detail.value ?: return
         
-        val comment = viewModel.value.detail.value?.id?.toString() ?: ""
-        reportRecEvent(itemId = comment, bhvType = RecAgent.BHV_EVT_TYPE.share)
-        val comment8 = viewModel.value.detail.value?.id?.toString() ?: ""
-        reportRecEvent(itemId = comment8, bhvType = RecAgent.BHV_EVT_TYPE.share, sceneId = "ccgqAppOpernDetail1")
+        val itemId = viewModel.value.detail.value?.id?.toString() ?: ""
+        reportRecEvent(itemId = itemId, bhvType = RecAgent.BHV_EVT_TYPE.share)
+        val sceneItemId = viewModel.value.detail.value?.id?.toString() ?: ""
+        reportRecEvent(itemId = sceneItemId, bhvType = RecAgent.BHV_EVT_TYPE.share, sceneId = "ccgqAppOpernDetail1")
         ShareUtil.share(
             this, getString(com.fennonex.gqjianpu.R.string.share_comment), detailBean.name,
             detailBean.photo_address, Api.getPadIndexUrl(detailBean.old_id, false))
