@@ -1355,30 +1355,30 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
             startActivity(intent)
         }
 
-        val downloadStatusUtils = findViewById<CheckedTextView>(R.id.tvBottomBuyNorDownload)
-        downloadStatusUtils.clickNoRepeat {
+        val downloadButton = findViewById<CheckedTextView>(R.id.tvBottomBuyNorDownload)
+        downloadButton.clickNoRepeat {
             // The download buttons clear isAutoplay. The flag stays set between clicks, so only a
             // print click can reach the "more" sheet path.
             isAutoplay = false
             onDownloadClicked()
         }
-        val downloadSelfStatusUtils = findViewById<CheckedTextView>(R.id.tvBottomBuySelDownload)
-        downloadSelfStatusUtils.clickNoRepeat {
+        val selfDownloadButton = findViewById<CheckedTextView>(R.id.tvBottomBuySelDownload)
+        selfDownloadButton.clickNoRepeat {
             isAutoplay = false
             onDownloadClicked()
         }
-        val favorStatusUtils = findViewById<CheckedTextView>(R.id.tvBottomBuyNorFavor)
-        favorStatusUtils.clickNoRepeat {
+        val favorButton = findViewById<CheckedTextView>(R.id.tvBottomBuyNorFavor)
+        favorButton.clickNoRepeat {
             onCollectClicked()
         }
 
-        val favorSelfStatusUtils = findViewById<CheckedTextView>(R.id.tvBottomBuySelFavor)
-        favorSelfStatusUtils.clickNoRepeat {
+        val selfFavorButton = findViewById<CheckedTextView>(R.id.tvBottomBuySelFavor)
+        selfFavorButton.clickNoRepeat {
             onCollectClicked()
         }
 
-        val printStatusUtils = findViewById<AppCompatTextView>(R.id.tvBottomBuySelPrint)
-        printStatusUtils.clickNoRepeat {
+        val printButton = findViewById<AppCompatTextView>(R.id.tvBottomBuySelPrint)
+        printButton.clickNoRepeat {
             isAutoplay = true
             Analytics.trackDownloadClick(this)
 
@@ -1448,13 +1448,13 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
             // returned explicitly.
             Unit
         }
-        val uploadSelfStatusUtils = findViewById<AppCompatTextView>(R.id.tvBottomBuySelUpload)
-        uploadSelfStatusUtils.clickNoRepeat {
+        val uploadButton = findViewById<AppCompatTextView>(R.id.tvBottomBuySelUpload)
+        uploadButton.clickNoRepeat {
             sharePublish()
         }
 
-        val selfsvip = findViewById<AppCompatButton>(R.id.btnBottomBuyNorVip)
-        selfsvip.clickNoRepeat {
+        val vipButton = findViewById<AppCompatButton>(R.id.btnBottomBuyNorVip)
+        vipButton.clickNoRepeat {
             // 购买VIP
             MobclickAgent.onEvent(
                 applicationContext,
