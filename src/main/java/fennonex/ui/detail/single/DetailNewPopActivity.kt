@@ -168,7 +168,7 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
     private var mediaMetadata: MediaMetadataCompat? = null
     private var playIndex = 0
     private var commentSort = 0
-    private var currentMediaId2: String? = null
+    private var pdfUrl: String? = null
     private var scoreDialog: ScoreDownloadDialog? = null
     private var sheetPlayerView: SheetPlayerView? = null
     private var selectedIds: IntArray? = null
@@ -774,7 +774,7 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
     private fun downloadSong(bean: DetailNewPopBean.DetailBean, type: Int, label: String) {
         downloader.updateDownloadRecord(
             type, downloader.buildPdfPath(applicationContext, false, bean.old_id, bean.name),
-            false, bean.old_id, currentMediaId2, bean.name, label
+            false, bean.old_id, pdfUrl, bean.name, label
         )
     }
 
@@ -993,22 +993,22 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
   fun getSavedPageIndex(): Int {
     val bean = viewModel.value.detail.value
     if (bean != null) {
-      if (currentMediaId2.isNullOrEmpty()) {
+      if (pdfUrl.isNullOrEmpty()) {
         val scores = downloader.queryByScoreId(bean.old_id)
         // The package name is adopted only when exactly one record matches. Zero or several
         // matches leave it empty, and -1 is returned.
         if (scores.size == 1) {
           scores[0]?.let {
-            currentMediaId2 = it.readPackageName()
+            pdfUrl = it.readPackageName()
           }
         }
       }
-      if (currentMediaId2.isNullOrEmpty()) {
+      if (pdfUrl.isNullOrEmpty()) {
         return -1
       }
       // This is the id FileDownloader derives for this url and path pair, so it only matches a
       // task started with the same two values.
-      return FileDownloadUtils.generateId(currentMediaId2, downloader.buildPdfPath(applicationContext, false, bean.old_id, bean.name))
+      return FileDownloadUtils.generateId(pdfUrl, downloader.buildPdfPath(applicationContext, false, bean.old_id, bean.name))
     }
     return -1
   }
@@ -1244,11 +1244,11 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
             Toast.makeText(this@DetailNewPopActivity, "没有可下载的内容", Toast.LENGTH_SHORT).show()
             return@doRequestToLiveData
           }
-          currentMediaId2 = response.datas!!.pdf
+          pdfUrl = response.datas!!.pdf
           recordDownloadStart()
           Toast.makeText(this@DetailNewPopActivity, "正在下载,请在我的下载中查看", Toast.LENGTH_SHORT).show()
           val scoreName = buildSubtitle(bean)
-          downloadSong(bean, downloader.startDownload(applicationContext, false, bean.old_id, currentMediaId2, bean.name, scoreName), scoreName)
+          downloadSong(bean, downloader.startDownload(applicationContext, false, bean.old_id, pdfUrl, bean.name, scoreName), scoreName)
         }
       }
     }
