@@ -171,7 +171,7 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
     private var pdfUrl: String? = null
     private var scoreDialog: ScoreDownloadDialog? = null
     private var sheetPlayerView: SheetPlayerView? = null
-    private var selectedIds: IntArray? = null
+    private var musicMenuLocation: IntArray? = null
     private var isAutoplay = false
     private var isLoading = false
     private var clickedPlay = false
@@ -2044,16 +2044,16 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                     handler.sendEmptyMessage(0)
                     // The music menu's screen position, as [x, y], is measured once and cached.
                     // Later animations reuse the first reading.
-                    if (selectedIds == null) {
+                    if (musicMenuLocation == null) {
                         val values = IntArray(2)
                         mBinding.musicMenu.getLocationOnScreen(values)
-                        selectedIds = values
+                        musicMenuLocation = values
                     }
                     AlbumArtAnimator.animate(
                         this@DetailNewPopActivity,
                         mBinding.rootLayout,
                         it,
-                        selectedIds
+                        musicMenuLocation
                     ) {
                         AlbumArtAnimator.reset(mBinding.musicMenu)
                     }
