@@ -234,12 +234,12 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
      * dialog的高度计算
      */
     object PopupHeightProvider : Function0<Int> {
-        override fun invoke(): Int = getDialogWidth()
+        override fun invoke(): Int = getDialogHeight()
 
         /**
          * Returns 60% of the real screen height, truncated: 2400 px gives 1440.
          */
-        private fun getDialogWidth(): Int {
+        private fun getDialogHeight(): Int {
             return (ScreenUtils.getRealScreenHeight() * 0.6).toInt()
         }
     }
