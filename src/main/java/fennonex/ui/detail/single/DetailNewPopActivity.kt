@@ -780,7 +780,7 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
 
     private fun applyDownloadState(state: Byte) {
         // Completed downloads and state -3 both set fullscreen. Every other state clears it.
-        playerState.fullscreen = state == FileDownloadStatus.completed || state.toInt() == -3
+        playerState.fullscreen = state == FileDownloadStatus.completed || state.toInt() == STATE_FILE_EXISTS
     }
 
     private fun clearExpiredDownloadMarks() {
@@ -859,7 +859,7 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
             if (bean.play_type == 1) {
                 // State -3 is treated like a finished download (see applyDownloadState), so the
                 // downloads screen opens instead of a new download.
-                if (downloadState.toInt() == -3) {
+                if (downloadState.toInt() == STATE_FILE_EXISTS) {
                     startActivityForResult(Intent(this, MyDownloadActivity::class.java), 1)
                     return
                 }
@@ -875,7 +875,7 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                     e.printStackTrace()
                 }
             } else {
-                if (downloadState.toInt() == -3) {
+                if (downloadState.toInt() == STATE_FILE_EXISTS) {
                     startActivityForResult(Intent(this, MyDownloadActivity::class.java), 1)
                     return
                 }
@@ -1427,7 +1427,7 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                 val downloadState: Byte = bean.fileDownloadState
 
                 // 已下载完成的文件直接弹出更多操作
-                if (File(filePath).exists() && isAutoplay && downloadState == (-3).toByte()) {
+                if (File(filePath).exists() && isAutoplay && downloadState == STATE_FILE_EXISTS.toByte()) {
                     showDownloadMoreDialog(bean, filePath)
                     return@clickNoRepeat
                 }
