@@ -1967,7 +1967,7 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                             mBinding.musicMenu.mediaController?.transportControls?.seekTo(0)
                             mBinding.musicMenu.mediaController?.transportControls?.stop()
                             // The stored state and position are reset to 0 to match the rewind.
-                            playerState.state = 0
+                            playerState.state = PlaybackStateCompat.STATE_NONE
                             playerState.position = 0
                             clickedPlay = true
                         }
