@@ -737,35 +737,35 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
         Analytics.reportRecEvent(
             (viewModel.value.detail.value)?.id?.toString() ?: "", RecAgent.BHV_EVT_TYPE.comment, "ccgqAppOpernDetail1"
         )
-        val d = BottomSheetDialog(this, R.style.RoundBottomSheetTheme)
-        val b = DialogScoreCommentBinding.inflate(LayoutInflater.from(this))
-        b.titleView.setOnClickListener { d.cancel() }
-        b.countView.setOnClickListener {
-            val s = b.content.text.toString()
+        val dialog = BottomSheetDialog(this, R.style.RoundBottomSheetTheme)
+        val dialogBinding = DialogScoreCommentBinding.inflate(LayoutInflater.from(this))
+        dialogBinding.titleView.setOnClickListener { dialog.cancel() }
+        dialogBinding.countView.setOnClickListener {
+            val content = dialogBinding.content.text.toString()
             // Blank input is ignored and the dialog stays open.
-            if (s.isBlank()) {
+            if (content.isBlank()) {
                 return@setOnClickListener
             }
 
             val scoreId = viewModel.value.detail.value?.old_id?.toInt()
             // With no loaded info, nothing is posted and the dialog stays open.
             if (scoreId != null) {
-                viewModel.value.postComment(scoreId, s, replyId)
-                d.cancel()
+                viewModel.value.postComment(scoreId, content, replyId)
+                dialog.cancel()
             }
         }
-        b.title.text = if (replyName == null) "发表评论" else "回复"
-        b.content.setText("")
+        dialogBinding.title.text = if (replyName == null) "发表评论" else "回复"
+        dialogBinding.content.setText("")
         if (replyName != null) {
-            b.content.hint = "回复：$replyName"
+            dialogBinding.content.hint = "回复：$replyName"
         } else {
-            b.content.hint = ""
+            dialogBinding.content.hint = ""
         }
-        d.setContentView(b.root)
-        d.setOnShowListener { showKeyboard(b.content) }
+        dialog.setContentView(dialogBinding.root)
+        dialog.setOnShowListener { showKeyboard(dialogBinding.content) }
         // An exception from show is only printed, and the dialog does not appear.
         try {
-            d.show()
+            dialog.show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
