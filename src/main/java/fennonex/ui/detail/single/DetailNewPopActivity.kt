@@ -618,18 +618,18 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
         if (items != null) {
 
             val headerCount = viewModel.value.commentHeadCount
-            val index = viewModel.value.relativeCount
-            val index2 = viewModel.value.relativeShortVideoCount
+            val relativeIndex = viewModel.value.relativeCount
+            val relativeShortVideoIndex = viewModel.value.relativeShortVideoCount
             // The last valid index, used to bounds-check the three positions below.
             val itemCount = viewModel.value.items.getItems().size - 1
-            if (headerCount > itemCount || index > itemCount || index2 > itemCount || index < 0 || index2 < 0 || headerCount < 0) {
+            if (headerCount > itemCount || relativeIndex > itemCount || relativeShortVideoIndex > itemCount || relativeIndex < 0 || relativeShortVideoIndex < 0 || headerCount < 0) {
                 return
             }
 
             // These two rows are read before the removal loop below drops them; they are appended
             // again at the end.
-            val itemAt1 = viewModel.value.items.getItems()[index]
-            val itemAt2 = viewModel.value.items.getItems()[index2]
+            val relativeItem = viewModel.value.items.getItems()[relativeIndex]
+            val relativeShortVideoItem = viewModel.value.items.getItems()[relativeShortVideoIndex]
             val list = viewModel.value.items
             // The comment header is replaced so it carries the new skipCount.
             list.set(headerCount, DetailViewModel.CommentHeadItem(skipCount))
@@ -666,8 +666,8 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
             // rows.
             list.add(DetailViewModel.CommentMoreItem(skipCount))
             list.add(DetailViewModel.LineItem())
-            list.add(itemAt1)
-            list.add(itemAt2)
+            list.add(relativeItem)
+            list.add(relativeShortVideoItem)
         }
     }
 
