@@ -1050,24 +1050,24 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
             return mainState.toByte()
           }
           /*_1、_2 两个附带谱是否已下载*/
-          val hasAccompany = downloader.queryByScoreId("${old_id}_1")
-          val hasQuery = downloader.queryByScoreId("${old_id}_2")
-          val hasAccompanyDownloaded = if (hasQuery.size < 1) {
+          val firstAccompanyRecords = downloader.queryByScoreId("${old_id}_1")
+          val secondAccompanyRecords = downloader.queryByScoreId("${old_id}_2")
+          val secondAccompanyDownloaded = if (secondAccompanyRecords.size < 1) {
             false
           } else {
-            if (hasQuery[0] == null) {
+            if (secondAccompanyRecords[0] == null) {
               false
             } else {
-              File(hasQuery[0]!!.readSessionId() ?: "").exists()
+              File(secondAccompanyRecords[0]!!.readSessionId() ?: "").exists()
             }
           }
-          val hasQueryDownloaded = if (hasAccompany.size < 1) {
+          val firstAccompanyDownloaded = if (firstAccompanyRecords.size < 1) {
             false
           } else {
-            if (hasAccompany[0] == null) {
+            if (firstAccompanyRecords[0] == null) {
               false
             } else {
-              File(hasAccompany[0]!!.readSessionId() ?: "").exists()
+              File(firstAccompanyRecords[0]!!.readSessionId() ?: "").exists()
             }
           }
           // When all three statuses are zero, the result rests on whether the record's session-id
@@ -1077,8 +1077,8 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
           }
           /*主谱和两个附带谱都下载完成，才是完成状态，否则是未下载*/
           if (mainState == STATE_FILE_EXISTS &&
-            hasAccompanyDownloaded &&
-            hasQueryDownloaded) {
+            secondAccompanyDownloaded &&
+            firstAccompanyDownloaded) {
             state = STATE_FILE_EXISTS
           }
         }
