@@ -2016,22 +2016,22 @@ class DetailNewPopActivity : AppCompatActivity(), BaseDownloadTask.FinishListene
                     // The seeking flag is raised only when nothing is playing and the bar is still
                     // at the start, which means this is a fresh start.
                     playerState.seeking = !playerState.isPlaying && (binding?.seekBar?.progress ?: 0) <= 0
-                    val manager = MediaControllerCompat.getMediaController(this@DetailNewPopActivity)
-                    if (manager != null) {
-                        val mediaMetadata = manager.metadata
+                    val controller = MediaControllerCompat.getMediaController(this@DetailNewPopActivity)
+                    if (controller != null) {
+                        val mediaMetadata = controller.metadata
                         // The same score is already loaded: toggle play and pause
                         if (mediaMetadata != null &&
                             "pop_" + bean.old_id == mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)) {
-                            val state = manager.playbackState
+                            val state = controller.playbackState
                             // Any state other than playing or paused, such as stopped or
                             // buffering, falls through and loads the score again below.
                             when (state.state) {
                                 PlaybackStateCompat.STATE_PLAYING -> {
-                                    manager.transportControls.pause()
+                                    controller.transportControls.pause()
                                     return@clickNoRepeat
                                 }
                                 PlaybackStateCompat.STATE_PAUSED -> {
-                                    manager.transportControls.play()
+                                    controller.transportControls.play()
                                     return@clickNoRepeat
                                 }
                             }
