@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.comment.sheet.findViewHolder
-import app.databinding.ShortVideoBinding2
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,7 +24,7 @@ class PageChangeListener(
                     it.binding?.let { binding ->
                         if (binding.isCollected) {
                             binding.isCollected = false
-                            (binding as ShortVideoBinding2).coverImage.visibility = View.GONE
+                            binding.coverImage.visibility = View.GONE
                         }
                     }
                 }
@@ -48,7 +47,7 @@ class PageChangeListener(
             oldHolder.binding?.let { binding ->
                 binding.setLikeCount(0)
                 binding.isCollected = true
-                (binding as ShortVideoBinding2).coverImage?.visibility = View.VISIBLE
+                binding.coverImage?.visibility = View.VISIBLE
             }
             oldHolder.reset()
         }
