@@ -89,7 +89,7 @@ class TopicSelectActivity : AppCompatActivity() {
                 TopicSearchViewModel2.ItemType.Topic.ordinal -> {
                     val topicHolder = holder as TopicViewHolder
                     val topicItem = item as TopicSearchViewModel2.TopicItem
-                    val binding = topicHolder.binding as TopicItemBinding?
+                    val binding = topicHolder.binding
                     binding?.setTopic(topicItem.data)
                 }
             }
