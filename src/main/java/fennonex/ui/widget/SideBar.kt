@@ -31,7 +31,7 @@ class SideBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet? 
     hintView = tv
   }
 
-  var b = arrayOf("☆", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#")
+  var letters = arrayOf("☆", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#")
 
   private var selectedIndex = -1
   private val paint = Paint()
@@ -44,8 +44,8 @@ class SideBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet? 
     val width = width
     // Integer division: 560 px high with 28 letters gives 20 px per slot, and letter i's baseline
     // sits at its slot's bottom, 20 * (i + 1).
-    val singleHeight = height / b.size
-    for (i in b.indices) {
+    val singleHeight = height / letters.size
+    for (i in letters.indices) {
       // Paint is reset after every letter, so every setting is reapplied here; -0x6F6F70 is the
       // opaque gray 0xFF909090.
       paint.color = -0x6F6F70
@@ -57,10 +57,10 @@ class SideBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet? 
         paint.isFakeBoldText = true // 设置粗体
       }
 
-      val xPos = width / 2 - paint.measureText(b[i]) / 2
+      val xPos = width / 2 - paint.measureText(letters[i]) / 2
       val yPos = (singleHeight * i + singleHeight).toFloat()
 
-      canvas.drawText(b[i], xPos, yPos, paint)
+      canvas.drawText(letters[i], xPos, yPos, paint)
       // Clears the selected letter's blue and bold so they don't carry over to the next letter.
       paint.reset()
     }
@@ -73,7 +73,7 @@ class SideBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet? 
     val y = event.y // 点击y坐标
     // y = 45 in a 560 px bar of 28 letters gives 2.25, truncated to 2 ("A" after "☆"). Dragging
     // outside the bar yields indexes the range check below drops.
-    val toIndex = (y / height * b.size).toInt() // 点击y对应的index
+    val toIndex = (y / height * letters.size).toInt() // 点击y对应的index
 
     when (action) {
       MotionEvent.ACTION_UP -> {
@@ -83,12 +83,12 @@ class SideBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet? 
           hintView!!.visibility = View.INVISIBLE
         }
       }
-      else -> if (selectedIndex != toIndex && toIndex < b.size && toIndex >= 0) {
+      else -> if (selectedIndex != toIndex && toIndex < letters.size && toIndex >= 0) {
         if (listener != null) {
-          listener!!.onTouchingLetterChanged(toIndex, b[toIndex])
+          listener!!.onTouchingLetterChanged(toIndex, letters[toIndex])
         }
         if (hintView != null) {
-          hintView!!.text = b[toIndex]
+          hintView!!.text = letters[toIndex]
           hintView!!.visibility = View.VISIBLE
         }
 
@@ -101,14 +101,14 @@ class SideBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet? 
   }
 
   fun setCharacters(characters: Array<String>) {
-    this.b = characters
+    this.letters = characters
     selectedIndex = -1
     invalidate()
   }
 
   fun setKeys(keys: Array<String>) {
     // Unlike setCharacters, this keeps selectedIndex and does not redraw.
-    this.b = keys
+    this.letters = keys
   }
 
   fun setOnTouchingLetterChangedListener(listener: OnTouchingLetterChangedListener?) {
