@@ -220,12 +220,12 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
                 if (AuthAccount.requireLogin(this@ShortVideoPlayerActivity)){
 
                     MobclickAgent.onEvent(applicationContext,"onClickShortVideoFavor")
-                    val video = binding?.video?.shortvideo_id
-                    if (video!=null){
+                    val videoId = binding?.video?.shortvideo_id
+                    if (videoId!=null){
                         if (binding?.video?.is_hits==true){
-                            viewModel.requestComment(video)
+                            viewModel.requestComment(videoId)
                         }else{
-                            viewModel.requestLike(video)
+                            viewModel.requestLike(videoId)
                         }
                     }
                 }
@@ -255,8 +255,8 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             // 评论点击事件
             binding?.titleView?.setOnClickListener {
                 MobclickAgent.onEvent(applicationContext,"onClickShortVideoComment")
-                binding?.video?.let { it1 ->
-                    val commentSheetDialog = CommentSheetDialog.newInstance(it1.shortvideo_id)
+                binding?.video?.let { video ->
+                    val commentSheetDialog = CommentSheetDialog.newInstance(video.shortvideo_id)
                     try {
                         commentSheetDialog.show(supportFragmentManager, "comments")
                     }catch (e:Exception){
@@ -267,23 +267,23 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
 
             // 关注事件
             binding?.shareButton?.setOnClickListener {
-                val authorBean=binding?.video
+                val video=binding?.video
                 // is_follow_author is set before the request, so further taps are ignored while it
                 // is pending, and the rebind shows the followed state.
-                if (authorBean != null
+                if (video != null
                     && AuthAccount.requireLogin(this@ShortVideoPlayerActivity)
-                    && !authorBean.is_follow_author) {
+                    && !video.is_follow_author) {
                     MobclickAgent.onEvent(applicationContext,"onClickShortVideoFollow")//关注点击
                     MobclickAgent.onEvent(applicationContext,"onActionUserFollow", mapOf(
-                        "ID" to "${authorBean.uid}",
-                        "name" to authorBean.author_name,
+                        "ID" to "${video.uid}",
+                        "name" to video.author_name,
                         "from" to "播放短视频"
                     ))
-                    authorBean.is_follow_author=true
-                    viewModel.requestFollow(authorBean.uid) {
+                    video.is_follow_author=true
+                    viewModel.requestFollow(video.uid) {
                         Toast.makeText(this@ShortVideoPlayerActivity,"关注成功",Toast.LENGTH_SHORT).show()
                     }
-                    binding?.setVideo(authorBean)
+                    binding?.setVideo(video)
                 }
             }
 
