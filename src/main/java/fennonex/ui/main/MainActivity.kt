@@ -46,9 +46,9 @@ class MainActivity : AppCompatActivity() {
         val lastTime = sharePrefs.getLong(key, 0L)
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastTime > 2 * 3600 * 1000) {// 2 hours
-            val nav = findViewById<BottomNavigationView>(R.id.bottom_navigation).getOrCreateBadge(R.id.mainPlazaFragment)
-            nav.backgroundColor = resources.getColor(R.color.red)
-            nav.isVisible = true
+            val badge = findViewById<BottomNavigationView>(R.id.bottom_navigation).getOrCreateBadge(R.id.mainPlazaFragment)
+            badge.backgroundColor = resources.getColor(R.color.red)
+            badge.isVisible = true
             sharePrefs.edit().putLong(key, currentTime).apply()
         }
     }
