@@ -200,9 +200,9 @@ class TabMine : Fragment() {
             // is gone on return.
             binding.userInfo?.visit?.unread =0;
             binding.invalidateAll()
-            var mCgUid = AuthAccount.userInfoLiveData.value;
+            var userInfo = AuthAccount.userInfoLiveData.value;
             val params =
-                mapOf("requireLogin" to "1", "select_uid" to mCgUid?.cg_uid?.toString().toString())
+                mapOf("requireLogin" to "1", "select_uid" to userInfo?.cg_uid?.toString().toString())
             this@TabMine.flutterTo(
                 "visitor_list",
                 params,
