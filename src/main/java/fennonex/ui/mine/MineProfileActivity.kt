@@ -207,9 +207,9 @@ class MineProfileActivity : AppCompatActivity(){
                 setItemTextSize(DensityUtils.toPx(this@MineProfileActivity, 18f).toInt())
                 setSelectedItemTextColor(resources.getColor(com.fennonex.gqjianpu.R.color.colorPrimary))
                 isCurved = true
-                val tempProfile = binding.userInfo?.birthday
+                val savedBirthday = binding.userInfo?.birthday
                 calendar.time = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                    .parse(if (tempProfile.isNullOrEmpty()) "2000-01-01" else tempProfile)
+                    .parse(if (savedBirthday.isNullOrEmpty()) "2000-01-01" else savedBirthday)
                 yearEnd = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.YEAR)
                 selectedYear = calendar.get(Calendar.YEAR)
                 selectedMonth = calendar.get(Calendar.MONTH) + 1
