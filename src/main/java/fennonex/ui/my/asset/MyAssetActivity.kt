@@ -129,10 +129,10 @@ class MyAssetActivity : AppCompatActivity() {
         }
 
         override fun bindItem(holder: RecyclerView.ViewHolder, index: Int, item: Identifiable) {
-            val t = getItemViewType(index)
+            val viewType = getItemViewType(index)
             // Footer rows are skipped. Item rows are assumed to carry an AssetItem, so any other
             // type here fails the cast.
-            if (t == AssetViewModel.ItemType.Item.ordinal) {
+            if (viewType == AssetViewModel.ItemType.Item.ordinal) {
                 val h = holder as AssetItemHolder
                 val asset = item as AssetViewModel.Item
                 h.binding?.setHistory(asset.data)
