@@ -97,23 +97,23 @@ class AppApplication : BaseApplication() {
         Logger.d("step0")
         val channel = PreferenceProvider.instance.channel
         val debug = PreferenceProvider.instance.isDebug
-        val logNotDisable = PreferenceProvider.instance.isLogEnabled
-        Logger.i("channel=$channel, debug=$debug, enableLog=$logNotDisable")
+        val logEnabled = PreferenceProvider.instance.isLogEnabled
+        Logger.i("channel=$channel, debug=$debug, enableLog=$logEnabled")
         ShareUtil.instance.channel = "jianpu"
         AuthAccount.init(this)
         Logger.d("step0-1")
         UpgradeManager.instance.configureBeta(channel)
         Logger.d("step0-2")
-        Bugly.init(this, AppConfig.instance.buglyAppId, logNotDisable)
+        Bugly.init(this, AppConfig.instance.buglyAppId, logEnabled)
         Logger.d("step0-3")
-        Logger.plant(LogFilterTree(logNotDisable))
+        Logger.plant(LogFilterTree(logEnabled))
 
         Logger.d("step1")
         if (!AppConfig.instance.isJianpu) {
             initStatistics()
         }
         UMConfigure.preInit(this, AppConfig.instance.umengKey, channel)
-        UMConfigure.setLogEnabled(logNotDisable)
+        UMConfigure.setLogEnabled(logEnabled)
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         Analytics.instance.attachContext(this)
 
