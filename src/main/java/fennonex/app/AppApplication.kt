@@ -72,7 +72,7 @@ class AppApplication : BaseApplication() {
         MultiDex.install(this)
     }
 
-    fun initDebugTools() {
+    fun initAdSdk() {
         if (!(AppConfig.instance.isJianpu || AppConfig.instance.isHuawei)) {
             AdSdkInitializer.initAdSdk(this)
         }
@@ -218,13 +218,13 @@ class AppApplication : BaseApplication() {
         val processName = getProcessName(this)
         Logger.i("current process: $processName")
         // SDKs are initialized only in the main process. Other processes skip them, but
-        // initDebugTools below runs in every process.
+        // initAdSdk below runs in every process.
         when (processName) {
             "com.fennonex.gqjianpu" -> {
                 initSdks()
             }
         }
-        initDebugTools()
+        initAdSdk()
         val end = System.currentTimeMillis()
         Logger.i("initialize duration:${end - start}")
     }
