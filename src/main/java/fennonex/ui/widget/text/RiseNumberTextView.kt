@@ -10,11 +10,11 @@ import java.text.DecimalFormat
 
 class RiseNumberTextView(context: Context?, attrs: AttributeSet?): AppCompatTextView(context!!, attrs) {
 
-    var number: Double = 0.toDouble()
+    var number: Double = 0.0
         private set
     private var callback: Listener? = null
     // 每次动画开始的起点位置
-    private var startNumber: Double = 0.toDouble()
+    private var startNumber: Double = 0.0
     private var duration = 1000L    //动画时长
     /**
      * 0 means idle, 1 means an animation is running.
