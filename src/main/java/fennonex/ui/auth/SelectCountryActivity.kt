@@ -41,9 +41,9 @@ class SelectCountryActivity : AppCompatActivity() {
         )
 
         val listener = object : SideBar.OnTouchingLetterChangedListener {
-            override fun onTouchingLetterChanged(position: Int, s: String) {
+            override fun onTouchingLetterChanged(index: Int, letter: String) {
                 // 该字母首次出现的位置
-                val pos = CountryCodes.indexOfInitial(s)
+                val pos = CountryCodes.indexOfInitial(letter)
                 // A letter with no country under it returns -1, and the list then stays where it
                 // is; otherwise that section's first row scrolls to the top.
                 if (pos != -1) {

@@ -56,10 +56,10 @@ class ClassicLibraryActivity : AppCompatActivity() {
         sidebar.setTextSize(resources.getDimensionPixelSize(R.dimen.text_12))
         sidebar.setTextView(character)
         sidebar.setOnTouchingLetterChangedListener(object : SideBar.OnTouchingLetterChangedListener {
-            override fun onTouchingLetterChanged(pos: Int, s: String) {
+            override fun onTouchingLetterChanged(index: Int, letter: String) {
                 // A letter with no entry in spellIndexMap maps to -1 and leaves the scroll
                 // position unchanged.
-                val pos = viewModel.spellIndexMap[s] ?: -1
+                val pos = viewModel.spellIndexMap[letter] ?: -1
                 if (pos != -1) {
                     val lm = recyclerView.layoutManager
                     lm?.scrollToPosition(pos)
