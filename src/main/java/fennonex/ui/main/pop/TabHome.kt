@@ -139,12 +139,12 @@ class TabHome : Fragment() {
         requireView().findViewById<ViewPager2>(fennonex.R.id.view_pager).adapter = TabPagerAdapter(this)
         requireView().findViewById<ViewPager2>(fennonex.R.id.view_pager)
             .requestDisallowInterceptTouchEvent(true)
-        val titleStrg = resources.getStringArray(R.array.tab_home)
+        val titles = resources.getStringArray(R.array.tab_home)
         TabLayoutMediator(
             requireView().findViewById(fennonex.R.id.tablayout),
             requireView().findViewById(fennonex.R.id.view_pager),
             true,
-            TabTitleStrategy(titleStrg)
+            TabTitleStrategy(titles)
         ).attach()
 
         requireView().findViewById<AppCompatTextView>(fennonex.R.id.actionbar_title)
