@@ -87,8 +87,7 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
 
 
     private fun startDownload(url: String, contentDisposition: String, mimeType: String?) {
-        val activity = this
-        activity.constructPermissionsRequest(
+        constructPermissionsRequest(
             permissions = arrayOf(),
             { request -> request.proceed() },
             null,
@@ -100,9 +99,8 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
 
 
     open fun handleIntent(intent: Intent) {
-        val vIntent = intent
-        val action = vIntent.action
-        val data = vIntent.data
+        val action = intent.action
+        val data = intent.data
         if (Intent.ACTION_VIEW == action) {
             when (data?.scheme) {
                 "ccpiano" -> {
@@ -116,7 +114,7 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
             }
             vType = data?.getQueryParameter("vtype").orEmpty()
         } else {
-            val url = vIntent.getStringExtra("url").orEmpty()
+            val url = intent.getStringExtra("url").orEmpty()
             if (!TextUtils.isEmpty(url)) {
                 url.split("vtype").apply {
                     if (this.size >= 2) {
