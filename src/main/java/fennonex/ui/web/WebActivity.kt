@@ -63,10 +63,10 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
         logInfoWithTag("tag", "callHiddenWebViewMethod")
         val webview: LollipopFixedWebView? = findViewById(R.id.webView)
         if (webview != null) {
-            val methodName: Method
+            val method: Method
             try {
-                methodName = WebView::class.java.getMethod(name)
-                methodName.invoke(webview)
+                method = WebView::class.java.getMethod(name)
+                method.invoke(webview)
 
             } catch (e: Exception) {
                 e.printStackTrace()
