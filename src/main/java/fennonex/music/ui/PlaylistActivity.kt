@@ -20,8 +20,8 @@ import fennonex.ui.base.setupActivityNavigateBack
 import com.fennonex.gqjianpu.R
 
 import app.binding.BindingViewHolder
-import io.realm.RealmResults as Results
-import io.realm.RealmChangeListener as ResultsListener
+import io.realm.RealmResults
+import io.realm.RealmChangeListener
 import app.common.blurUrl
 import app.common.setTransparentStatusBar
 import app.database.MusicQueueCache
@@ -35,12 +35,12 @@ import app.media.provider.MusicProvider
  * Shows the cached play queue. The list redraws when the queue changes, and rows redraw on
  * playback or metadata changes while the activity is started.
  */
-class PlaylistActivity : AppCompatActivity(), ResultsListener<Results<TrackMetadata>>, SessionBinder.Listener {
+class PlaylistActivity : AppCompatActivity(), RealmChangeListener<RealmResults<TrackMetadata>>, SessionBinder.Listener {
     /**
      * This same instance receives the listener in onCreate and loses it in onDestroy, so the pair
      * always matches.
      */
-    private val playlistData: Results<TrackMetadata> = MusicQueueCache.instance.queue
+    private val playlistData: RealmResults<TrackMetadata> = MusicQueueCache.instance.queue
     private val playbackListener: SessionBinder = SessionBinder()
     /**
      * The provider is fetched on first use, from the row and dialog click handlers.
@@ -49,7 +49,7 @@ class PlaylistActivity : AppCompatActivity(), ResultsListener<Results<TrackMetad
     private val player: MusicProvider
         get() = playerLazy.value
 
-    override fun onChange(results: Results<TrackMetadata>) {
+    override fun onChange(results: RealmResults<TrackMetadata>) {
         refreshList()
     }
 

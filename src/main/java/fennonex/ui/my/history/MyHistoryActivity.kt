@@ -16,17 +16,17 @@ import app.binding.BindingViewHolder
 import app.decoration.DividerDecoration
 import fennonex.ui.base.setupActivityNavigateBack
 import com.fennonex.gqjianpu.R
-import io.realm.RealmResults as ViewHistoryObservableList
-import io.realm.RealmChangeListener as ViewHistoryObserver
+import io.realm.RealmResults
+import io.realm.RealmChangeListener
 
 /**
  * Watches the shared history list, so clearing it here or changing it elsewhere updates this
  * screen through onChange.
  */
-class MyHistoryActivity : AppCompatActivity(), ViewHistoryObserver<ViewHistoryObservableList<DeviceConnection>> {
+class MyHistoryActivity : AppCompatActivity(), RealmChangeListener<RealmResults<DeviceConnection>> {
   private val manager = ViewHistoryCache.instance
   private val history = manager.history
-  override fun onChange(t: ViewHistoryObservableList<DeviceConnection>) {
+  override fun onChange(t: RealmResults<DeviceConnection>) {
     refreshState()
   }
 
@@ -89,9 +89,9 @@ class MyHistoryActivity : AppCompatActivity(), ViewHistoryObserver<ViewHistoryOb
       setHasStableIds(false)
     }
 
-    private var history: ViewHistoryObservableList<DeviceConnection>? = null
+    private var history: RealmResults<DeviceConnection>? = null
 
-    fun setHistory(history: ViewHistoryObservableList<DeviceConnection>) {
+    fun setHistory(history: RealmResults<DeviceConnection>) {
       this.history = history
       notifyDataSetChanged()
     }
