@@ -7,11 +7,11 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
-import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
+import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
 
 @GlideModule
-class CustomGlideModule : BaseGlideModule() {
+class CustomGlideModule : AppGlideModule() {
   override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
     val client = UnsafeHttpClient.instance.createUnsafeClient()
     if (client != null) {
