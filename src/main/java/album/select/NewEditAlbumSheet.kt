@@ -86,7 +86,7 @@ class NewEditAlbumSheet(private val onDone: (() -> Unit)? = null) : BottomSheetD
         binding.text2.setThrottledClickListener {
             AlertDialog.Builder(requireActivity())
                 .setMessage("删除谱集之后不可恢复，是否继续删除？")
-                .setPositiveButton(android.R.string.ok) { _, _ -> deleteViewModel.collectAlbum(albumId) }
+                .setPositiveButton(android.R.string.ok) { _, _ -> deleteViewModel.deleteAlbum(albumId) }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
         }

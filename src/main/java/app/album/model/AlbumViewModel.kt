@@ -42,7 +42,7 @@ class AlbumViewModel(application: Application) : AndroidViewModel(application) {
     }.build()
     val actionResult = MutableLiveData<ResponseData<SimpleBean>>()
 
-    fun collectAlbum(albumId: Int) {
+    fun deleteAlbum(albumId: Int) {
         Api.api.delAlbumInfo(albumId).doRequestToLiveData(actionResult) {
             albums.refresh()
         }

@@ -292,9 +292,9 @@ class MyCreatedAlbumActivity : AppCompatActivity(),
                         AlertDialog.Builder(this@MyCreatedAlbumActivity).setMessage("删除谱集之后不可恢复，是否继续删除？")
                             .setNegativeButton("删除", object : DialogInterface.OnClickListener {
                                 override fun onClick(dialog: DialogInterface, which: Int) {
-                                    // Only the button labelled "删除" calls collectAlbum; the
+                                    // Only the button labelled "删除" calls deleteAlbum; the
                                     // neutral button just closes the dialog.
-                                    viewModel.collectAlbum(cid)
+                                    viewModel.deleteAlbum(cid)
                                 }
                             })
                             .setNeutralButton("取消", NoOpDialogClickListener)
