@@ -137,34 +137,29 @@ class MusicStandFragment2 : Fragment() {
         override fun createFragment(position: Int): Fragment {
 
             // Always create a new page; the cache keeps the latest fragment for each position
-            fragments.remove(position)
-            if (fragments.get(position) == null) {
-                when(position){
-                    0->{
-                        val fragment = CollectStateTopFragment.newInstance()
-                        fragments.append(position, fragment)
-                        return fragment
-                    }
-                    1->{
-                        val fragment = MusicStandFragment.newInstance()
-                        fragments.append(position, fragment)
-                        return fragment
-                    }
-                    2->{
-                        val fragment = StateTopListFragment.create()
-                        fragments.append(position, fragment)
-                        return fragment
-                    }
-                    else -> {
-                        val fragment = StateTopListFragment.create()
-                        fragments.append(position, fragment)
-                        return fragment
-                    }
-
+            when(position){
+                0->{
+                    val fragment = CollectStateTopFragment.newInstance()
+                    fragments.append(position, fragment)
+                    return fragment
                 }
+                1->{
+                    val fragment = MusicStandFragment.newInstance()
+                    fragments.append(position, fragment)
+                    return fragment
+                }
+                2->{
+                    val fragment = StateTopListFragment.create()
+                    fragments.append(position, fragment)
+                    return fragment
+                }
+                else -> {
+                    val fragment = StateTopListFragment.create()
+                    fragments.append(position, fragment)
+                    return fragment
+                }
+
             }
-            // Returns the fragment cached for this position.
-            return fragments.get(position)
 
         }
 

@@ -29,7 +29,7 @@ public final class FileUtils {
         try {
             copyAssetTree(context, assetDir, destDir);
         } catch (IOException e) {
-            deleteRecursively(new File(destDir));
+            kotlin.io.FilesKt.deleteRecursively(new File(destDir));
         }
     }
 
@@ -56,15 +56,5 @@ public final class FileUtils {
                 }
             }
         }
-    }
-
-    private static void deleteRecursively(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
-            }
-        }
-        file.delete();
     }
 }
