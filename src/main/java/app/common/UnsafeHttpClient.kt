@@ -7,8 +7,8 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.X509TrustManager
 
 /**
- * The client that Glide loads images with: it accepts any server certificate and host name, so
- * images on hosts with a broken certificate still show. Used for images only, never for the API.
+ * A client that accepts any server certificate and host name. Neither Glide (CustomGlideModule)
+ * nor the API loads with it.
  */
 class UnsafeHttpClient private constructor() {
 

@@ -1,7 +1,6 @@
 package fennonex.utils
 
 import android.content.Context
-import app.common.UnsafeHttpClient
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
@@ -13,10 +12,7 @@ import java.io.InputStream
 @GlideModule
 class CustomGlideModule : AppGlideModule() {
   override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-    val client = UnsafeHttpClient.instance.createUnsafeClient()
-    if (client != null) {
-      registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
-    }
+    registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory())
   }
   // Disable manifest parsing.
   override fun isManifestParsingEnabled(): Boolean {
