@@ -1033,10 +1033,11 @@ interface Api {
     /**
      * 登录
      */
-    @GET("/?urlparam=cginfo/userinfo/LoginByUsernamePwd")
+    @FormUrlEncoded
+    @POST("/?urlparam=cginfo/userinfo/LoginByUsernamePwd")
     fun loginByUsernamePwd(
         @Query("username") username: String,
-        @Query("password") password: String
+        @Field("password") password: String
     ): Call<AuthUserInfo>
 
     /**

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.recyclerview.widget.RecyclerView
+import app.api.Api
 import app.auth.AuthAccount
 import app.auth.CountryCodes
 import app.auth.SmsCodeViewModel
@@ -121,6 +122,14 @@ class LoginTest {
 
         assertEquals("101", AuthAccount.uid)
         assertNotNull(AuthFlow.started(MainActivity::class.java))
+    }
+
+    /** The password travels in the request body, not in the address that servers and proxies log. */
+    @Test
+    fun passwordStaysOutOfTheAddress() {
+        val request = Api.api.loginByUsernamePwd("lin@example.com", "piano101").request()
+
+        assertNull(request.url.queryParameter("password"))
     }
 
     @Test
