@@ -21,13 +21,15 @@ import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AdvertisingDialog(private val advertisement: AdvertisementBean, private val bitmap: Bitmap?) : DialogFragment() {
+class AdvertisingDialog(private val advertisement: AdvertisementBean = AdvertisementBean(), private val bitmap: Bitmap? = null) : DialogFragment() {
     private lateinit var binding: DialogAdvertisingBinding
     private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.dialog)
+        // A dialog the system recreates (a rotation) has lost its ad, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

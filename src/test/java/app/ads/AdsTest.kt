@@ -80,6 +80,16 @@ class AdsTest {
         assertFalse(dialog.isAdded)
     }
 
+    /** A pop-up shown when the screen is recreated (a rotation) closes instead of crashing the app. */
+    @Test
+    fun popUpClosesWhenItsScreenIsRecreated() {
+        val activity = host()
+        AdvertisingDialog(AdvertisementBean(1, "9", "", "", 1, 0L, 0L), null).show(activity.supportFragmentManager, "Advertising")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(AuthFlow.recreate(activity).supportFragmentManager.findFragmentByTag("Advertising"))
+    }
+
     @Test
     fun timedPopUpIgnoresTheCloseTapAndClosesItself() {
         val activity = host()
