@@ -9,8 +9,8 @@ import app.databinding.DialogUseSheetPlayCountBinding
 import com.fennonex.gqjianpu.R
 
 class PlayCountDialog(
-    private val playCount: Int,
-    private val onSuccess: (Int) -> Unit,
+    private val playCount: Int = 0,
+    private val onSuccess: (Int) -> Unit = {},
 ) :DialogFragment(){
 
     private lateinit var binding: DialogUseSheetPlayCountBinding
@@ -20,6 +20,8 @@ class PlayCountDialog(
         super.onCreate(savedInstanceState)
         // STYLE_NO_TITLE drops the platform title bar, so only the custom layout shows.
         setStyle(STYLE_NO_TITLE, R.style.dialog)
+        // A dialog the system recreates (a rotation) has lost its callback, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

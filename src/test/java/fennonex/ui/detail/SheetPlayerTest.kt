@@ -104,6 +104,16 @@ class SheetPlayerTest {
         assertFalse(player.sheetPlayerView!!.isEnabled)
     }
 
+    /** The free-play question shown when its screen is recreated (a rotation) closes instead of crashing the app. */
+    @Test
+    fun freePlayQuestionClosesWhenItsScreenIsRecreated() {
+        AuthFlow.signIn("101")
+        val detail = practice("10004")
+        assertNotNull(detail.supportFragmentManager.findFragmentByTag("sheetPlayDialog"))
+
+        assertNull(AuthFlow.recreate(detail).supportFragmentManager.findFragmentByTag("sheetPlayDialog"))
+    }
+
     @Test
     fun noFreePlaysLeftLeadsToVipWithoutAskingAgain() {
         val user = AuthFlow.signIn("101")
