@@ -92,6 +92,8 @@ class AlbumOperationDialog2 @JvmOverloads constructor(private val dismissListene
     private var deleteDone = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A sheet the system recreates (a rotation) has lost its listener, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return BottomSheetDialog(requireContext(), R.style.RoundBottomSheetTheme);
     }
 

@@ -436,6 +436,21 @@ class AlbumTest {
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast())
     }
 
+    /**
+     * The batch sheet, shown when its screen is recreated (a rotation), closes: a recreated sheet
+     * could no longer tell the list to reload after a cancel.
+     */
+    @Test
+    fun batchSheetClosesWhenItsScreenIsRecreated() {
+        AuthFlow.signIn("101")
+        val favor = AlbumScreens.open<MyFavorAlbumActivity>("ccpiano://my/favor/album")
+        favor.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.more, 0)
+        AuthFlow.pump()
+        assertNotNull(favor.supportFragmentManager.findFragmentByTag("albumOperation"))
+
+        assertNull(AuthFlow.recreate(favor).supportFragmentManager.findFragmentByTag("albumOperation"))
+    }
+
     /** My favourite scores. */
     @Test
     fun favouriteScores() {
