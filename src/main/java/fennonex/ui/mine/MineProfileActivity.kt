@@ -62,7 +62,7 @@ class MineProfileActivity : AppCompatActivity(){
                 .spanCount(3)
                 .capture(true)
                 .captureStrategy(
-                    CaptureStrategy(true, "")
+                    CaptureStrategy(true, "com.fennonex.gqjianpu.fileprovider")
                 )
                 .restrictOrientation(-1)
                 .thumbnailScale(0.5f)

@@ -160,7 +160,7 @@ open class WebActivity : AppCompatActivity(), WebUtils.DownloadFromHtmlListener,
                 .maxSelectable(1)
                 .spanCount(3)
                 .capture(true)
-                .captureStrategy(com.zhihu.matisse.internal.entity.CaptureStrategy(true, ""))
+                .captureStrategy(com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.fennonex.gqjianpu.fileprovider"))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.5f)
                 .autoHideToolbarOnSingleTap(true)
