@@ -288,11 +288,12 @@ interface Api {
     /**
      * 重新设置密码
      */
-    @GET("/?urlparam=cginfo/userinfo/findPassword")
+    @FormUrlEncoded
+    @POST("/?urlparam=cginfo/userinfo/findPassword")
     fun resetPassword(
         @Query("area_code") areaCode: String,
         @Query("phone") phone: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
         @Query("code") code: String
     ): Call<SimpleBean>
 
@@ -1155,10 +1156,11 @@ interface Api {
     /**
      * 获取邮箱验证码
      */
-    @GET("/?urlparam=cginfo/userv2/getemailcode")
+    @FormUrlEncoded
+    @POST("/?urlparam=cginfo/userv2/getemailcode")
     fun getEmailCode(
         @Query("email") email: String,
-        @Query("password") password: String
+        @Field("password") password: String
     ): Call<SimpleBean>
 
     /**
@@ -1213,10 +1215,11 @@ interface Api {
     /**
      * 通过邮箱验证码重设密码
      */
-    @GET("/?urlparam=cginfo/userv2/setfindpwdemailcode")
+    @FormUrlEncoded
+    @POST("/?urlparam=cginfo/userv2/setfindpwdemailcode")
     fun setFindPasswordEmailCode(
         @Query("email") email: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
         @Query("code") code: String
     ): Call<SimpleBean>
 
