@@ -45,6 +45,8 @@ class AlbumOperationDialog(private val listener: DismissListener? = null) :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A sheet the system recreates (a rotation) has lost its listener, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return BottomSheetDialog(
             requireContext(),
             R.style.RoundBottomSheetTheme

@@ -28,6 +28,8 @@ class ScoreOperationDialog3(private val onDismissCallback:(()->Unit)? = null) : 
     private var deleted = false
     private val viewModel by viewModels<ScoreOperationViewModel2>()
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A sheet the system recreates (a rotation) has lost its listener, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return BottomSheetDialog(requireContext(), R.style.RoundBottomSheetTheme)
     }
     override fun onCreateView(
