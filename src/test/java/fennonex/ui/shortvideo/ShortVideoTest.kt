@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.sheet.CommentSheetDialog
+import app.comment.sheet.findViewHolder
 import app.editor.action.EditEffectViewModel
 import app.paging.CacheStore
 import app.resources.PublishFlowActivity
@@ -42,8 +43,10 @@ import fennonex.ui.topic.TopicDetailActivity
 import fennonex.ui.topic.TopicSelectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,6 +118,26 @@ class ShortVideoTest {
 
         val player = openPlayer(403)
         assertEquals(403, player.currentHolder!!.binding!!.video!!.shortvideo_id)
+    }
+
+    /** Swiping on to another video makes it the one that plays; the video left behind stops. */
+    @Test
+    fun swipingToAnotherVideoPlaysIt() {
+        val player = openPlayer(403)
+        val first = player.currentHolder!!
+        val pager = player.binding.viewPager
+        // The plaza hands the tapped video first and then the recommended ones, which open with it again.
+        repeat(2) {
+            pager.beginFakeDrag()
+            repeat(10) { pager.fakeDragBy(-pager.height / 10f) }
+            pager.endFakeDrag()
+            AuthFlow.pump()
+        }
+        val shown = pager.findViewHolder(pager.currentItem) as ShortVideoPlayerActivity.ItemHolder
+        assertNotEquals(403, shown.binding!!.video!!.shortvideo_id)
+        assertSame(shown, player.currentHolder)
+        assertTrue(shown.player.isPlaying)
+        assertFalse(first.player.isPlaying)
     }
 
     /** In the player a video gets a like and a flower, and the backend counts both. */

@@ -78,6 +78,7 @@ import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.resources.kit.util.IdleStateMonitor
 import logging.core.Logger
@@ -964,7 +965,8 @@ class ShortVideoPlayerActivity : AppCompatActivity(), ITXVodPlayListener, IdleSt
             // 异步更新评论
             viewModel.requestCommit(id)
             lifecycleScope.launch { delayedUpdateCoroutine(item, this@ShortVideoPlayerActivity) }
-            lifecycleScope.launch {
+            // Dispatched, not run at once, so it runs after currentVideoId is set below.
+            lifecycleScope.launch(Dispatchers.Main) {
                 // 切换到当前页面的播放器
                 if (currentVideoId == item.shortvideo_id) {
                     val selected = binding.viewPager.findViewHolder(currentPosition) as? ItemHolder
