@@ -182,7 +182,8 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         }
         replying = true
         val pos = items.indexOf(item)
-        if (pos > items.getItems().size - 1) {
+        if (pos < 0 || pos > items.getItems().size - 1) {
+            replying = false
             return
         }
         // The item is changed in place, then set back at its index so the row shows the loading

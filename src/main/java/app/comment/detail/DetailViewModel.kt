@@ -120,7 +120,10 @@ class DetailViewModel : ViewModel() {
         if (loading) return
         loading = true
         val idx = items.indexOf(item)
-        if (idx > items.getItems().size - 1) return
+        if (idx < 0 || idx > items.getItems().size - 1) {
+            loading = false
+            return
+        }
         item.expanded = true
         // Writes the item back at its own index so the change to expanded goes through the cache.
         items[idx] = item

@@ -93,7 +93,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         val index = items.indexOf(item)
         // The row is written back at its index so the cache publishes the expanded state.
         item.isExpanded =true
-        items[index] = item
+        if (index >= 0) items[index] = item
         // Pages start at 1, so the first tap on a fresh row asks for page 1 with 20 replies.
         Api.api.getShortVideoAlbumCommentInfo(item.comment.id, item.loadedCount+1, 20)
             .doRequestWithCallbacks(onSuccess = { replyData ->

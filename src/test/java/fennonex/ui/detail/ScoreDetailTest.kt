@@ -10,16 +10,20 @@ import androidx.recyclerview.widget.RecyclerView
 import album.select.SelectAlbumFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.api.Api
+import app.comment.detail.CommentDialogFragment
+import app.comment.detail.CommentViewModel
 import app.database.ViewHistoryCache
 import app.databinding.ActivityScoreSuggestBinding
 import app.databinding.DialogScoreCommentBinding
 import backend.Backend
 import com.fennonex.gqjianpu.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.JsonParser
 import fennonex.ui.auth.AuthFlow
 import fennonex.ui.detail.single.DetailNewLargeActivity
 import fennonex.ui.detail.single.DetailNewPopActivity
 import fennonex.ui.detail.single.ScoreSuggestActivity
+import fennonex.ui.main.MainScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** A score's detail page and what a user does on it. */
 @RunWith(RobolectricTestRunner::class)
@@ -191,6 +196,41 @@ class ScoreDetailTest {
         AuthFlow.pump(300)
         assertEquals("Clear fingering, thank you", posted.contentText.text.toString())
         assertTrue(posted.timeText.text.let { it == "刚刚" || it.endsWith("秒前") })
+    }
+
+    /** In the all-comments sheet a comment's More row loads its replies; a second tap on the spent row does not crash the app. */
+    @Test
+    fun aSpentMoreRowInTheCommentsSheetIsIgnored() {
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        val comments = seed.getAsJsonArray("comments")
+        (20..23).forEach { comments.add(JsonParser.parseString("""{"id":$it,"kind":"opern","target":1,"u_uid":101,"content":"Note $it","addtime":"2024-05-0${it - 19} 10:00:00","parent":0,"reply_id":0}""")) }
+        comments.add(JsonParser.parseString("""{"id":24,"kind":"opern","target":1,"u_uid":102,"content":"Thank you","addtime":"2024-06-03 13:00:00","parent":2,"reply_id":3}"""))
+        Backend.seed(seed.toString())
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val detail = ScoreScreens.openDetail("10001")
+            ScoreScreens.row<DetailNewPopActivity.CommentAllHolder>(detail).binding!!.textView.performClick()
+            AuthFlow.pump()
+            val sheet = detail.supportFragmentManager.findFragmentByTag("comments") as CommentDialogFragment
+            val list = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            val more = (1..4).firstNotNullOf {
+                AuthFlow.pump()
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 8000)
+                (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { list.findViewHolderForAdapterPosition(it) as? CommentDialogFragment.MoreViewHolder }
+            }
+            more.itemView.performClick()
+            AuthFlow.pump()
+            assertTrue(MainScreen.items(list).any { it is CommentViewModel.ReplyItem && it.data.content == "Thank you" })
+
+            more.itemView.performClick()
+            AuthFlow.pump()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
