@@ -29,6 +29,6 @@ class TopicSearchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             pageNumber,
             pageSize
         )
-    }, { topic: TopicBean -> topic.topic_id }).apply { setTrigger(page) }.build()
+    }, { topic: TopicBean -> topic.topic_id }, TopicBean::class.java).apply { setTrigger(page) }.build()
 
 }

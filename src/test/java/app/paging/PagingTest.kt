@@ -34,10 +34,10 @@ class PagingTest {
 
     private fun hotIds() = Api.api.getHotRecommendOpenList(1, 100).execute().body()!!.datas!!.list!!.map { it.id }
 
-    private fun hotList() = PagedListSource<ScoreBean2, Any>({ page, size, _ -> Api.api.getHotRecommendOpenList(page, size) }, { it.id })
+    private fun hotList() = PagedListSource<ScoreBean2, Any>({ page, size, _ -> Api.api.getHotRecommendOpenList(page, size) }, { it.id }, ScoreBean2::class.java)
         .setPageSize(5).setInitialLoadSize(5).build()
 
-    private fun collection() = PagedListSource<ScoreBean2, Any>({ page, size, _ -> Api.api.getOpernCollectionList(page, size) }, { it.id }).build()
+    private fun collection() = PagedListSource<ScoreBean2, Any>({ page, size, _ -> Api.api.getOpernCollectionList(page, size) }, { it.id }, ScoreBean2::class.java).build()
 
     private fun <T : Any> LiveData<PagedResult<T>>.lists() = value!!.data.recorded()
 
@@ -106,6 +106,18 @@ class PagingTest {
 
         assertEquals(listOf(true to listOf(99), false to all.take(5)), served)
         assertEquals(all.take(5), lists.last().snapshot())
+    }
+
+    @Test
+    fun aPagedListSourceServesItsStoredFirstPageBeforeTheNetworkPage() {
+        val all = hotIds()
+        val url = Api.api.getHotRecommendOpenList(1, 5).request().url.toString()
+        CacheStore.getInstance().savePage(1, url, """{"returnCode":0,"datas":{"total_pages":3,"list":[{"id":99}]}}""")
+        val lists = hotList().lists()
+        settleUntil { lists.lastOrNull()?.let { ids(it) } == all.take(5) }
+
+        assertEquals(listOf(99), ids(lists.first { it.isNotEmpty() }))
+        assertEquals(all.take(5), ids(lists.last()))
     }
 
     @Test

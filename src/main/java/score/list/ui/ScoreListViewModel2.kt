@@ -16,7 +16,8 @@ class ScoreListViewModel2(application: Application) : AndroidViewModel(applicati
     val pageNumber = MutableLiveData<Int>()
     val scores: LiveData<PagedResult<IdentifiedItem<ScoreBean2>>> = PagedListSource(
         PageLoader::loadPage,
-        ScoreIdMapper::getLearningId
+        ScoreIdMapper::getLearningId,
+        ScoreBean2::class.java
     ).apply {
         // Each new pageNumber value triggers a load; the fragment sets it to 1 once.
         setTrigger(pageNumber)
