@@ -255,7 +255,7 @@ fun SubsamplingScaleImageView.loadLargeImage(
                 copy?.let {
                     // Users can zoom up to ten times the base scale.
                     this@loadLargeImage.maxScale = 10f
-                    val imageSize = getBitmapSize(copy)
+                    val imageSize = intArrayOf(this@loadLargeImage.width, this@loadLargeImage.height)
                     val loadedImageSize = getBitmapSize(copy)
                     if (imageSize[0] > loadedImageSize[0]) {
                         val state = ImageViewState(
@@ -269,7 +269,7 @@ fun SubsamplingScaleImageView.loadLargeImage(
                         )
                     } else {
                         val state = ImageViewState(
-                            loadedImageSize[0].toFloat() / imageSize[0] - 0.02f,
+                            imageSize[0].toFloat() / loadedImageSize[0] - 0.02f,
                             PointF(),
                             this@loadLargeImage.orientation
                         )
