@@ -224,7 +224,7 @@ public class DetailPopBinding extends DetailPopBindingBase  {
                     playerPositionText = player.getFormatPosition();
                     playerDurationText = player.getFormatDuration();
                     playerLoading = player.getBuffering();
-                    playerPreparing = player.getBuffering();
+                    playerPreparing = player.getSeeking();
                     playerMax = player.getDuration();
                 }
 

@@ -2,6 +2,7 @@ package fennonex.music
 
 import android.app.Notification
 import android.net.Uri
+import android.view.View
 import app.media.provider.MusicProvider
 import app.playlist.PlayQueue
 import fennonex.ui.auth.AuthFlow
@@ -48,5 +49,16 @@ class MusicPlayerTest {
         assertEquals("Waltz in A minor", shadowOf(service).lastForegroundNotification?.extras?.getString(Notification.EXTRA_TITLE))
         service.controller.getSessionCallback().onPause()
         assertFalse(service.controller.player.isPlaying)
+    }
+
+    @Test
+    fun tappingPlayShowsThePreparingBarInPlaceOfThePlayIcon() {
+        val detail = ScoreScreens.openDetail("10003")
+        val row = ScoreScreens.row<DetailNewPopActivity.PlayScoreViewHolder>(detail).binding!!
+        row.ivLogo.performClick()
+        // The frame right after the tap, before the player answers.
+        row.executePendingBindings()
+        assertEquals(View.VISIBLE, row.progressBar.visibility)
+        assertEquals(View.GONE, row.ivBackground.visibility)
     }
 }
