@@ -71,6 +71,15 @@ class AlbumTest {
         MainScreen.items(album.findViewById(R.id.recycler_view))
             .filterIsInstance<AlbumViewModel.AlbumSongItem>().map { it.song.learning_name }
 
+    /** User 101's favourite albums, with the batch sheet opened from the toolbar's more item. */
+    private fun openFavouriteAlbumsBatchSheet(): MyFavorAlbumActivity {
+        AuthFlow.signIn("101")
+        val favor = AlbumScreens.open<MyFavorAlbumActivity>("ccpiano://my/favor/album")
+        favor.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.more, 0)
+        AuthFlow.pump()
+        return favor
+    }
+
     /** An album's link shows its name and scores in album order. */
     @Test
     fun viewAlbum() {
@@ -442,10 +451,7 @@ class AlbumTest {
      */
     @Test
     fun batchSheetClosesWhenItsScreenIsRecreated() {
-        AuthFlow.signIn("101")
-        val favor = AlbumScreens.open<MyFavorAlbumActivity>("ccpiano://my/favor/album")
-        favor.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.more, 0)
-        AuthFlow.pump()
+        val favor = openFavouriteAlbumsBatchSheet()
         assertNotNull(favor.supportFragmentManager.findFragmentByTag("albumOperation"))
 
         assertNull(AuthFlow.recreate(favor).supportFragmentManager.findFragmentByTag("albumOperation"))
@@ -475,10 +481,7 @@ class AlbumTest {
     /** Nothing is cancelled without a selection. */
     @Test
     fun batchCancelNeedsASelection() {
-        AuthFlow.signIn("101")
-        val favor = AlbumScreens.open<MyFavorAlbumActivity>("ccpiano://my/favor/album")
-        favor.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.more, 0)
-        AuthFlow.pump()
+        val favor = openFavouriteAlbumsBatchSheet()
         val dialog = favor.supportFragmentManager.findFragmentByTag("albumOperation") as AlbumOperationDialog2
         val binding = DataBindingUtil.getBinding<AlbumListOperationDialogBinding>(dialog.requireView())!!
 
