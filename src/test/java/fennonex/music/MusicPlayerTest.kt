@@ -42,13 +42,16 @@ class MusicPlayerTest {
 
         val start = shadowOf(AuthFlow.app).allStartedServices.firstOrNull { it.component?.className == MusicService::class.java.name }
         assertNotNull("the music service was started", start)
-        val service = Robolectric.buildService(MusicService::class.java, start).create().startCommand(0, 1).get()
+        val music = Robolectric.buildService(MusicService::class.java, start).create().startCommand(0, 1)
+        val service = music.get()
         AuthFlow.pump()
 
         assertTrue(service.controller.player.isPlaying)
         assertEquals("Waltz in A minor", shadowOf(service).lastForegroundNotification?.extras?.getString(Notification.EXTRA_TITLE))
         service.controller.getSessionCallback().onPause()
         assertFalse(service.controller.player.isPlaying)
+        // The play queue outlives this test: the service lets go of it, so later tests' queue events reach no old service.
+        music.destroy()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package fennonex.push
 
-import android.app.Notification
 import android.app.NotificationManager
 import android.util.SparseArray
 import android.view.View
@@ -83,9 +82,8 @@ class PushTest {
         JCommonService.deliverNotification(AuthFlow.app, "New scores", "Fresh arrangements", """{"url":"ccpiano://detail/artist/201"}""")
         AuthFlow.pump(300)
 
-        // The music service of an earlier test may still post its own notification; this one is the push's.
         val manager = AuthFlow.app.getSystemService(NotificationManager::class.java)
-        shadowOf(manager).allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "New scores" }.contentIntent.send()
+        shadowOf(manager).allNotifications.single().contentIntent.send()
         AuthFlow.pump(300)
 
         val start = AuthFlow.started(StartActivity::class.java)!!
