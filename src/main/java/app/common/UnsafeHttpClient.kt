@@ -1,14 +1,17 @@
 package app.common
 
 import okhttp3.OkHttpClient
+import okhttp3.internal.tls.OkHostnameVerifier
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
- * A client that accepts any server certificate and host name. Neither Glide (CustomGlideModule)
- * nor the API loads with it.
+ * A client that checks the server certificate against the platform's trusted authorities and the
+ * host name against it. Neither Glide (CustomGlideModule) nor the API loads with it.
  */
 class UnsafeHttpClient private constructor() {
 
@@ -19,16 +22,18 @@ class UnsafeHttpClient private constructor() {
     /** Returns null when TLS cannot be set up. */
     fun createUnsafeClient(): OkHttpClient? {
         return try {
-            val trustAll = object : X509TrustManager {
-                override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-                override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-                override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+            val platform = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
+            val trustManager = object : X509TrustManager {
+                override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) = platform.checkClientTrusted(chain, authType)
+                override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) = platform.checkServerTrusted(chain, authType)
+                override fun getAcceptedIssuers(): Array<X509Certificate> = platform.acceptedIssuers
             }
             val sslContext = SSLContext.getInstance("TLS")
-            sslContext.init(null, arrayOf(trustAll), SecureRandom())
+            sslContext.init(null, arrayOf(trustManager), SecureRandom())
             OkHttpClient.Builder()
-                .sslSocketFactory(sslContext.socketFactory, trustAll)
-                .hostnameVerifier { _, _ -> true }
+                .sslSocketFactory(sslContext.socketFactory, trustManager)
+                .hostnameVerifier(OkHostnameVerifier)
                 .build()
         } catch (e: Exception) {
             e.printStackTrace()
