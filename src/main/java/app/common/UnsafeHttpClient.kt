@@ -4,14 +4,13 @@ import okhttp3.OkHttpClient
 import okhttp3.internal.tls.OkHostnameVerifier
 import java.security.KeyStore
 import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
  * A client that checks the server certificate against the platform's trusted authorities and the
- * host name against it. Neither Glide (CustomGlideModule) nor the API loads with it.
+ * host name against the certificate. Neither Glide (CustomGlideModule) nor the API loads with it.
  */
 class UnsafeHttpClient private constructor() {
 
@@ -22,13 +21,8 @@ class UnsafeHttpClient private constructor() {
     /** Returns null when TLS cannot be set up. */
     fun createUnsafeClient(): OkHttpClient? {
         return try {
-            val platform = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            val trustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                 .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
-            val trustManager = object : X509TrustManager {
-                override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) = platform.checkClientTrusted(chain, authType)
-                override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) = platform.checkServerTrusted(chain, authType)
-                override fun getAcceptedIssuers(): Array<X509Certificate> = platform.acceptedIssuers
-            }
             val sslContext = SSLContext.getInstance("TLS")
             sslContext.init(null, arrayOf(trustManager), SecureRandom())
             OkHttpClient.Builder()
